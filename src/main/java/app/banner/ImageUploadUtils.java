@@ -1,0 +1,142 @@
+package app.banner;
+
+import android.text.TextUtils;
+
+import app.base.util.ApplicationUtils;
+import app.base.util.FileUtils;
+import app.base.util.ImageCompressor;
+import app.proto.ImageInfo;
+import app.proto.ImageResult;
+import app.proto.ImageType;
+import app.data.proto.net.NetCallback;
+import app.data.proto.net.NetResult;
+import app.game.client.net.ImageHelper;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+
+import m.a.a.i.a_2;
+
+/**
+ * 图片上传工具类
+ */
+
+public class ImageUploadUtils {
+
+    /**
+     * Returns null for a null or empty list. Empty paths are skipped, so the result can be empty.
+     * Index is always 0.
+     */
+    public static ArrayList<ImageInfo> toImageInfos(List<String> paths) {
+        if (paths != null && paths.size() > 0) {
+            File file = null;
+            ArrayList<ImageInfo> imageInfos = new ArrayList<>();
+            for (String localPath : paths) {
+                if (!TextUtils.isEmpty(localPath)) {
+                    file = new File(localPath);
+                    ImageType type = ImageType.FT_None;
+                    // Only suffixes "jpg" and "png" are recognized, case-insensitively. "jpeg" and
+                    // anything else stay FT_None.
+                    if (localPath.toLowerCase().endsWith("jpg")) {
+                        type = ImageType.FT_JPG;
+                    } else if (localPath.toLowerCase().endsWith("png")) {
+                        type = ImageType.FT_PNG;
+                    }
+                    // If compression fails, the entry is still added with empty data.
+                    byte[] image = new byte[0];
+                    try {
+                        image = ImageCompressor.compress(ApplicationUtils.getContext(), localPath, 960, 80);
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+                    ImageInfo imageInfo;
+                    // 计算文件MD5
+
+                    String md5 = "";
+                    try {
+                        md5 = "" + FileUtils.getFileMd5(file);
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+                    // Size is the original file's length cast to int, not the compressed length. A
+                    // missing file gives 0, and a failed MD5 leaves md5 as "".
+                    imageInfo = ImageInfo.newBuilder().setIndex(0).setType(type).setSize((int) file.length()).setMd5(md5).setData(h.l.d.c.b(image)).build();
+                    imageInfos.add(imageInfo);
+                }
+            }
+
+            return imageInfos;
+        }
+        return null;
+    }
+    //上传图片
+
+
+    public static void uploadImages(List<String> imagePaths, NetCallback callback) {
+        try {
+            // Calls onSuccess only when the response data is an ImageResult with code 0. Every
+            // other outcome calls onError. onError receives null when the upload cannot start or
+            // setup throws.
+            m.a.a.c.c.<List<ImageInfo>>c(emitter -> emitter.a(toImageInfos(imagePaths))).g(a_2.b()).d(a_2.b()).a(new m.a.a.c.g_2<List<ImageInfo>>() {
+                public m.a.a.d.c disposable;
+
+                @Override
+                public void b(m.a.a.d.c d) {
+                    disposable = d;
+                }
+
+                @Override
+                public void a(List<ImageInfo> imageInfos) {
+                    boolean flag = ImageHelper.upload(imageInfos, new NetCallback() {
+                        @Override
+                        public void onSuccess(NetResult iResponse) {
+                            if (iResponse != null && iResponse.data != null) {
+                                if (((ImageResult) iResponse.data).getCode() == 0) {
+                                    if (callback != null) {
+                                        callback.onSuccess(iResponse);
+                                    }
+                                } else {
+                                    onError(iResponse);
+                                }
+                            } else {
+                                onError(iResponse);
+                            }
+                        }
+
+                        @Override
+                        public void onError(NetResult iResponse) {
+                            if (callback != null) {
+                                callback.onError(iResponse);
+                            }
+                        }
+
+                        @Override
+                        public void onProgress(int progress, int total) {
+
+                        }
+                    });
+                    // A false return means the upload was not started. No response exists, so the
+                    // error carries null.
+                    if (!flag) {
+                        if (callback != null) callback.onError(null);
+                    }
+                }
+
+                @Override
+                public void onComplete() {
+                    if (disposable != null) disposable.dispose();
+                }
+
+                @Override
+                public void d(Throwable throwable) {
+
+                }
+            });
+        } catch (Exception e) {
+            e.printStackTrace();
+            if (callback != null) callback.onError(null);
+        }
+    }
+
+}

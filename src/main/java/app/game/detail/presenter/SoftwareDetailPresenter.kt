@@ -1,0 +1,52 @@
+package app.game.detail.presenter
+
+import adapter.callback.LoadCompleteCallback
+import app.account.model.GameAccountApi
+import app.game.detail.contract.GameAccountExchangePresenter
+import app.game.detail.contract.GameAccountExchangeView
+import app.proto.GameAccountExchangeProto
+import app.proto.net.NetCallback
+import app.proto.net.NetRequest
+import app.proto.net.NetResult
+import com.ll.llgame.module.main.model.HolderAccountGoodsData
+
+class SoftwareDetailPresenter(private val view: GameAccountExchangeView) : GameAccountExchangePresenter {
+    override fun loadData(gameId: Long, page: Int, pageSize: Int, onLoadDataCompleteCallback: LoadCompleteCallback<*>) {
+        // If the request is not sent, no callback arrives, so failure is reported directly.
+        val requested = GameAccountApi.loadAccounts(gameId, page, pageSize, NetRequest(DataCallback(onLoadDataCompleteCallback), view.context))
+        if (!requested) {
+            onLoadDataCompleteCallback.onFailed()
+        }
+    }
+
+    /**
+     * Turns one page of GameAccountExchangeProto into account holders tagged with this page's
+     * name. Null data goes to onFailed.
+     */
+    class DataCallback(private val callback: LoadCompleteCallback<*>) : NetCallback {
+        override fun onSuccess(result: NetResult) {
+            val proto = result.data as GameAccountExchangeProto? ?: return onError(result)
+
+            if (proto.code() == 0) {
+                val accounts = mutableListOf<HolderAccountGoodsData>()
+                // Holders here keep the default show style. Only the page name is set.
+                for (item in proto.list().items()) {
+                    val account = HolderAccountGoodsData()
+                    account.setGoods(item)
+                    account.setPageName("游戏详情页")
+
+                    accounts.add(account)
+                }
+
+                callback.onLoaded(accounts)
+            }
+        }
+
+        override fun onError(result: NetResult) {
+            callback.onFailed()
+        }
+
+        override fun onProgress(current: Int, total: Int) {
+        }
+    }
+}

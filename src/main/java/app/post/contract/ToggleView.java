@@ -1,0 +1,8 @@
+package app.post.contract;
+
+/**
+ * Single boolean setter; no other state is exposed through this type.
+ */
+public interface ToggleView {
+    void setChecked(boolean checked);
+}

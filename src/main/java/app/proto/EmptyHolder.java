@@ -1,0 +1,8 @@
+package app.proto;
+
+/**
+ * Declares no members.
+ */
+public class EmptyHolder {
+
+}

@@ -1,0 +1,134 @@
+package com.ll.llgame.module.game_detail.view.activity
+
+import android.os.Bundle
+import android.view.View
+
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+
+import com.ll.llgame.databinding.ActivityGameAccountExchangeBinding
+import com.ll.llgame.module.game_detail.adapter.GameDetailSubExchangeAdapter
+import com.ll.llgame.view.activity.BaseActivity
+import com.ll.llgame.view.widget.recycler.LinearDecoration
+
+import app.jump.ViewJumpManager
+import core.app.main.module.common.event.ExchangeListRefreshEvent
+import core.app.main.module.gamedetail.contract.GameAccountExchangePresenter
+import core.app.main.module.gamedetail.contract.GameAccountExchangeView
+import app.game.detail.presenter.SoftwareDetailPresenter
+import core.framework.mvp.view.BaseMetrics
+import core.list.adapter.base.loader.DataLoader
+import core.list.adapter.base.loader.LoadCompleteCallback
+import core.list.adapter.base.loader.entity.AccountItem
+import core.list.adapter.base.loader.state.EmptyViewConfig
+import core.list.adapter.base.loader.state.SimpleEmptyViewConfig
+
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.ThreadMode
+
+class GameAccountExchangeActivity : BaseActivity(), GameAccountExchangeView {
+
+    private lateinit var binding: ActivityGameAccountExchangeBinding
+    private var softId: Long = 0
+
+    private var presenter: GameAccountExchangePresenter? = null
+    private var adapter: GameDetailSubExchangeAdapter? = null
+
+    override fun getExchangeView(): BaseMetrics {
+        return this
+    }
+
+    private fun initPresenter() {
+        presenter = SoftwareDetailPresenter(this)
+    }
+
+    private fun readIntentSoftId() {
+        try {
+            if (intent.hasExtra("INTENT_KEY_OF_SOFT")) {
+                softId = intent.getLongExtra("INTENT_KEY_OF_SOFT", 0)
+            }
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+        // A missing, zero or negative id closes the page. The field starts at 0, so an absent
+        // extra lands here. finish() does not return early, so onCreate still builds the presenter
+        // and list.
+        if (softId <= 0) {
+            finish()
+        }
+    }
+
+    private fun initViews() {
+        binding.gameAccountTitleBar.midTitle.text = "交易"
+        binding.gameAccountTitleBar.setLeftImgOnClickListener(View.OnClickListener { finish() })
+        binding.gameAccountTitleBar.setRightText("卖号", View.OnClickListener {
+            // Uses softId at click time. The page has already finished if the id was not positive.
+            ViewJumpManager.openSaleAccount(softId)
+        })
+
+        // list
+        binding.gameAccountList.layoutManager = LinearLayoutManager(this, RecyclerView.VERTICAL, false)
+
+        adapter = GameDetailSubExchangeAdapter()
+
+        // empty view
+        val emptyView = SimpleEmptyViewConfig()
+        emptyView.attach(binding.root, binding.gameAccountList)
+        emptyView.setEmptyText("暂时还没有商品哦~")
+        // Any state click retries, whatever its type. The activity list instead retries only on
+        // types 3 and 4.
+        emptyView.setOnStateClickListener(EmptyViewConfig.OnStateClickListener {
+            adapter!!.V0()
+        })
+        adapter!!.U0(emptyView)
+
+        // load
+        adapter!!.S0(object : DataLoader<AccountItem> {
+            override fun loadData(page: Int, pageSize: Int, callback: LoadCompleteCallback<AccountItem>) {
+                // If presenter is null, no request is made and callback is never invoked.
+                presenter?.requestExchangeList(softId, page, pageSize, callback)
+            }
+        })
+
+        binding.gameAccountList.adapter = adapter
+
+        // decoration
+        val decoration = LinearDecoration.Builder(this)
+        decoration.setDividerHeight(10f)
+        decoration.setPosition(LinearDecoration.Position.BOTTOM)
+        decoration.setColor(0)
+        binding.gameAccountList.addItemDecoration(decoration.build())
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        binding = ActivityGameAccountExchangeBinding.inflate(layoutInflater)
+        setContentView(binding.root)
+
+        readIntentSoftId()
+
+        // The presenter must exist before initViews. The loader skips its request while the
+        // presenter is null, so a load during list setup would be lost.
+        initPresenter()
+        initViews()
+
+        s.c.a.c.d().s(this)
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+
+        s.c.a.c.d().u(this)
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onRefreshExchangeListEvent(event: ExchangeListRefreshEvent?) {
+        // Null events are ignored. Only a non-null event refreshes the list.
+        if (event == null) {
+            return
+        }
+
+        adapter?.V0()
+    }
+}

@@ -1,0 +1,52 @@
+package com.ll.llgame.module.search.view.widget
+
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import com.chad.library.adapter.base.BaseViewHolder
+import com.common.stat.core.Analytics
+import com.ll.llgame.databinding.HolderSearchHistoryTitleBinding
+import com.ll.llgame.module.common.event.DeleteSearchHistoryEvent
+import com.ll.llgame.module.search.model.HistoryTitleData
+import com.toolkit.utils.DisplayUtils
+import s.c.a.c
+
+class HolderSearchHistoryTitle(itemView: View) :
+  BaseViewHolder<HistoryTitleData>(
+    itemView
+  ) {
+  private val binding = HolderSearchHistoryTitleBinding.bind(itemView)
+
+  override fun l(data: HistoryTitleData) {
+    super.l(data)
+
+    binding.searchHistoryTitle.text = data.title()
+    // Fixed titles hide the delete button and drop any listener left over from a recycled bind.
+    if (data.isFixed()) {
+      binding.searchHistoryDelete.visibility = View.GONE
+      binding.searchHistoryDelete.setOnClickListener(null)
+    } else {
+      binding.searchHistoryDelete.visibility = View.VISIBLE
+      // One shared listener serves every row, since the delete event carries no per-item data.
+      binding.searchHistoryDelete.setOnClickListener(DeleteClickListener.instance)
+    }
+
+    // The cast assumes the row's parent is a RecyclerView. The margin is set on every bind, so
+    // recycled rows take the current item's spacing.
+    val params: RecyclerView.LayoutParams =
+      binding.root.layoutParams as RecyclerView.LayoutParams
+    params.topMargin = DisplayUtils.dpToPx(binding.root.context, data.topMarginDp())
+  }
+
+  private class DeleteClickListener : View.OnClickListener {
+    override fun onClick(view: View?) {
+      c.d().n(DeleteSearchHistoryEvent())
+
+      val event = Analytics.getInstance().newEvent()
+      event.send(1205)
+    }
+
+    companion object {
+      val instance = DeleteClickListener()
+    }
+  }
+}
