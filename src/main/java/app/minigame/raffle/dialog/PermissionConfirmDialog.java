@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import com.tencent.qqmini.minigame.R$id;
 import com.tencent.qqmini.minigame.R$layout;
-import com.tencent.qqmini.minigame.R$style;
+import com.tencent.qqmini.R$style;
 import com.tencent.qqmini.sdk.core.proxy.ProxyManager;
 import com.tencent.qqmini.sdk.launcher.core.proxy.IPermissionManagerProxy;
 import com.tencent.qqmini.sdk.launcher.log.QMLog;

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.View;
 import android.widget.ImageView;
 
-import com.tencent.qqmini.minigame.R$string;
+import com.tencent.qqmini.R$string;
 import com.tencent.qqmini.sdk.action.ShareAction;
 import com.tencent.qqmini.sdk.core.manager.ThreadManager;
 import com.tencent.qqmini.sdk.launcher.log.QMLog;
