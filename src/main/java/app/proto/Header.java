@@ -1,0 +1,115 @@
+package app.proto;
+
+import java.io.IOException;
+
+/**
+ * Nested message of Event (field 15, header). Its callers read none of its fields, so it declares none: parsing skips every field it
+ * meets and d() is 0.
+ */
+public final class Header extends h.l.d.g_2 implements h.l.d.m_2 {
+
+    public int memoizedSerializedSize = -1;
+
+    public byte memoizedIsInitialized = -1;
+
+    public Header(h.l.d.g_2.a_2<Header, ?> builder) {
+        super(builder);
+    }
+
+    public Header(boolean noInit) {}
+
+    public static final Header DEFAULT_INSTANCE = new Header(true);
+    public static Header getDefaultInstance() {
+        return DEFAULT_INSTANCE;
+    }
+
+    public static h.l.d.n_2<Header> PARSER =
+        new h.l.d.b<Header>() {
+
+        @Override
+        public Header c(h.l.d.d_2 input, h.l.d.f_2 extensionRegistry)
+                throws h.l.d.h_2 {
+            return new Header(input, extensionRegistry);
+        }
+    };
+
+    public Header(h.l.d.d_2 input, h.l.d.f_2 extensionRegistry)
+                        throws h.l.d.h_2 {
+        try {
+            boolean done = false;
+            while (!done) {
+                int tag = input.u();
+                // No field cases: every nonzero tag is skipped by h, which returns false at an
+                // end-group tag.
+                if (tag == 0 || !h(input, extensionRegistry, tag)) {
+                    done = true;
+                }
+            }
+        } catch (h.l.d.h_2 e) {
+            e.g(this);
+            throw e;
+        } catch (IOException e) {
+            h.l.d.h_2 pe = new h.l.d.h_2(e.getMessage());
+            pe.g(this);
+            throw pe;
+        } finally {
+            g();
+        }
+    }
+
+    // Nothing is required.
+    @Override
+    public final boolean e() {
+        byte isInitialized = memoizedIsInitialized;
+        if (isInitialized != -1) return isInitialized == 1;
+
+        memoizedIsInitialized = 1;
+        return true;
+    }
+
+    @Override
+    public void a(h.l.d.e_2 output) throws IOException {
+        d();
+    }
+
+    @Override
+    public int d() {
+        int size = memoizedSerializedSize;
+        if (size != -1) return size;
+
+        size = 0;
+        memoizedSerializedSize = size;
+        return size;
+    }
+
+    public static HeaderBuilder newBuilder() { return HeaderBuilder.create(); }
+    public static HeaderBuilder newBuilder(Header prototype) {
+        return newBuilder().mergeFrom(prototype);
+    }
+    public HeaderBuilder toBuilder() { return newBuilder(this); }
+
+    public static final class HeaderBuilder extends
+        h.l.d.g_2.a_2<Header, HeaderBuilder>
+        implements h.l.d.m_2 {
+
+        public HeaderBuilder() {}
+
+        public static HeaderBuilder create() {
+            return new HeaderBuilder();
+        }
+
+        @Override
+        public HeaderBuilder clone() {
+            return create().mergeFrom(buildPartial());
+        }
+
+        public Header buildPartial() {
+            return new Header(this);
+        }
+
+        // No fields to merge.
+        public HeaderBuilder mergeFrom(Header other) {
+            return this;
+        }
+    }
+}

@@ -1,0 +1,81 @@
+package app.proto;
+
+import java.io.IOException;
+
+/**
+ * Nested message of Event (repeated field 12, records). Its callers read none of its fields, so it declares none: parsing skips every field it
+ * meets and d() is 0.
+ */
+public final class Record2 extends h.l.d.g_2 implements h.l.d.m_2 {
+
+    public int memoizedSerializedSize = -1;
+
+    public byte memoizedIsInitialized = -1;
+
+    public Record2(h.l.d.g_2.a_2<Record2, ?> builder) {
+        super(builder);
+    }
+
+    public Record2(boolean noInit) {}
+
+    public static final Record2 DEFAULT_INSTANCE = new Record2(true);
+
+    public static h.l.d.n_2<Record2> PARSER =
+        new h.l.d.b<Record2>() {
+
+        @Override
+        public Record2 c(h.l.d.d_2 input, h.l.d.f_2 extensionRegistry)
+                throws h.l.d.h_2 {
+            return new Record2(input, extensionRegistry);
+        }
+    };
+
+    public Record2(h.l.d.d_2 input, h.l.d.f_2 extensionRegistry)
+                        throws h.l.d.h_2 {
+        try {
+            boolean done = false;
+            while (!done) {
+                int tag = input.u();
+                // No field cases: every nonzero tag is skipped by h, which returns false at an
+                // end-group tag.
+                if (tag == 0 || !h(input, extensionRegistry, tag)) {
+                    done = true;
+                }
+            }
+        } catch (h.l.d.h_2 e) {
+            e.g(this);
+            throw e;
+        } catch (IOException e) {
+            h.l.d.h_2 pe = new h.l.d.h_2(e.getMessage());
+            pe.g(this);
+            throw pe;
+        } finally {
+            g();
+        }
+    }
+
+    // Nothing is required.
+    @Override
+    public final boolean e() {
+        byte isInitialized = memoizedIsInitialized;
+        if (isInitialized != -1) return isInitialized == 1;
+
+        memoizedIsInitialized = 1;
+        return true;
+    }
+
+    @Override
+    public void a(h.l.d.e_2 output) throws IOException {
+        d();
+    }
+
+    @Override
+    public int d() {
+        int size = memoizedSerializedSize;
+        if (size != -1) return size;
+
+        size = 0;
+        memoizedSerializedSize = size;
+        return size;
+    }
+}

@@ -1,0 +1,115 @@
+package app.proto;
+
+import java.io.IOException;
+
+/**
+ * Nested message of DeviceReport (field 9). Its callers read none of its fields, so it declares none: parsing skips every field it
+ * meets and d() is 0.
+ */
+public final class SensorInfo extends h.l.d.g_2 implements h.l.d.m_2 {
+
+    public int memoizedSerializedSize = -1;
+
+    public byte memoizedIsInitialized = -1;
+
+    public SensorInfo(h.l.d.g_2.a_2<SensorInfo, ?> builder) {
+        super(builder);
+    }
+
+    public SensorInfo(boolean noInit) {}
+
+    public static final SensorInfo DEFAULT_INSTANCE = new SensorInfo(true);
+    public static SensorInfo getDefaultInstance() {
+        return DEFAULT_INSTANCE;
+    }
+
+    public static h.l.d.n_2<SensorInfo> PARSER =
+        new h.l.d.b<SensorInfo>() {
+
+        @Override
+        public SensorInfo c(h.l.d.d_2 input, h.l.d.f_2 extensionRegistry)
+                throws h.l.d.h_2 {
+            return new SensorInfo(input, extensionRegistry);
+        }
+    };
+
+    public SensorInfo(h.l.d.d_2 input, h.l.d.f_2 extensionRegistry)
+                        throws h.l.d.h_2 {
+        try {
+            boolean done = false;
+            while (!done) {
+                int tag = input.u();
+                // No field cases: every nonzero tag is skipped by h, which returns false at an
+                // end-group tag.
+                if (tag == 0 || !h(input, extensionRegistry, tag)) {
+                    done = true;
+                }
+            }
+        } catch (h.l.d.h_2 e) {
+            e.g(this);
+            throw e;
+        } catch (IOException e) {
+            h.l.d.h_2 pe = new h.l.d.h_2(e.getMessage());
+            pe.g(this);
+            throw pe;
+        } finally {
+            g();
+        }
+    }
+
+    // Nothing is required.
+    @Override
+    public final boolean e() {
+        byte isInitialized = memoizedIsInitialized;
+        if (isInitialized != -1) return isInitialized == 1;
+
+        memoizedIsInitialized = 1;
+        return true;
+    }
+
+    @Override
+    public void a(h.l.d.e_2 output) throws IOException {
+        d();
+    }
+
+    @Override
+    public int d() {
+        int size = memoizedSerializedSize;
+        if (size != -1) return size;
+
+        size = 0;
+        memoizedSerializedSize = size;
+        return size;
+    }
+
+    public static Builder newBuilder() { return Builder.create(); }
+    public static Builder newBuilder(SensorInfo prototype) {
+        return newBuilder().mergeFrom(prototype);
+    }
+    public Builder toBuilder() { return newBuilder(this); }
+
+    public static final class Builder extends
+        h.l.d.g_2.a_2<SensorInfo, Builder>
+        implements h.l.d.m_2 {
+
+        public Builder() {}
+
+        public static Builder create() {
+            return new Builder();
+        }
+
+        @Override
+        public Builder clone() {
+            return create().mergeFrom(buildPartial());
+        }
+
+        public SensorInfo buildPartial() {
+            return new SensorInfo(this);
+        }
+
+        // No fields to merge.
+        public Builder mergeFrom(SensorInfo other) {
+            return this;
+        }
+    }
+}
