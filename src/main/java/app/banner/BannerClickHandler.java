@@ -5,7 +5,7 @@ import android.app.Dialog;
 import android.content.Context;
 
 import app.base.util.ApplicationUtils;
-import app.base.util.ToastUtils;
+import app.util.ToastUtils;
 import app.base.util.log.Logger;
 import app.proto.AdBanner;
 import app.proto.ApiResponse;
@@ -100,11 +100,11 @@ public class BannerClickHandler {
                         }
                     }
                 }
-                ToastUtils.showToast(R.string.gp_game_no_net);
+                ToastUtils.show(R.string.gp_game_no_net);
             }
 
         } else {
-            ToastUtils.showToast(R.string.gp_game_lower_version_tip);
+            ToastUtils.show(R.string.gp_game_lower_version_tip);
         }
     }
 
@@ -121,7 +121,7 @@ public class BannerClickHandler {
                 int updateType = resp.getData().getUpdateType();
                 switch (updateType) {
                     case 0:
-                        ToastUtils.showToast("当前已是最新版本");
+                        ToastUtils.show("当前已是最新版本");
                         break;
                     case 101:
                     case 102:
@@ -132,11 +132,11 @@ public class BannerClickHandler {
                         break;
                 }
             } else {
-                ToastUtils.showToast(R.string.gp_game_no_net);
+                ToastUtils.show(R.string.gp_game_no_net);
             }
 
         } else {
-            ToastUtils.showToast(R.string.gp_game_no_net);
+            ToastUtils.show(R.string.gp_game_no_net);
         }
     }
 
@@ -287,7 +287,7 @@ public class BannerClickHandler {
             }
         } catch (Exception e) {
             Logger.error("BannerClickEvent", "Banner click Exception");
-            ToastUtils.showToast(R.string.gp_game_lower_version_tip);
+            ToastUtils.show(R.string.gp_game_lower_version_tip);
             e.printStackTrace();
         }
     }

@@ -212,10 +212,10 @@ public final class CalendarHelper {
             @Nullable final ResultCallback callback
     ) {
         PermissionRequestData data = new PermissionRequestData();
-        data.addPermissions(Manifest.permission.WRITE_CALENDAR, Manifest.permission.READ_CALENDAR);
-        PermissionUtils.request(context, data, new PermissionCallback() {
+        data.addPermission(Manifest.permission.WRITE_CALENDAR, Manifest.permission.READ_CALENDAR);
+        PermissionUtils.requestPermissions(context, data, new PermissionCallback() {
             @Override
-            public final void onPermissionResult(String[] grants, String[] denies) {
+            public final void onResult(String[] grants, String[] denies) {
                 if (denies.length == 0) {
                     ResultCallback callback1 = callback;
                     if (callback1 != null) callback1.onResult(true);
@@ -226,7 +226,7 @@ public final class CalendarHelper {
                 }
             }
         });
-        PrefsManager.save("KEY_OF_REQUEST_PERMISSION_CALENDAR", AccountUtils.getUserId());
+        PrefsManager.putLong("KEY_OF_REQUEST_PERMISSION_CALENDAR", AccountUtils.getUserId());
     }
 
     public static final class Companion {

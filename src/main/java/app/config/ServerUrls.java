@@ -2,7 +2,7 @@ package app.config;
 
 import app.files.TestSwitches;
 import app.proto.ProductId;
-import app.util.prefs.PrefsManager;
+import app.base.util.prefs.PrefsManager;
 
 import kotlin.jvm.JvmField;
 import kotlin.jvm.internal.Intrinsics;

@@ -4,10 +4,10 @@ import android.Manifest;
 import android.content.Context;
 import android.os.Environment;
 
-import app.util.AppContext;
-import app.util.FileUtils;
-import app.util.log.Logger;
-import app.util.permission.PermissionUtils;
+import app.util.common.AppContext;
+import app.base.util.FileUtils;
+import app.base.util.log.Logger;
+import app.base.util.permission.PermissionUtils;
 
 import java.io.File;
 import java.io.IOException;

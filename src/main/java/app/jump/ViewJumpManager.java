@@ -74,7 +74,7 @@ import app.game.core.module.report.model.ReportData;
 import app.game.core.view.dialog.DialogBuilder;
 import app.game.core.view.dialog.DialogHelper;
 import app.lib.share.qq.QqChatUtils;
-import app.lib.stat.core.Analytics;
+import app.stat.report.api.Analytics;
 import app.proto.BuyItem;
 import app.proto.GameAccountInfo;
 import app.proto.GameUinInfo;
@@ -82,7 +82,7 @@ import app.proto.ProductItem;
 import app.proto.SoftData;
 import app.util.common.AppContext;
 import app.util.common.BrowserUtils;
-import app.util.common.log.Logger;
+import app.base.util.log.Logger;
 
 import org.greenrobot.eventbus.EventBus;
 

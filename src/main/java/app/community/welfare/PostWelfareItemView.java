@@ -6,7 +6,7 @@ import android.widget.FrameLayout;
 
 import com.ll.llgame.databinding.ViewCommunityPostWelfareItemBinding;
 
-import app.util.display.DisplayUtils;
+import app.toolkit.util.DisplayUtils;
 import app.util.display.TextMeasureUtils;
 
 import org.jetbrains.annotations.NotNull;

@@ -1,7 +1,7 @@
 package app.discover.presenter
 
 import android.text.TextUtils
-import app.base.utils.log.Logger
+import app.base.util.log.Logger
 import app.list.refresh.load.callback.LoadCompleteCallback
 import app.jump.AppConfig
 import app.play.main.feature.discover.contract.DiscoverPresenterApi

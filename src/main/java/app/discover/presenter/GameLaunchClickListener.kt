@@ -1,7 +1,7 @@
 package app.discover.presenter
 
 import android.view.View
-import app.base.utils.ApplicationUtils
+import app.base.util.ApplicationUtils
 import app.jump.ViewJumpManager
 import app.proto.RemindItem
 import app.stat.report.api.Analytics

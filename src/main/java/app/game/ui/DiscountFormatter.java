@@ -4,7 +4,7 @@ import app.proto.SoftData;
 
 import com.yifen.shouye0326yfgame.R;
 
-import app.utils.ApplicationUtils;
+import app.base.util.ApplicationUtils;
 import app.utils.NumberFormatUtils;
 
 import org.jetbrains.annotations.NotNull;
@@ -34,7 +34,7 @@ public final class DiscountFormatter {
      */
     @NotNull
     public final String formatDiscountText(float discountValue) {
-        return String.format(ApplicationUtils.getApplication().getString(R.string.common_game_list_discount), formatDiscountValue(discountValue));
+        return String.format(ApplicationUtils.getContext().getString(R.string.common_game_list_discount), formatDiscountValue(discountValue));
     }
 
     /**

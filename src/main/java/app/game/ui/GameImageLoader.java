@@ -6,7 +6,7 @@ import android.widget.ImageView;
 
 import app.image.loader.BitmapCallback;
 import app.image.loader.ImageLoaderFactory;
-import app.utils.DisplayUtils;
+import app.toolkit.util.DisplayUtils;
 
 import kotlin.jvm.JvmStatic;
 
@@ -157,7 +157,7 @@ public final class GameImageLoader {
         int maxHeight = (int) (DisplayUtils.getScreenHeight() - padding);
 
         // The bounds are fixed when the request is made and kept in the callback.
-        ImageLoaderFactory.getInstance().loadImage(picUrl, new ScaledBitmapCallback(maxWidth, maxHeight, imageView));
+        ImageLoaderFactory.getInstance().loadBitmap(picUrl, new ScaledBitmapCallback(maxWidth, maxHeight, imageView));
     }
 
 

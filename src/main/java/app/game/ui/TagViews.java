@@ -22,8 +22,8 @@ import app.video.callback.SoftCardCallback;
 import app.video.cache.SoftCacheManager;
 import app.video.model.SoftCardModel;
 
-import app.utils.ApplicationUtils;
-import app.utils.DisplayUtils;
+import app.base.util.ApplicationUtils;
+import app.toolkit.util.DisplayUtils;
 import app.utils.ViewUtils;
 import app.utils.color.ColorUtils;
 
@@ -45,13 +45,13 @@ public final class TagViews {
     /**
      * These values are resolved once, against the application context, when the class first loads.
      */
-    public static final int tagSpacing = DisplayUtils.dpToPxInt(ApplicationUtils.getContext(), 5f);
+    public static final int tagSpacing = DisplayUtils.dpToPx(ApplicationUtils.getContext(), 5f);
     public static final int tagTextColor = ApplicationUtils.getContext().getResources().getColor(R.color.common_979ca5);
     public static final int tagBackgroundColor = Color.parseColor("#F2F5F8");
     public static final float tagTextSize = DisplayUtils.dpToPx(ApplicationUtils.getContext(), 10f);
-    public static final int tagPadding = DisplayUtils.dpToPxInt(ApplicationUtils.getContext(), 3f);
+    public static final int tagPadding = DisplayUtils.dpToPx(ApplicationUtils.getContext(), 3f);
     public static final float tagCornerRadius = DisplayUtils.dpToPx(ApplicationUtils.getContext(), 1f);
-    public static final int tagHeight = DisplayUtils.dpToPxInt(ApplicationUtils.getContext(), 15f);
+    public static final int tagHeight = DisplayUtils.dpToPx(ApplicationUtils.getContext(), 15f);
 
     @JvmStatic
     public static final void bindTags(@Nullable FlowLayout container, @NotNull GameListItem data, int maxWidth) {
@@ -133,7 +133,7 @@ public final class TagViews {
         tagView.setTextColor(ColorUtils.valueOrDefault(tagInfo.getTextColor(), tagTextColor));
         tagView.setTextSize(TypedValue.COMPLEX_UNIT_PX, DisplayUtils.dpToPx(ApplicationUtils.getContext(), 12f));
         tagView.setSingleLine();
-        tagView.setHeight(DisplayUtils.dpToPxInt(ApplicationUtils.getContext(), 14f));
+        tagView.setHeight(DisplayUtils.dpToPx(ApplicationUtils.getContext(), 14f));
         tagView.setPadding(0, 0, 0, 0);//不 padding
         tagView.setEllipsize(TextUtils.TruncateAt.END);
         tagView.setText(tagInfo.getText());

@@ -39,12 +39,12 @@ import app.gamedetail.GameDetailBottomView
 import app.gamedetail.ShowAdCallback
 import app.toufang.ToufangManager
 
-import lib.image.ImageOptions
-import lib.stat.Analytics
-import lib.util.DisplayUtils
-import lib.util.ToastUtils
-import lib.util.log.Logger
-import lib.util.prefs.PrefsManager
+import app.base.image.option.ImageOptions
+import app.stat.report.api.Analytics
+import app.toolkit.util.DisplayUtils
+import app.util.ToastUtils
+import app.base.util.log.Logger
+import app.base.util.prefs.PrefsManager
 
 abstract class BaseGameDetailBottomDownloadView(context: Context) : LinearLayout(context),
         GameDetailBottomView {
@@ -279,7 +279,7 @@ abstract class BaseGameDetailBottomDownloadView(context: Context) : LinearLayout
 
     fun bindPurchaseContent(purchaseBinding: GameDetailPurchaseAmountBinding, dialog: BottomSheetDialog) {
         // 游戏图标
-        purchaseBinding.gameIcon.load(softData!!.base.thumbnail.url, ImageOptions.get())
+        purchaseBinding.gameIcon.setImage(softData!!.base.thumbnail.url, ImageOptions.defaultOptions())
 
         // 打折信息
         val discountRate = if (softData != null) {

@@ -5,8 +5,8 @@ import android.view.View
 import android.widget.FrameLayout
 import android.widget.LinearLayout
 import android.widget.TextView
-import app.analytics.Analytics
-import app.banner.stats.EventIds
+import app.stat.report.api.Analytics
+import shared.game.app.stat.event.EventIds
 import app.common.NetworkUtils
 import app.game.event.DiscountClickEvent
 import app.game.event.GameDetailPriceProtectEvent
@@ -15,7 +15,7 @@ import app.game.event.ShowVoucherDiscountDialogEvent
 import app.game.ui.DiscountFormatter
 import app.jump.AppConfig
 import app.proto.Option
-import app.util.DisplayUtils
+import app.toolkit.util.DisplayUtils
 import app.util.ToastUtils
 import com.yifen.shouye0326yfgame.R
 import org.greenrobot.eventbus.EventBus
@@ -150,7 +150,7 @@ class DiscountTopDescView(context: Context) : GameDetailTopDescView(context) {
 
             R.id.game_detail_top_desc_layout_fanli -> {
                 // When offline, a rebate click only shows a toast. No event or analytics are sent.
-                if (!NetworkUtils.isConnected()) {
+                if (!NetworkUtils.isNetworkAvailable()) {
                     ToastUtils.show(R.string.gp_game_no_net)
                     return
                 }

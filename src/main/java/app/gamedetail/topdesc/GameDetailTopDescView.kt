@@ -14,15 +14,15 @@ import android.view.ViewTreeObserver
 import android.widget.FrameLayout
 import android.widget.LinearLayout
 import android.widget.TextView
-import app.common.ImageOptions
-import app.framework.util.ApplicationUtils
+import app.base.image.option.ImageOptions
+import app.base.util.ApplicationUtils
 import app.game.event.GameDetailIntroductionEvent
 import app.gamedetail.DetailEntry
 import app.proto.Option
 import app.proto.SoftDataEx
 import app.proto.TagInfo
-import app.util.DisplayUtils
-import app.util.ViewUtils
+import app.toolkit.util.DisplayUtils
+import app.utils.ViewUtils
 import com.ll.llgame.databinding.ViewBaseGameDetailTopDescBinding
 import com.yifen.shouye0326yfgame.R
 import org.greenrobot.eventbus.EventBus
@@ -49,7 +49,7 @@ abstract class GameDetailTopDescView(context: Context) :
         binding = ViewBaseGameDetailTopDescBinding.inflate(LayoutInflater.from(context),
                 this, true)
         mContext = context
-        paint.textSize = DisplayUtils.spToPx(ApplicationUtils.getApplication().resources, 10f).toFloat()
+        paint.textSize = DisplayUtils.spToPx(ApplicationUtils.getContext().resources, 10f).toFloat()
         binding.gameDetailTopDescRoot.setOnClickListener(this)
     }
 
@@ -76,7 +76,7 @@ abstract class GameDetailTopDescView(context: Context) :
         val tags = model.tags
         val categorys = model.categories
         binding.gameDetailTopDescIcon
-                .load(imageUrl, ImageOptions.default())
+                .setImage(imageUrl, ImageOptions.defaultOptions())
 
         binding.gameDetailTopDescTitle.text = gameTitle
 
@@ -88,7 +88,7 @@ abstract class GameDetailTopDescView(context: Context) :
                 .viewTreeObserver
                 .addOnPreDrawListener(object : ViewTreeObserver.OnPreDrawListener {
                     override fun onPreDraw(): Boolean {
-                        val screenWidth = DisplayUtils.screenWidth()
+                        val screenWidth = DisplayUtils.getScreenWidth()
                         val statusWidth = binding.gameDetailTopDescIcon.width
 
                         // A missing right label counts as zero width.
@@ -124,7 +124,7 @@ abstract class GameDetailTopDescView(context: Context) :
                                 // in order until the first one that does not fit. Later, smaller
                                 // tags are not tried. With a 300px budget and three 120px tags,
                                 // two are shown and 60px is left.
-                                val tagWidth = ViewUtils.getWidth(tagView) + layoutParams.rightMargin
+                                val tagWidth = ViewUtils.getViewWidth(tagView) + layoutParams.rightMargin
                                 if (tagWidth <= maxTagWidth) {
                                     binding.layoutGameDetailTopDescTag
                                             .addView(tagView, layoutParams)

@@ -17,8 +17,8 @@ import app.proto.net.NetCallback
 import app.proto.net.NetResult
 import com.yifen.shouye0326yfgame.R
 import org.greenrobot.eventbus.EventBus
-import util.ToastUtils
-import util.log.Logger
+import app.util.ToastUtils
+import app.base.util.log.Logger
 
 /*
  * 我的点赞管理器
@@ -160,9 +160,9 @@ class LikeManager private constructor() : DataChangeListener {
                     // A non-zero code shows the server message, falling back to the no-net text
                     // when the message is empty.
                     if (!TextUtils.isEmpty(proto.message())) {
-                        ToastUtils.showToast(proto.message())
+                        ToastUtils.show(proto.message())
                     } else {
-                        ToastUtils.showToast(R.string.gp_game_no_net)
+                        ToastUtils.show(R.string.gp_game_no_net)
                     }
                 }
 
@@ -176,13 +176,13 @@ class LikeManager private constructor() : DataChangeListener {
                 if (result.code == 1001) {
                     DialogHelper.showLoginDialog(ActivityStack.getInstance().currentActivity())
                 } else {
-                    ToastUtils.showToast(R.string.gp_game_no_net)
+                    ToastUtils.show(R.string.gp_game_no_net)
                 }
             }
         })
 
         if (!requested) {
-            ToastUtils.showToast(R.string.gp_game_no_net)
+            ToastUtils.show(R.string.gp_game_no_net)
         }
     }
 
@@ -205,9 +205,9 @@ class LikeManager private constructor() : DataChangeListener {
                     addLikedStrategy(id)
                 } else {
                     if (!TextUtils.isEmpty(proto.message())) {
-                        ToastUtils.showToast(proto.message())
+                        ToastUtils.show(proto.message())
                     } else {
-                        ToastUtils.showToast(R.string.gp_game_no_net)
+                        ToastUtils.show(R.string.gp_game_no_net)
                     }
                 }
 
@@ -220,13 +220,13 @@ class LikeManager private constructor() : DataChangeListener {
                 if (result.code == 1001) {
                     DialogHelper.showLoginDialog(ActivityStack.getInstance().currentActivity())
                 } else {
-                    ToastUtils.showToast(R.string.gp_game_no_net)
+                    ToastUtils.show(R.string.gp_game_no_net)
                 }
             }
         })
 
         if (!requested) {
-            ToastUtils.showToast(R.string.gp_game_no_net)
+            ToastUtils.show(R.string.gp_game_no_net)
         }
     }
 

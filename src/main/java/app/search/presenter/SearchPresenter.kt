@@ -28,10 +28,10 @@ import app.proto.message.net.NetCallback
 import app.proto.message.net.NetRequest
 import app.proto.message.net.NetResult
 import app.stat.report.api.Analytics
-import app.support.utils.AppContext
-import app.support.utils.DisplayUtils
-import app.support.utils.log.Logger
-import app.support.utils.storage.PrefsManager
+import app.util.common.AppContext
+import app.toolkit.util.DisplayUtils
+import app.base.util.log.Logger
+import app.base.util.prefs.PrefsManager
 import com.chad.library.adapter.base.model.BaseData
 import com.ll.llgame.module.main.model.HolderGameListData
 import com.ll.llgame.view.widget.download.DownloadProgressBar
@@ -625,7 +625,7 @@ class SearchPresenter : SearchPresenterContract {
                     action = 1210
                 }
                 else -> {
-                    Logger.e("SearchPresenter", "downloadState $state has no report")
+                    Logger.error("SearchPresenter", "downloadState $state has no report")
                 }
             }
 

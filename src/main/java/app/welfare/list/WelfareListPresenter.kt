@@ -32,7 +32,7 @@ import h.f.a.a.a.a_2
 import h.f.a.a.a.f.c
 import h.h.h.a.d_2
 import h.l.d.g_2
-import h.z.b.ApplicationUtils
+import app.base.util.ApplicationUtils
 
 class WelfareListPresenter : BaseMetrics {
 

@@ -1,7 +1,7 @@
 package app.game.detail.presenter
 
 import android.view.View
-import app.base.utils.ApplicationUtils
+import app.base.util.ApplicationUtils
 import app.game.core.api.ActivityApi
 import app.game.core.api.GameBoardApi
 import app.game.core.api.RecommendApi
@@ -27,7 +27,7 @@ import app.proto.model.GameProto
 import app.proto.SoftData
 import app.proto.model.net.NetCallback
 import app.proto.model.net.NetResult
-import app.stat.tracker.analytics.Analytics
+import app.stat.report.api.Analytics
 import org.greenrobot.eventbus.EventBus
 
 /**

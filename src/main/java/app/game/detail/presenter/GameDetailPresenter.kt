@@ -1,8 +1,8 @@
 package app.game.detail.presenter
 
 import android.text.TextUtils
-import app.base.utils.ToastUtils
-import app.base.utils.log.Logger
+import app.util.ToastUtils
+import app.base.util.log.Logger
 import app.game.core.api.FloatPointApi
 import app.game.core.common.AppExecutors
 import app.jump.ActivityStack
@@ -88,9 +88,9 @@ class GameDetailPresenter(private val view: GameDetailView?) : GameDetailContrac
                 // has one.
                 if (proto.code == 0) {
                     if (!TextUtils.isEmpty(proto.message)) {
-                        ToastUtils.showToast(proto.message)
+                        ToastUtils.show(proto.message)
                     } else {
-                        ToastUtils.showToast("报名成功")
+                        ToastUtils.show("报名成功")
                     }
                     reloadWithDelay()
                 } else {
@@ -113,9 +113,9 @@ class GameDetailPresenter(private val view: GameDetailView?) : GameDetailContrac
                     if (result.data != null) {
                         val proto = result.data as ReservationProto
                         if (!TextUtils.isEmpty(proto.message)) {
-                            ToastUtils.showToast(proto.message)
+                            ToastUtils.show(proto.message)
                         } else {
-                            ToastUtils.showToast("数据请求失败，请检查网络")
+                            ToastUtils.show("数据请求失败，请检查网络")
                         }
                     }
                     // After the toast, codes 1101 and 1100 also trigger a delayed reload of the
@@ -132,7 +132,7 @@ class GameDetailPresenter(private val view: GameDetailView?) : GameDetailContrac
             if (view != null) {
                 view!!.hideLoading()
             }
-            ToastUtils.showToast(R.string.load_no_net)
+            ToastUtils.show(R.string.load_no_net)
         }
     }
 

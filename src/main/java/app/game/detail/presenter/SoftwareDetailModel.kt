@@ -1,6 +1,6 @@
 package app.game.detail.presenter
 
-import analytics.Analytics
+import app.stat.report.api.Analytics
 import android.text.TextUtils
 import android.view.View
 import app.api.GameDataApi
@@ -18,9 +18,9 @@ import app.proto.net.NetCallback
 import app.proto.net.NetResult
 import app.recommend.data.AiRecommendItem
 import app.recommend.tracker.AiRecommendTracker
-import util.AppContext
-import util.FileUtils
-import util.HtmlUtils
+import app.util.common.AppContext
+import app.base.util.FileUtils
+import shared.basic.util.HtmlUtils
 
 /**
  * Holds the intro and info for one game and shows them only after the recommend request settles.

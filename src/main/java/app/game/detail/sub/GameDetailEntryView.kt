@@ -7,13 +7,13 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import app.proto.SoftData
 import app.proto.SoftDataEx
-import app.lib.utils.DisplayUtils
+import app.toolkit.util.DisplayUtils
 import app.jump.ViewJumpManager
 import app.main.core.game.detail.module.DetailEntry
 import app.main.core.game.detail.module.DetailHost
 import app.main.core.game.detail.module.GameDetailRow
 import app.main.core.model.soft.reward.SoftRewardCounter
-import app.tracking.event.core.Analytics
+import app.stat.report.api.Analytics
 import com.yifen.shouye0326yfgame.R
 
 /**

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.base.util.DisplayUtils
+import app.toolkit.util.DisplayUtils
 import app.client.core.module.game.detail.DetailEntry
 import app.client.core.module.game.detail.DetailHost
 import app.proto.model.Option

@@ -9,7 +9,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
-import app.base.util.DisplayUtils
+import app.toolkit.util.DisplayUtils
 import app.client.core.module.common.event.NoticeEvent
 import app.client.core.module.common.event.OpenServiceEvent
 import app.client.core.module.common.event.ReserveEvent
@@ -18,7 +18,7 @@ import app.client.core.util.AppCommonTimeUtils
 import app.client.core.util.SpanUtil
 import app.proto.model.Option
 import app.proto.SoftDataEx
-import app.track.sdk.analytics.Analytics
+import app.stat.report.api.Analytics
 import com.ll.llgame.databinding.ViewGameDetailModuleSubServerViewBinding
 import com.yifen.shouye0326yfgame.R
 import s.c.a.c

@@ -6,14 +6,14 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.TextView
 import app.base.util.DateUtils
-import app.base.util.DisplayUtils
+import app.toolkit.util.DisplayUtils
 import app.base.util.TimeUtils
 import app.client.core.module.game.detail.DetailEntry
 import app.client.core.module.game.detail.DetailHost
 import app.client.core.module.game.detail.TestFlightItem
 import app.proto.model.Option
 import app.proto.SoftDataEx
-import app.track.sdk.analytics.Analytics
+import app.stat.report.api.Analytics
 import com.ll.llgame.module.game_detail.widget.GameDetailGameTestProgressBar
 import com.ll.llgame.view.widget.download.DownloadProgressBar
 import com.yifen.shouye0326yfgame.R

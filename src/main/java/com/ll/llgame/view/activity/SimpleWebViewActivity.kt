@@ -25,18 +25,18 @@ import android.webkit.WebViewClient
 import android.widget.FrameLayout
 import android.widget.LinearLayout
 import android.widget.TextView
-import com.base.stats.event.Analytics
+import app.stat.report.api.Analytics
 import com.base.utils.json.JsonUtils
 import com.lib.utils.BrowserUtils
-import com.lib.utils.ImageCompressor
-import com.lib.utils.ToastUtils
+import app.base.util.ImageCompressor
+import app.util.ToastUtils
 import com.lib.utils.UriUtils
 import com.lib.utils.common.Base64
-import com.lib.utils.common.Logger
-import com.lib.utils.keyboard.KeyboardUtils
-import com.lib.utils.permission.PermissionCallback
-import com.lib.utils.permission.PermissionRequestData
-import com.lib.utils.permission.PermissionUtils
+import app.base.util.log.Logger
+import core.tools.util.KeyboardUtils
+import app.base.util.permission.PermissionCallback
+import app.base.util.permission.PermissionRequestData
+import app.base.util.permission.PermissionUtils
 import com.lib.webview.CommonWebView
 import com.ll.llgame.common.app.AppInfo
 import com.ll.llgame.config.UrlConfig
@@ -712,7 +712,7 @@ open class SimpleWebViewActivity : BaseActivity(), WebViewJSManager.Callback {
             return
         }
 
-        KeyboardUtils.hideSoftInput(this)
+        KeyboardUtils.hideKeyboard(this)
         super.onBackPressed()
     }
 

@@ -21,16 +21,16 @@ import android.widget.TextView
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.request.RequestOptions
-import com.common.utils.BitmapUtils
-import com.common.utils.DateUtils
-import com.common.utils.DisplayUtils
-import com.common.utils.HtmlUtils
-import com.common.utils.prefs.PrefsManager
+import app.common.util.BitmapUtils
+import app.base.util.DateUtils
+import app.toolkit.util.DisplayUtils
+import shared.basic.util.HtmlUtils
+import app.base.util.prefs.PrefsManager
 import com.framework.preload.core.Preloader
-import com.framework.stats.report.Analytics
-import com.framework.widget.image.loader.BitmapCallback
-import com.framework.widget.image.loader.ImageLoaderFactory
-import com.framework.widget.span.LinkSpan
+import app.stat.report.api.Analytics
+import app.image.loader.BitmapCallback
+import app.image.loader.ImageLoaderFactory
+import core.app.main.view.span.LinkSpan
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import app.config.AppConfig
@@ -320,8 +320,8 @@ class SplashActivity : BaseActivity() {
     private fun loadAdContent(adData: SplashAdData) {
         // 下载图片
 
-        ImageLoaderFactory.get().load(adData.imageUrl, object : BitmapCallback {
-            override fun onLoaded(bitmap: Bitmap?) {
+        ImageLoaderFactory.getInstance().loadBitmap(adData.imageUrl, object : BitmapCallback {
+            override fun onBitmapLoaded(bitmap: Bitmap?) {
                 // 渲染广告，执行倒计时
                 if (bitmap == null) {
                     sendNavigateMessage(0)

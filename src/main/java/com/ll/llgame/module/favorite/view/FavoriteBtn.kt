@@ -14,7 +14,7 @@ import app.jump.UserManager
 import core.app.main.base.account.BindHelper
 import core.app.main.module.common.event.FavoriteChangeEvent
 import core.app.main.module.favorite.manager.BaseMetrics
-import core.util.ui.DisplayUtils
+import app.toolkit.util.DisplayUtils
 
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -75,7 +75,7 @@ class FavoriteBtn(context: Context, attrs: AttributeSet?) :
         text = "收藏"
         setTextColor(context.resources.getColor(R.color.font_gray_666))
         setTextSize(TypedValue.COMPLEX_UNIT_SP, 10f)
-        compoundDrawablePadding = DisplayUtils.dipToPx(context, 4f)
+        compoundDrawablePadding = DisplayUtils.dpToPx(context, 4f)
         setCompoundDrawablesWithIntrinsicBounds(0, R.drawable.icon_favorite_off, 0, 0)
         setOnClickListener(this)
         c.d().s(this)

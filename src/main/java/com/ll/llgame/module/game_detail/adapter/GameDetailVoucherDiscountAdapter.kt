@@ -6,8 +6,8 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.common.utils.AppContext
-import app.common.utils.DisplayUtils
+import app.util.common.AppContext
+import app.toolkit.util.DisplayUtils
 import app.proto.VoucherRecord
 import com.ll.llgame.databinding.GameDetailVoucherDiscountCotentBinding
 import com.ll.llgame.module.game_detail.widget.GameDetailRecycleVoucherItemView

@@ -10,7 +10,7 @@ import com.sdk.R;
 import app.pay.PayCancelEvent;
 import app.pay.PayChannelBaseParam;
 import app.pay.event.PayEventBus;
-import app.util.log.Logger;
+import app.base.util.log.Logger;
 
 /**
  * Payment page that by default hands the URL to an external browser instead of loading it in-app.
@@ -69,7 +69,7 @@ public class PayWebViewActivity extends SimpleWebViewActivity {
     @Override
     public void onPause() {
         super.onPause();
-        Logger.e("PayWebViewActivity", "onPause");
+        Logger.error("PayWebViewActivity", "onPause");
         // 调用activity时，需要允许检测
         canCheck = true;
     }
@@ -77,7 +77,7 @@ public class PayWebViewActivity extends SimpleWebViewActivity {
     @Override
     public void onResume() {
         super.onResume();
-        Logger.e("PayWebViewActivity", "onResume, isCanCheck = " + canCheck);
+        Logger.error("PayWebViewActivity", "onResume, isCanCheck = " + canCheck);
 
         // With no channel param, the page goes through onBackPressed, which posts a cancel event.
         if (payChannelParam == null) {

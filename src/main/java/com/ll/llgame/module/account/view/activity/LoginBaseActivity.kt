@@ -5,7 +5,7 @@ import android.content.Context
 import android.text.TextUtils
 import core.app.main.utils.ActivityManager
 import core.app.main.utils.BannerStats
-import core.stats.report.api.Analytics
+import app.stat.report.api.Analytics
 import app.jump.ViewJumpManager
 import core.proto.account.XXAccountProto
 import core.proto.account.net.NetCallback
@@ -15,7 +15,7 @@ import core.app.main.account.login.quick.QuickLoginManager
 import core.app.main.account.login.status.AccountStatusHelper
 import core.app.main.view.dialog.DialogBuilder
 import core.app.main.view.dialog.DialogHelper
-import core.tools.util.ToastUtils
+import app.util.ToastUtils
 
 /**
  * 登录相关的通用逻辑，界面由子类自行实现
@@ -108,14 +108,14 @@ abstract class LoginBaseActivity : GPUserBaseActivity() {
           ToastUtils.show(accountProto.msg)
           return
         }
-        ToastUtils.showRes(R.string.gp_game_no_net)
+        ToastUtils.show(R.string.gp_game_no_net)
       }
 
       override fun onProgress(current: Int, total: Int) {}
     })
     if (!isSendSuccess) {
       hideLoading()
-      ToastUtils.showRes(R.string.gp_game_no_net)
+      ToastUtils.show(R.string.gp_game_no_net)
     }
   }
 

@@ -10,7 +10,7 @@ import com.ll.llgame.databinding.ActivitySetLoginPasswordBinding
 import com.yifen.shouye0326yfgame.R
 import core.app.game.manager.bind.BindHelper
 import core.app.game.module.account.event.LoginEvent
-import core.sdk.stat.api.Analytics
+import app.stat.report.api.Analytics
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode

@@ -4,9 +4,9 @@ import android.os.Bundle
 import android.text.TextUtils
 import com.ll.llgame.databinding.ActivityNameCertifyBinding
 import com.yifen.shouye0326yfgame.R
-import core.analytics.report.event.Analytics
+import app.stat.report.api.Analytics
 import core.game.platform.service.account.request.RealNameApi
-import core.game.platform.stat.event.EventIds
+import shared.game.app.stat.event.EventIds
 import core.game.platform.ui.dialog.DialogHelper
 import core.game.platform.user.bind.BindHelper
 import app.jump.UserManager
@@ -14,9 +14,9 @@ import core.protocol.message.AccountProto
 import core.protocol.message.net.NetCallback
 import core.protocol.message.net.NetRequest
 import core.protocol.message.net.NetResult
-import core.util.common.ToastUtils
+import app.util.ToastUtils
 import core.util.common.activity.ActivityUtils
-import core.util.common.log.Logger
+import app.base.util.log.Logger
 
 /**
  * Lets the user submit a real name and ID number. The button label and whether the fields can be

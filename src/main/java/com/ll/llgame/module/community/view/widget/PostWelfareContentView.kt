@@ -11,7 +11,7 @@ import android.widget.FrameLayout
 import android.widget.LinearLayout
 import com.ll.llgame.databinding.ViewCommunityPostWelfareContentBinding
 import app.community.welfare.PostWelfareItemView
-import app.util.display.DisplayUtils
+import app.toolkit.util.DisplayUtils
 
 /**
  * Lists welfare texts up to maxVisibleCount; if texts remain, bottomDesc is shown and sized from

@@ -14,8 +14,8 @@ import lib.app.game.util.dialog.DialogHelper
 import lib.proto.data.AccountExchangeProto
 import lib.proto.data.request.NetResult
 import lib.proto.data.request.PostInfo
-import lib.stat.sdk.core.Analytics
-import lib.util.toast.ToastUtils
+import app.stat.report.api.Analytics
+import app.util.ToastUtils
 import s.c.a.c
 
 /**

@@ -11,8 +11,8 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
-import com.common.net.utils.NetworkUtils
-import com.common.stats.report.Analytics
+import app.common.NetworkUtils
+import app.stat.report.api.Analytics
 import app.proto.BuyItem
 import app.proto.ProductItem
 import com.lib.adapter.base.core.DataLoader
@@ -41,8 +41,8 @@ import com.ll.llgame.ui.dialog.DialogBuilder
 import com.ll.llgame.ui.dialog.DialogHelper
 import com.ll.llgame.view.activity.BaseActivity
 import com.ll.llgame.view.widget.download.DownloadProgressBar
-import com.tools.utils.DisplayUtils
-import com.tools.utils.ToastUtils
+import app.toolkit.util.DisplayUtils
+import app.util.ToastUtils
 import com.yifen.shouye0326yfgame.R
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -96,7 +96,7 @@ class AccountDetailActivity : BaseActivity(), MediaPostView {
             if (!TextUtils.isEmpty(errMsg)) {
                 ToastUtils.show(errMsg)
             } else {
-                ToastUtils.showRes(R.string.gp_game_no_net)
+                ToastUtils.show(R.string.gp_game_no_net)
             }
 
         }
@@ -260,7 +260,7 @@ class AccountDetailActivity : BaseActivity(), MediaPostView {
                 // With 0 items this is -1. The 10dp gap goes only under the last item.
                 val lastItemCount = (adapter?.itemCount ?: 0) - 1
                 if (adapter != null && position == lastItemCount) {
-                    outRect.bottom = DisplayUtils.dp2px(this@AccountDetailActivity, 10f)
+                    outRect.bottom = DisplayUtils.dpToPx(this@AccountDetailActivity, 10f)
                 }
             }
         })
@@ -331,7 +331,7 @@ class AccountDetailActivity : BaseActivity(), MediaPostView {
 
                         Analytics.getInstance().newEvent().send(2912)
                     } else {
-                        ToastUtils.showRes(R.string.agree_buyers_instructions)
+                        ToastUtils.show(R.string.agree_buyers_instructions)
                     }
                 }
             })

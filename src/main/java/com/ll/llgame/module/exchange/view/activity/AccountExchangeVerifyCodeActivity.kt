@@ -16,8 +16,8 @@ import app.jump.UserManager
 import app.proto.GameAccountInfo
 import app.proto.ProductItem
 import app.proto.model.metrics.BaseMetrics
-import app.util.common.HtmlUtils
-import app.util.common.ToastUtils
+import shared.basic.util.HtmlUtils
+import app.util.ToastUtils
 import com.ll.llgame.databinding.ActivityVerifyCodeBinding
 import com.ll.llgame.view.activity.BaseActivity
 import com.yifen.shouye0326yfgame.R
@@ -106,7 +106,7 @@ class AccountExchangeVerifyCodeActivity : BaseActivity(), ActivityHost, View.OnC
                 }
             })
             it.verifyCodeTips.text = getString(R.string.verify_code_tips, HtmlUtils
-                    .formatPhone(UserManager.getInstance().phoneNum))
+                    .formatPhoneNum(UserManager.getInstance().phoneNum))
             it.verifyCodeConfirm.setOnClickListener(this)
         }
     }

@@ -32,11 +32,11 @@ import app.jump.ViewJumpManager
 import app.proto.GameUinInfo
 import app.proto.model.Option
 import app.proto.model.metrics.BaseMetrics
-import app.support.net.state.NetworkUtils
-import app.support.stats.report.Analytics
-import app.util.common.DisplayUtils
-import app.util.common.ToastUtils
-import app.util.common.prefs.PrefsManager
+import app.common.NetworkUtils
+import app.stat.report.api.Analytics
+import app.toolkit.util.DisplayUtils
+import app.util.ToastUtils
+import app.base.util.prefs.PrefsManager
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.ll.llgame.databinding.ActivityAccountForSaleBinding
@@ -209,11 +209,11 @@ class AccountForSaleActivity : BaseActivity(), HostProvider, View.OnClickListene
                         // below the last. A single item gets 15dp top and 15dp bottom.
                         val position = parent.getChildLayoutPosition(view)
                         if (position == 0) {
-                            outRect.top = DisplayUtils.dp2px(this@AccountForSaleActivity, 15f)
+                            outRect.top = DisplayUtils.dpToPx(this@AccountForSaleActivity, 15f)
                         }
-                        outRect.bottom = DisplayUtils.dp2px(this@AccountForSaleActivity, 10f)
+                        outRect.bottom = DisplayUtils.dpToPx(this@AccountForSaleActivity, 10f)
                         if (position == adapter!!.itemCount - 1) {
-                            outRect.bottom = DisplayUtils.dp2px(this@AccountForSaleActivity, 15f)
+                            outRect.bottom = DisplayUtils.dpToPx(this@AccountForSaleActivity, 15f)
                         }
                     }
                 })

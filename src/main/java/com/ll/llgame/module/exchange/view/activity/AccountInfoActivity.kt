@@ -49,15 +49,15 @@ import app.banner.NumberFormatUtils
 import app.client.core.view.dialog.DialogBuilder
 import app.client.core.view.dialog.DialogHelper
 import app.client.core.view.widget.upload.BaseMetrics
-import app.stat.track.base.Analytics
+import app.stat.report.api.Analytics
 import app.basic.utils.DecimalInputFilter
 import app.basic.utils.DecimalUtils
-import app.basic.utils.DisplayUtils
-import app.basic.utils.HtmlUtils
+import app.toolkit.util.DisplayUtils
+import shared.basic.util.HtmlUtils
 import app.basic.utils.IntegerInputFilter
-import app.basic.utils.ToastUtils
-import app.basic.utils.ViewUtils
-import app.basic.utils.log.Logger
+import app.util.ToastUtils
+import app.utils.ViewUtils
+import app.base.util.log.Logger
 
 import h.l.d.h_2
 
@@ -148,7 +148,7 @@ class AccountInfoActivity : BaseActivity(), View.OnClickListener, InputView {
         // If any required input is absent, the screen closes before any view is bound.
         if (this.softData == null || this.softData!!.base == null || this.gameUin == null) {
             // 数据异常
-            Logger.e("AccountInfoActivity", "数据异常")
+            Logger.error("AccountInfoActivity", "数据异常")
             finish()
             return
         }
@@ -250,13 +250,13 @@ class AccountInfoActivity : BaseActivity(), View.OnClickListener, InputView {
         val picListHorizontalPadding = resources.getDimensionPixelSize(R.dimen.common_padding) * 2
         // Three picture tiles per row. The screen width, minus both side paddings and 14dp, is
         // split three ways.
-        picSize = (DisplayUtils.getScreenWidth() - picListHorizontalPadding - DisplayUtils.dp2px(this, 14)) / 3
+        picSize = (DisplayUtils.getScreenWidth() - picListHorizontalPadding - DisplayUtils.dpToPx(this, 14f)) / 3
         addPicView = LayoutInflater.from(this).inflate(R.layout.add_pic_btn, null);
         // The add button is drawn 8dp smaller than a tile, and the 8dp top margin places it inside
         // the same cell size.
-        val picLayoutSize = picSize - DisplayUtils.dp2px(this, 8f)
+        val picLayoutSize = picSize - DisplayUtils.dpToPx(this, 8f)
         val layoutParams = FrameLayout.LayoutParams(picLayoutSize, picLayoutSize)
-        layoutParams.topMargin = DisplayUtils.dp2px(this, 8f)
+        layoutParams.topMargin = DisplayUtils.dpToPx(this, 8f)
         addPicLayout = FrameLayout(this)
         addPicLayout!!.setOnClickListener(this)
         addPicLayout!!.addView(addPicView, layoutParams)
@@ -343,7 +343,7 @@ class AccountInfoActivity : BaseActivity(), View.OnClickListener, InputView {
             if (data != null && data.hasExtra("photoPathListExtraKey")) {
                 val pathList = data.getStringArrayListExtra("photoPathListExtraKey")
                 if (pathList != null && pathList.isNotEmpty()) {
-                    Logger.e("AccountInfoActivity", "image choose succ, paths $pathList")
+                    Logger.error("AccountInfoActivity", "image choose succ, paths $pathList")
                     addUploadPics(pathList)
                 }
             }
@@ -469,7 +469,7 @@ class AccountInfoActivity : BaseActivity(), View.OnClickListener, InputView {
         }
 
         if (NetworkUtil.isNetworkAvailable(this).not()) {
-            ToastUtils.showRes(R.string.gp_game_no_net)
+            ToastUtils.show(R.string.gp_game_no_net)
             return
         }
 
@@ -505,7 +505,7 @@ class AccountInfoActivity : BaseActivity(), View.OnClickListener, InputView {
 
                 override fun onFail(result: NetResult) {
                     dismissLoading()
-                    ToastUtils.showRes(R.string.gp_game_no_net)
+                    ToastUtils.show(R.string.gp_game_no_net)
                 }
 
                 override fun onProgress(current: Int, total: Int) {
@@ -636,9 +636,9 @@ class AccountInfoActivity : BaseActivity(), View.OnClickListener, InputView {
             serverNamePopup = PopupWindow()
             val textView = TextView(this)
             textView.width = ViewGroup.LayoutParams.WRAP_CONTENT
-            textView.height = DisplayUtils.dp2px(this, 36f)
-            textView.maxWidth = DisplayUtils.dp2px(this, 250f)
-            textView.setPadding(DisplayUtils.dp2px(this, 8f), 0, DisplayUtils.dp2px(this, 8f), 0)
+            textView.height = DisplayUtils.dpToPx(this, 36f)
+            textView.maxWidth = DisplayUtils.dpToPx(this, 250f)
+            textView.setPadding(DisplayUtils.dpToPx(this, 8f), 0, DisplayUtils.dpToPx(this, 8f), 0)
             textView.gravity = Gravity.CENTER
             textView.background = textView.resources.getDrawable(R.drawable.bg_account_server_name)
             textView.setSingleLine(true)
@@ -660,8 +660,8 @@ class AccountInfoActivity : BaseActivity(), View.OnClickListener, InputView {
             serverNamePopup!!.contentView = textView
             // The popup width is measured from the text view, so it fits the name up to the 250dp
             // maximum width set above.
-            serverNamePopup!!.width = ViewUtils.measureWidth(serverNamePopup!!.contentView)
-            serverNamePopup!!.height = DisplayUtils.dp2px(this, 36f)
+            serverNamePopup!!.width = ViewUtils.getViewWidth(serverNamePopup!!.contentView)
+            serverNamePopup!!.height = DisplayUtils.dpToPx(this, 36f)
             serverNamePopup!!.isOutsideTouchable = true
             serverNamePopup!!.isTouchable = true
         }

@@ -26,8 +26,8 @@ import app.frame.list.adapter.base.item.AccountItem
 import app.frame.list.adapter.base.DataLoader
 import app.frame.list.adapter.base.LoadCompleteCallback
 import app.frame.list.adapter.base.empty.EmptyViewConfig
-import app.support.stat.core.Analytics
-import app.support.net.util.NetworkUtils
+import app.stat.report.api.Analytics
+import app.common.NetworkUtils
 import app.jump.UserManager
 import app.jump.ViewJumpManager
 import app.game.core.common.bind.BindPhoneCallback
@@ -38,10 +38,10 @@ import app.post.contract.HostProvider
 import app.game.core.module.exchange.presenter.AccountSaleDataView
 import app.game.core.widget.dialog.DialogHelper
 import app.game.core.widget.dialog.DialogBuilder
-import app.basic.util.AppContext
-import app.basic.util.DisplayUtils
-import app.basic.util.ToastUtils
-import app.basic.util.prefs.PrefsManager
+import app.util.common.AppContext
+import app.toolkit.util.DisplayUtils
+import app.util.ToastUtils
+import app.base.util.prefs.PrefsManager
 import app.config.ServerUrls
 import app.game.core.module.exchange.config.SellersNoticeConfig
 import org.greenrobot.eventbus.EventBus
@@ -82,7 +82,7 @@ class AccountSaleActivity : BaseActivity(), HostProvider, View.OnClickListener {
         // 空view布局
         val emptyViewConfig = EmptyViewConfig()
         emptyViewConfig.setContext(this)
-        emptyViewConfig.setPadding(0, 0, 0, DisplayUtils.dp2px(this, 228f))
+        emptyViewConfig.setPadding(0, 0, 0, DisplayUtils.dpToPx(this, 228f))
         emptyViewConfig.setImageRes(0)
         emptyViewConfig.setEmptyText("您暂时没有可出售的小号")
 
@@ -119,13 +119,13 @@ class AccountSaleActivity : BaseActivity(), HostProvider, View.OnClickListener {
                 // 10dp and 20dp. The last item gets 20dp instead of 10dp.
                 val pos = parent.getChildLayoutPosition(view)
                 if (pos == 0) {
-                    outRect.top = DisplayUtils.dp2px(this@AccountSaleActivity, 20f)
+                    outRect.top = DisplayUtils.dpToPx(this@AccountSaleActivity, 20f)
                 }
 
-                outRect.bottom = DisplayUtils.dp2px(this@AccountSaleActivity, 10f)
+                outRect.bottom = DisplayUtils.dpToPx(this@AccountSaleActivity, 10f)
 
                 if (pos == adapter.itemCount - 1) {
-                    outRect.bottom = DisplayUtils.dp2px(this@AccountSaleActivity, 20f)
+                    outRect.bottom = DisplayUtils.dpToPx(this@AccountSaleActivity, 20f)
                 }
             }
         })

@@ -28,7 +28,7 @@ import h.f.a.a.a.DataLoader
 import h.f.a.a.a.LoadCompleteCallback
 import h.f.a.a.a.f.AccountItem
 import h.f.a.a.a.g.EmptyViewConfig
-import h.h.h.a.Analytics
+import app.stat.report.api.Analytics
 import h.l.d.h_2
 import app.jump.PackageChecker
 import app.jump.ViewJumpManager
@@ -51,8 +51,8 @@ import app.banner.BannerAdManager
 import h.p.a.k.b.DialogBuilder
 import h.p.a.k.b.DialogHelper
 import h.p.a.k.f.PayConfirmDialog
-import h.z.b.ToastUtils
-import h.z.b.q0.Logger
+import app.util.ToastUtils
+import app.base.util.log.Logger
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -176,7 +176,7 @@ class PayAccountActivity : BasePayActivity(), PostActionListener {
         dismissLoading()
         // A null or empty message only dismisses the loading view, with no toast.
         if (errMsg != null && errMsg != "") {
-            ToastUtils.showText(errMsg)
+            ToastUtils.show(errMsg)
         }
     }
 
@@ -203,7 +203,7 @@ class PayAccountActivity : BasePayActivity(), PostActionListener {
                     payType == 262146
                 ) {
                     if (!PackageChecker.getInstance().isAppInstalled(this@PayAccountActivity, "com.tencent.mm")) {
-                        ToastUtils.showTextRes(R.string.recharge_error_no_install_wechat)
+                        ToastUtils.show(R.string.recharge_error_no_install_wechat)
                         // Returns without paying; loading was already dismissed above, so the user
                         // can retry.
                         return

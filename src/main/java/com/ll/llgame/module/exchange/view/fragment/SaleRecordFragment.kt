@@ -15,14 +15,14 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.analytics.sdk.core.Analytics
-import com.base.util.AppContext
-import com.base.util.DecimalInputFilter
-import com.base.util.DecimalUtils
-import com.base.util.DisplayUtils
-import com.base.util.HtmlUtils
-import com.base.util.IntegerInputFilter
-import com.base.util.ToastUtils
+import app.stat.report.api.Analytics
+import app.util.common.AppContext
+import app.basic.utils.DecimalInputFilter
+import app.basic.utils.DecimalUtils
+import app.toolkit.util.DisplayUtils
+import shared.basic.util.HtmlUtils
+import app.basic.utils.IntegerInputFilter
+import app.util.ToastUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import app.proto.SaleItem
 import com.common.data.mvp.TaskPresenter
@@ -84,11 +84,11 @@ class SaleRecordFragment : BaseExchangeRecordFragment(), TaskView {
         // is reused.
         if (titleText == null) {
             titleText = counterOfferDialog?.findViewById(R.id.counter_offer_list_title)
-            titleText!!.text = AppContext.get().getString(R.string.counter_offer_list_title)
+            titleText!!.text = AppContext.getContext().getString(R.string.counter_offer_list_title)
         }
         if (descText == null) {
             descText = counterOfferDialog?.findViewById(R.id.counter_offer_list_desc)
-            descText?.text = HtmlUtils.fromHtml(AppContext.get().getString(R.string.counter_offer_list_desc))
+            descText?.text = HtmlUtils.fromHtml(AppContext.getContext().getString(R.string.counter_offer_list_desc))
         }
         // Listeners are rebound on every call so each one captures the current taskId.
         counterOfferDialog?.findViewById<ImageView>(R.id.counter_offer_list_close)?.setOnClickListener {
@@ -123,7 +123,7 @@ class SaleRecordFragment : BaseExchangeRecordFragment(), TaskView {
             }
 
             //支持滑动到顶部拖动关闭
-            val layoutManager = LinearLayoutManager(AppContext.get(), LinearLayoutManager.VERTICAL, false)
+            val layoutManager = LinearLayoutManager(AppContext.getContext(), LinearLayoutManager.VERTICAL, false)
             this.layoutManager = layoutManager
             this.adapter = adapter
             // rawY is in screen coordinates, so scrolling the list does not shift the measured
@@ -322,9 +322,9 @@ class SaleRecordFragment : BaseExchangeRecordFragment(), TaskView {
                         // Empty or too-low input only shows a toast and leaves the dialog open for
                         // correction; values below 6 are rejected.
                         if (editText.text.toString().isEmpty()) {
-                            ToastUtils.showToast("请设置售价")
+                            ToastUtils.show("请设置售价")
                         } else if (editText.text.toString().toFloat() < 6) {
-                            ToastUtils.showToastRes(R.string.sale_list_change_price_err)
+                            ToastUtils.show(R.string.sale_list_change_price_err)
                         } else {
                             val item = data.saleItem!!
                             // The input is scaled by 100 to an integer, e.g. "12.50" becomes 1250.

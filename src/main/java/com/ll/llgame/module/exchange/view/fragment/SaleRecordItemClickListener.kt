@@ -1,7 +1,7 @@
 package com.ll.llgame.module.exchange.view.fragment
 
 import android.view.View
-import com.analytics.sdk.core.Analytics
+import app.stat.report.api.Analytics
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import app.jump.ViewJumpManager

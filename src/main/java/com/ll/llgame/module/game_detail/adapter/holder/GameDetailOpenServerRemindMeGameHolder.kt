@@ -7,12 +7,12 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.chad.library.adapter.base.BaseViewHolder
 import com.ll.llgame.databinding.HolderGameDetailOpenServerRemindMeAiGameItemBinding
 import com.ll.llgame.module.common.view.widget.DiscountLabelView
-import app.sdk.image.option.ImageOptions
-import app.sdk.stat.report.Analytics
+import app.base.image.option.ImageOptions
+import app.stat.report.api.Analytics
 import app.jump.ViewJumpManager
 import app.client.core.module.common.event.CloseBottomDialogEvent
 import app.client.core.module.gamedetail.adapter.data.OpenServerRemindMeGameItem
-import app.toolkit.util.ApplicationUtils
+import app.base.util.ApplicationUtils
 import app.toolkit.util.DisplayUtils
 import org.greenrobot.eventbus.EventBus
 

@@ -11,7 +11,7 @@ import com.ll.llgame.module.game_detail.widget.GameDetailRecycleVoucherItemView
 import com.ll.llgame.module.voucher.model.VoucherData
 import com.yifen.shouye0326yfgame.R
 import app.client.core.module.gamedetail.adapter.data.RecycleVoucherItem
-import app.toolkit.util.ApplicationUtils
+import app.base.util.ApplicationUtils
 
 class GameDetailRecycleVoucherHolder(itemView: View) : BaseViewHolder<RecycleVoucherItem>(itemView) {
     private val binding = HolderGameDetailRecycleVoucherListItemBinding.bind(itemView)

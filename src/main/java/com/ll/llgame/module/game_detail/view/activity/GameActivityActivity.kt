@@ -18,7 +18,7 @@ import core.list.adapter.base.loader.LoadCompleteCallback
 import core.list.adapter.base.loader.entity.AccountItem
 import core.list.adapter.base.loader.state.EmptyViewConfig
 import core.list.adapter.base.loader.state.SimpleEmptyViewConfig
-import core.util.ui.DisplayUtils
+import app.toolkit.util.DisplayUtils
 
 class GameActivityActivity : BaseActivity() {
 
@@ -90,12 +90,12 @@ class GameActivityActivity : BaseActivity() {
             override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
                 val position = parent.getChildLayoutPosition(view)
                 if (position == 0) {
-                    outRect.top = DisplayUtils.dp2px(this@GameActivityActivity, 10f)
+                    outRect.top = DisplayUtils.dpToPx(this@GameActivityActivity, 10f)
                 }
                 if (position == adapter.itemCount - 1) {
-                    outRect.bottom = DisplayUtils.dp2px(this@GameActivityActivity, 15f)
+                    outRect.bottom = DisplayUtils.dpToPx(this@GameActivityActivity, 15f)
                 } else {
-                    outRect.bottom = DisplayUtils.dp2px(this@GameActivityActivity, 10f)
+                    outRect.bottom = DisplayUtils.dpToPx(this@GameActivityActivity, 10f)
                 }
             }
         })

@@ -19,9 +19,9 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import androidx.interpolator.view.animation.FastOutLinearInInterpolator
 import androidx.viewpager.widget.ViewPager
-import com.base.image.loader.ImageOptions
-import com.base.image.loader.listener.BitmapCallback
-import com.base.stat.core.Analytics
+import app.base.image.option.ImageOptions
+import app.image.loader.BitmapCallback
+import app.stat.report.api.Analytics
 import com.client.app.config.AppConfig
 import com.client.app.engine.download.core.DownloadManager
 import com.client.app.engine.helper.FeatureFlags
@@ -62,12 +62,12 @@ import com.ll.llgame.module.main.view.adapter.MainTabAdapter
 import com.ll.llgame.module.main.view.fragment.MainDiscoverFragment
 import com.ll.llgame.service.DownloadNotifyManager
 import com.ll.llgame.view.activity.BaseActivity
-import com.toolkit.utils.DateUtils
-import com.toolkit.utils.DisplayUtils
-import com.toolkit.utils.HtmlUtils
-import com.toolkit.utils.ToastUtils
-import com.toolkit.utils.log.Logger
-import com.toolkit.utils.prefs.PrefsManager
+import app.base.util.DateUtils
+import app.toolkit.util.DisplayUtils
+import shared.basic.util.HtmlUtils
+import app.util.ToastUtils
+import app.base.util.log.Logger
+import app.base.util.prefs.PrefsManager
 import com.xxlib.utils.NetworkUtil
 import com.yifen.shouye0326yfgame.R
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
@@ -139,7 +139,7 @@ class LLMainActivity : BaseActivity(), ViewPager.OnPageChangeListener {
                 val result = netResult.data as ReservationProto
                 val errorCode = result.errorCode
                 if (errorCode == 0) {
-                    Logger.e("LLMainActivity", "请求预约提醒已读成功")
+                    Logger.error("LLMainActivity", "请求预约提醒已读成功")
                 } else {
                     onFailure(netResult)
                 }
@@ -157,7 +157,7 @@ class LLMainActivity : BaseActivity(), ViewPager.OnPageChangeListener {
                 errorMsg = result.errorMsg
             }
 
-            Logger.e("LLMainActivity", "请求预约提醒已读失败" + "--errorCode:" + errorCode + "  errorMsg:" + errorMsg)
+            Logger.error("LLMainActivity", "请求预约提醒已读失败" + "--errorCode:" + errorCode + "  errorMsg:" + errorMsg)
         }
 
         override fun onProgress(progress: Int, max: Int) {
@@ -288,7 +288,7 @@ class LLMainActivity : BaseActivity(), ViewPager.OnPageChangeListener {
                 //保持状态不变  不支持跳转
             } else {
                 PrefsManager.putBoolean("KEY_HAS_SHOW_GUIDE_DOWNLOAD_BY_APK_TAIL_PKG", false)
-                Logger.e("LLMainActivity", "apk-tail-jumpToGameDetail")
+                Logger.error("LLMainActivity", "apk-tail-jumpToGameDetail")
                 ViewJumpManager.jumpToGameDetail(this, "", AppConfig.channelCode, 0)
                 return true
             }
@@ -310,7 +310,7 @@ class LLMainActivity : BaseActivity(), ViewPager.OnPageChangeListener {
                 //保持状态不变  不支持跳转
             } else {
                 PrefsManager.putBoolean("KEY_HAS_SHOW_GUIDE_DOWNLOAD_BY_APK_TAIL_PKG", false)
-                Logger.e("LLMainActivity", "apk-tail-jumpToGameDetail")
+                Logger.error("LLMainActivity", "apk-tail-jumpToGameDetail")
 
                 ViewJumpManager.jumpToGameDetail(
                     this,
@@ -398,7 +398,7 @@ class LLMainActivity : BaseActivity(), ViewPager.OnPageChangeListener {
         if (event == null || initialized || event.getNetworkType() == 1) {
             return
         }
-        Logger.e("LLMainActivity", "onNetworkChangeEvent--init")
+        Logger.error("LLMainActivity", "onNetworkChangeEvent--init")
         init()
     }
 
@@ -423,7 +423,7 @@ class LLMainActivity : BaseActivity(), ViewPager.OnPageChangeListener {
         val fragmentList: ArrayList<BasePageFragment> = ArrayList<BasePageFragment>()
 
         var tabSize = MainTabManager.getInstance().getTabList().size
-        var width = DisplayUtils.dp2px(this, 48f)
+        var width = DisplayUtils.dpToPx(this, 48f)
         // Tabs share the screen width equally. For example, 1080 px across 4 tabs gives 270 px
         // each. 48dp is used only when the list is empty.
         if (tabSize != 0) {
@@ -582,7 +582,7 @@ class LLMainActivity : BaseActivity(), ViewPager.OnPageChangeListener {
             return
         }
         val iconUrl = banner.picUrl
-        Logger.e("LLMainActivity", "FloatPointBanner iconUrl : $iconUrl")
+        Logger.error("LLMainActivity", "FloatPointBanner iconUrl : $iconUrl")
 
         //判断是否需要显示图标
         if (TextUtils.isEmpty(iconUrl)) {
@@ -591,11 +591,11 @@ class LLMainActivity : BaseActivity(), ViewPager.OnPageChangeListener {
             return
         }
 
-        binding.ivFloatAd.loadBitmap(iconUrl,
+        binding.ivFloatAd.loadImage(iconUrl,
             object : BitmapCallback {
-                override fun onResult(bitmap: Bitmap?) {
+                override fun onBitmapLoaded(bitmap: Bitmap?) {
                     if (bitmap == null) {
-                        Logger.e("LLMainActivity", "FloatPointBanner bitmap = null 不显示浮点")
+                        Logger.error("LLMainActivity", "FloatPointBanner bitmap = null 不显示浮点")
                         floatAdVisible = false
                         binding.ivFloatAd.visibility = View.GONE
                     } else {
@@ -826,7 +826,7 @@ class LLMainActivity : BaseActivity(), ViewPager.OnPageChangeListener {
 
     private fun showReservationRemindDialog(result: ReservationList?) {
         if (result == null || result.itemsList == null || result.itemsCount <= 0) {
-            Logger.e("LLMainActivity", "reservation remindList is null or size=0")
+            Logger.error("LLMainActivity", "reservation remindList is null or size=0")
             return
         }
         val list: List<RemindItem> = result.itemsList
@@ -857,10 +857,10 @@ class LLMainActivity : BaseActivity(), ViewPager.OnPageChangeListener {
             //设置图标
             val imageView = CommonImageView(this)
             imageView.setCornerRadius(resources.getDimension(R.dimen.gp_game_icon_corner_radius))
-            Logger.e("LLMainActivity", "url:" + source.base.thumbnail.url)
+            Logger.error("LLMainActivity", "url:" + source.base.thumbnail.url)
             imageView.setImage(
                 source.base.thumbnail.url,
-                ImageOptions.getDefaultOptions()
+                ImageOptions.defaultOptions()
             )
             val params = LinearLayout.LayoutParams(
                 ViewGroup.LayoutParams.WRAP_CONTENT,
@@ -932,7 +932,7 @@ class LLMainActivity : BaseActivity(), ViewPager.OnPageChangeListener {
         if (!isLogined) {
             return
         }
-        Logger.e("LLMainActivity", "requestReservationRemind")
+        Logger.error("LLMainActivity", "requestReservationRemind")
         ReservationService.requestRemindList(
             NetRequest(object : NetCallback {
                 override fun onProgress(progress: Int, max: Int) {}
@@ -951,7 +951,7 @@ class LLMainActivity : BaseActivity(), ViewPager.OnPageChangeListener {
                 }
 
                 override fun onFailure(netResult: NetResult) {
-                    Logger.e("LLMainActivity", "requestReservationRemind fail")
+                    Logger.error("LLMainActivity", "requestReservationRemind fail")
                 }
 
             }, this)

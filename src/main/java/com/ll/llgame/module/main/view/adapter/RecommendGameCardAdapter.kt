@@ -6,8 +6,8 @@ import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import com.gamebox.main.bean.GameItemData
-import com.gamebox.utils.AppContext
-import com.gamebox.utils.DisplayUtils
+import app.util.common.AppContext
+import app.toolkit.util.DisplayUtils
 import com.ll.llgame.module.main.view.widget.HolderImportantGame
 import com.yifen.shouye0326yfgame.R
 

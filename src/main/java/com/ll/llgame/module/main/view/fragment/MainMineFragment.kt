@@ -20,8 +20,8 @@ import com.yifen.shouye0326yfgame.R
 import app.proto.AdBanner
 import com.proto.model.view.MainMineView
 import com.support.image.loader.ImageHelper
-import com.support.image.loader.ImageOptions
-import com.support.stat.report.Analytics
+import app.base.image.option.ImageOptions
+import app.stat.report.api.Analytics
 import app.jump.AppConfig
 import app.jump.UserManager
 import com.ll.llgame.core.tab.BindHelper
@@ -36,8 +36,8 @@ import com.ll.llgame.module.mine.contract.MineView
 import com.ll.llgame.module.mine.contract.MinePresenter
 import com.ll.llgame.module.mine.presenter.MinePresenterImpl
 import app.banner.BannerClickHandler
-import com.kit.util.ApplicationUtils
-import com.kit.util.DisplayUtils
+import app.base.util.ApplicationUtils
+import app.toolkit.util.DisplayUtils
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -139,7 +139,7 @@ class MainMineFragment : BasePageFragment(), MineView, TabStateListener, AppBarL
         // item is 480 wide and 480 × 68 / 168 = 194 high, using integer division.
         val viewWidth =
             context.run { DisplayUtils.getScreenWidth() - 2 * DisplayUtils.dpToPxFloat(context, 15f) }.toInt()
-        val itemSpace = DisplayUtils.dpToPxInt(context, 10f)
+        val itemSpace = DisplayUtils.dpToPx(context, 10f)
         val singleWidth = viewWidth - itemSpace
         // gameCount must be above zero, which loadBannerItems guarantees by returning on an empty
         // list.
@@ -148,8 +148,8 @@ class MainMineFragment : BasePageFragment(), MineView, TabStateListener, AppBarL
 
         val layoutParams = LinearLayout.LayoutParams(itemWidth, itemHeight)
         binding.mineTabEntranceContainer.addView(widgetItemBinding.root, layoutParams)
-        layoutParams.marginStart = DisplayUtils.dpToPxInt(context, 5f)
-        layoutParams.marginEnd = DisplayUtils.dpToPxInt(context, 5f)
+        layoutParams.marginStart = DisplayUtils.dpToPx(context, 5f)
+        layoutParams.marginEnd = DisplayUtils.dpToPx(context, 5f)
 
         widgetItemBinding.bannerImage.run {
             scaleType = ImageView.ScaleType.CENTER_CROP

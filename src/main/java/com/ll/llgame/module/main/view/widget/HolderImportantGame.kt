@@ -3,13 +3,13 @@ package com.ll.llgame.module.main.view.widget
 import android.text.TextUtils
 import android.view.View
 import app.base.image.option.ImageOptions
-import app.base.stat.report.Analytics
+import app.stat.report.api.Analytics
 import app.jump.ActivityStack
 import app.jump.ViewJumpManager
 import app.config.ServerUrls
 import app.game.core.module.event.video.ReceiveVideoPauseEvent
 import app.game.core.module.main.data.GameItemData
-import app.game.core.util.stat.EventIds
+import shared.game.app.stat.event.EventIds
 import app.proto.SoftData
 import com.chad.library.adapter.base.BaseViewHolder
 import com.ll.llgame.databinding.HolderImportantGameBinding
@@ -91,7 +91,7 @@ class HolderImportantGame(itemView: View) : BaseViewHolder<GameItemData>(itemVie
         // Requires recommendData to be non-null. A null value throws here, before anything is
         // drawn.
         softData = data.recommendData!!.recommendData
-        mViewBinding.gameIcon.loadImage(data.iconUrl, ImageOptions.getDefault())
+        mViewBinding.gameIcon.setImage(data.iconUrl, ImageOptions.defaultOptions())
         mViewBinding.holderImportantGameName.text = data.gameName
         mViewBinding.holderImportantGameCategory.text = data.category
         if (!TextUtils.isEmpty(data.category)) {

@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewTreeObserver
 import android.widget.FrameLayout
-import app.base.stat.report.Analytics
+import app.stat.report.api.Analytics
 import app.game.core.common.manager.FeatureSwitch
 import app.game.core.common.manager.UserInfoManager
 import app.jump.ViewJumpManager
@@ -16,8 +16,8 @@ import app.game.core.config.AppConfig
 import app.config.ServerUrls
 import app.game.core.module.main.view.card.MonthCardView
 import app.game.core.util.PriceUtils
-import app.game.core.util.stat.EventIds
-import app.toolkit.util.ApplicationUtils
+import shared.game.app.stat.event.EventIds
+import app.base.util.ApplicationUtils
 import app.toolkit.util.DisplayUtils
 import com.ll.llgame.databinding.MineTabUserInfoLayoutBinding
 import com.ll.llgame.module.main.model.HolderMineTabUserLayoutData
@@ -205,7 +205,7 @@ class HolderMineTabUserLayout(context: Context, attrs: AttributeSet?) :
 
     fun setData(data: HolderMineTabUserLayoutData) {
         if (UserInfoManager.userInfo.isLoggedIn) {
-            mBinding.fragmentMineUserHead.loadImage(
+            mBinding.fragmentMineUserHead.setImage(
                 UserInfoManager.userInfo.headImgUrl,
                 R.drawable.icon_default_user_header
             )
@@ -229,7 +229,7 @@ class HolderMineTabUserLayout(context: Context, attrs: AttributeSet?) :
                 resetUserInfo()
             }
         } else {
-            mBinding.fragmentMineUserHead.loadImage("", R.drawable.icon_default_user_header)
+            mBinding.fragmentMineUserHead.setImage("", R.drawable.icon_default_user_header)
             mBinding.fragmentMineUserNickname.setText(R.string.main_mine_login_now_tips)
             resetUserInfo()
         }
@@ -254,7 +254,7 @@ class HolderMineTabUserLayout(context: Context, attrs: AttributeSet?) :
     override fun onUserStateChanged(newState: Int) {
         // 状态 2 时显示未登录界面
         if (newState == 2) {
-            mBinding.fragmentMineUserHead.loadImage("", R.drawable.icon_default_user_header)
+            mBinding.fragmentMineUserHead.setImage("", R.drawable.icon_default_user_header)
 
             mBinding.fragmentMineUserNickname.setText(R.string.main_mine_login_now_tips)
 
@@ -275,7 +275,7 @@ class HolderMineTabUserLayout(context: Context, attrs: AttributeSet?) :
         } else {
             // Other states refresh only the avatar and nickname. Counters and labels keep their
             // values until setData runs.
-            mBinding.fragmentMineUserHead.loadImage(
+            mBinding.fragmentMineUserHead.setImage(
                 UserInfoManager.userInfo.headImgUrl,
                 R.drawable.icon_default_user_header
             )

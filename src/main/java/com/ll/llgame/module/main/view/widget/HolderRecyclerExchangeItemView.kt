@@ -2,9 +2,9 @@ package com.ll.llgame.module.main.view.widget
 
 import android.graphics.Color
 import android.view.View
-import base.app.module.util.stats.EventIds
-import base.core.image.config.ImageOptions
-import base.core.stats.event.Analytics
+import shared.game.app.stat.event.EventIds
+import app.base.image.option.ImageOptions
+import app.stat.report.api.Analytics
 import app.jump.ViewJumpManager
 import com.chad.library.adapter.base.BaseViewHolder
 import com.ll.llgame.databinding.HolderRecyclerExchangeListItemBinding

@@ -1,8 +1,8 @@
 package com.ll.llgame.module.main.view.widget
 
 import android.view.View
-import base.core.image.config.ImageOptions
-import base.core.stats.event.Analytics
+import app.base.image.option.ImageOptions
+import app.stat.report.api.Analytics
 import app.jump.ViewJumpManager
 import com.chad.library.adapter.base.BaseViewHolder
 import com.ll.llgame.databinding.HolderRecyclerExchangePageEntranceBinding

@@ -4,12 +4,12 @@ import android.text.TextUtils
 import android.view.View
 import android.widget.ImageView
 import app.banner.BannerClickHandler
-import base.core.stats.event.Analytics
+import app.stat.report.api.Analytics
 import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.BaseViewHolder
 import com.ll.llgame.databinding.HolderTopBannerBinding
 import base.app.module.main.home.data.SingleBannerData
-import base.ui.util.DisplayUtils
+import app.toolkit.util.DisplayUtils
 
 class HolderTopBanner(itemView: View?) : BaseViewHolder<SingleBannerData>(itemView) {
     val binding = HolderTopBannerBinding.bind(this.itemView)

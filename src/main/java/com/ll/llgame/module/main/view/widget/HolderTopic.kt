@@ -3,7 +3,7 @@ package com.ll.llgame.module.main.view.widget
 import android.text.TextUtils
 import android.view.View
 import app.banner.BannerClickHandler
-import base.core.stats.event.Analytics
+import app.stat.report.api.Analytics
 import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.BaseViewHolder
 import com.ll.llgame.databinding.HolderTopicBinding

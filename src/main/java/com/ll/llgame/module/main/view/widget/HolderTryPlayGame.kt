@@ -5,7 +5,7 @@ import android.text.TextUtils
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import base.core.stats.event.Analytics
+import app.stat.report.api.Analytics
 import app.jump.ViewJumpManager
 import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.BaseViewHolder
@@ -13,7 +13,7 @@ import com.ll.llgame.databinding.HolderTryPlayGameBinding
 import com.yifen.shouye0326yfgame.R
 import base.app.module.main.home.data.RewardListData
 import base.app.module.main.home.widget.adapter.RewardAdapter
-import base.ui.util.DisplayUtils
+import app.toolkit.util.DisplayUtils
 
 class HolderTryPlayGame(itemView: View) : BaseViewHolder<RewardListData>(itemView),
     View.OnClickListener {

@@ -2,10 +2,10 @@ package com.ll.llgame.module.main.view.widget
 
 import android.view.View
 import com.chad.library.adapter.base.BaseViewHolder
-import app.lib.image.config.ImageOptions
-import app.lib.stat.core.Analytics
+import app.base.image.option.ImageOptions
+import app.stat.report.api.Analytics
 import app.jump.ViewJumpManager
-import app.client.game.util.stat.EventIds
+import shared.game.app.stat.event.EventIds
 import app.client.game.module.main.data.TryPlayItemData
 
 class HolderTryPlayGameItemView(itemView: View) :

@@ -2,7 +2,7 @@ package com.ll.llgame.module.main.view.widget
 
 import android.view.View
 import androidx.viewpager2.widget.ViewPager2
-import app.base.utils.DisplayUtils
+import app.toolkit.util.DisplayUtils
 
 class LayerTransformer : ViewPager2.PageTransformer {
 

@@ -6,12 +6,12 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.FrameLayout
 import android.widget.LinearLayout
-import app.lib.stat.core.Analytics
+import app.stat.report.api.Analytics
 import app.jump.ViewJumpManager
 import app.proto.SoftData
 import com.ll.llgame.databinding.MineGameNewInfoBinding
 import app.client.game.module.main.view.item.MineGameInfoItem
-import app.base.utils.DisplayUtils
+import app.toolkit.util.DisplayUtils
 
 class MineGameNewInfoView(context: Context, attrs: AttributeSet?) : FrameLayout(
     context,
@@ -100,9 +100,9 @@ class MineGameNewInfoView(context: Context, attrs: AttributeSet?) : FrameLayout(
             // 6dp above and below each item.
             item?.setPadding(
                 0,
-                DisplayUtils.dp2px(this.context, 6f),
+                DisplayUtils.dpToPx(this.context, 6f),
                 0,
-                DisplayUtils.dp2px(this.context, 6f)
+                DisplayUtils.dpToPx(this.context, 6f)
             )
             val layoutParams = LinearLayout.LayoutParams(
                 LinearLayout.LayoutParams.MATCH_PARENT,

@@ -7,8 +7,8 @@ import android.widget.FrameLayout
 import androidx.annotation.DrawableRes
 import com.ll.llgame.databinding.MineInfoItemBinding
 import com.yifen.shouye0326yfgame.R
-import app.client.game.font.FontManager
-import app.base.utils.DisplayUtils
+import app.font.FontManager
+import app.toolkit.util.DisplayUtils
 
 class MineInfoItem(context: Context, attrs: AttributeSet?) : FrameLayout(context, attrs) {
     private lateinit var binding: MineInfoItemBinding
@@ -21,7 +21,7 @@ class MineInfoItem(context: Context, attrs: AttributeSet?) : FrameLayout(context
         binding = MineInfoItemBinding.inflate(LayoutInflater.from(context), this, true)
 
         // 设置数字字体
-        binding.mineInfoNum.typeface = FontManager.getInstance().getNumberTypeface()
+        binding.mineInfoNum.typeface = FontManager.getInstance().typeface()
     }
 
     /**
@@ -30,7 +30,7 @@ class MineInfoItem(context: Context, attrs: AttributeSet?) : FrameLayout(context
      */
     fun setMoney(money: String): MineInfoItem {
         with(binding.mineInfoNum) {
-            setRMBSymbolSize(DisplayUtils.dp2px(context, 20F))
+            setRMBSymbolSize(DisplayUtils.dpToPx(context, 20F))
             text = context.getString(R.string.price_with_rmb_symbol, money)
         }
         return this

@@ -6,8 +6,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.FrameLayout
 import com.ll.llgame.databinding.MineTabEntrancItemBinding
-import app.base.utils.AppContext
-import app.base.utils.DisplayUtils
+import app.util.common.AppContext
+import app.toolkit.util.DisplayUtils
 
 /**
  * 我的tab功能入口
@@ -21,7 +21,7 @@ class MineTabEntranceItem(context: Context, attrs: AttributeSet?) : FrameLayout(
      * px at density 3 gives (1080 - 90) / 4 = 247 px.
      */
     private val itemWidth =
-        (DisplayUtils.getScreenWidth() - DisplayUtils.dp2px(AppContext.getContext(), 10 + 10 + 10f)) / 4
+        (DisplayUtils.getScreenWidth() - DisplayUtils.dpToPx(AppContext.getContext(), 10 + 10 + 10f)) / 4
 
     init {
         initView()

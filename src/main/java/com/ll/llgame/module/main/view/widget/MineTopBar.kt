@@ -7,7 +7,7 @@ import android.view.View
 import android.widget.FrameLayout
 import com.ll.llgame.databinding.MainMineTopBarBinding
 import com.yifen.shouye0326yfgame.R
-import app.lib.stat.core.Analytics
+import app.stat.report.api.Analytics
 import app.jump.GameManager
 import app.jump.ViewJumpManager
 import app.client.game.module.common.event.UpdateCheckEvent

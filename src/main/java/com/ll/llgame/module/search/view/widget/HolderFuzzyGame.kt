@@ -4,13 +4,13 @@ import android.view.View
 import android.view.ViewTreeObserver
 import android.widget.TextView
 import com.chad.library.adapter.base.BaseViewHolder
-import com.common.image.option.ImageOptions
+import app.base.image.option.ImageOptions
 import app.jump.ViewJumpManager
 import com.ll.llgame.databinding.HolderFuzzySearchGameBinding
 import app.game.ui.DiscountFormatter
 import com.ll.llgame.module.search.model.BaseMetrics
-import com.toolkit.utils.DisplayUtils
-import com.toolkit.utils.log.Logger
+import app.toolkit.util.DisplayUtils
+import app.base.util.log.Logger
 
 class HolderFuzzyGame(itemView: View) :
     BaseViewHolder<BaseMetrics>(itemView) {

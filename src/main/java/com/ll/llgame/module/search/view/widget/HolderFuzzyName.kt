@@ -2,7 +2,7 @@ package com.ll.llgame.module.search.view.widget
 
 import android.view.View
 import com.chad.library.adapter.base.BaseViewHolder
-import com.common.stat.core.Analytics
+import app.stat.report.api.Analytics
 import com.ll.llgame.databinding.HolderFuzzySearchNameBinding
 import com.ll.llgame.module.common.event.SearchKeyOnClickEvent
 import com.ll.llgame.module.search.model.FuzzyNameData

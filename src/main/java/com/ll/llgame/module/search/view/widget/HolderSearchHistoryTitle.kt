@@ -3,11 +3,11 @@ package com.ll.llgame.module.search.view.widget
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseViewHolder
-import com.common.stat.core.Analytics
+import app.stat.report.api.Analytics
 import com.ll.llgame.databinding.HolderSearchHistoryTitleBinding
 import com.ll.llgame.module.common.event.DeleteSearchHistoryEvent
 import com.ll.llgame.module.search.model.HistoryTitleData
-import com.toolkit.utils.DisplayUtils
+import app.toolkit.util.DisplayUtils
 import s.c.a.c
 
 class HolderSearchHistoryTitle(itemView: View) :

@@ -9,15 +9,15 @@ import com.chad.library.adapter.base.BaseViewHolder
 import com.ll.llgame.databinding.HolderCommunityPostActivityBinding
 import com.ll.llgame.module.common.model.LikeData
 import com.yifen.shouye0326yfgame.R
-import app.lib.image.loader.core.BitmapCallback
-import app.lib.image.loader.core.ImageLoaderFactory
-import app.lib.stats.track.Analytics
+import app.image.loader.BitmapCallback
+import app.image.loader.ImageLoaderFactory
+import app.stat.report.api.Analytics
 import app.jump.ViewJumpManager
 import app.game.main.feature.common.model.FavoriteData
 import app.game.main.feature.community.data.item.PostItem
-import app.game.main.stats.event.EventIds
+import shared.game.app.stat.event.EventIds
 import app.common.util.BitmapUtils
-import app.common.util.DisplayUtils
+import app.toolkit.util.DisplayUtils
 
 /**
  * @description 活动帖holder
@@ -174,11 +174,11 @@ class HolderPostActivity(itemView: View) : BaseViewHolder<PostItem>(itemView), V
                 videoInfo.coverUrl
             }
 
-            ImageLoaderFactory.getLoader().loadBitmap(newPicURL, object : BitmapCallback{
+            ImageLoaderFactory.getInstance().loadBitmap(newPicURL, object : BitmapCallback{
                 override fun onBitmapLoaded(bitmap: Bitmap?) {
                     // The bitmap is scaled to 225x120 dp; at a density of 2 that is 450x240 px.
                     val bitmap1 = BitmapUtils.scaleBitmap(bitmap,
-                            DisplayUtils.dip2px(f, 225f), DisplayUtils.dip2px(f, 120f))
+                            DisplayUtils.dpToPx(f, 225f), DisplayUtils.dpToPx(f, 120f))
                     binding.communityImage.communityPostContentImage.setImageBitmap(bitmap1)
                 }
             })

@@ -1,7 +1,7 @@
 package com.ll.llgame.module.community.view.holder.game
 
 import android.view.View
-import app.base.stats.report.Analytics
+import app.stat.report.api.Analytics
 import app.core.main.module.community.model.bean.LotteryPost
 import app.jump.ViewJumpManager
 import com.chad.library.adapter.base.BaseViewHolder

@@ -7,17 +7,17 @@ import android.view.ViewTreeObserver
 import android.widget.ImageView
 import android.widget.LinearLayout
 import androidx.recyclerview.widget.RecyclerView
-import app.framework.image.load.bitmap.BitmapCallback
-import app.framework.image.load.bitmap.ImageLoaderFactory
-import app.framework.stat.report.Analytics
+import app.image.loader.BitmapCallback
+import app.image.loader.ImageLoaderFactory
+import app.stat.report.api.Analytics
 import app.config.ServerUrls
 import app.game.main.data.community.post.item.PostItemData
 import app.game.main.data.favorite.bean.FavoriteData
-import app.game.main.event.ids.EventIds
+import shared.game.app.stat.event.EventIds
 import app.jump.ViewJumpManager
 import app.util.common.AppContext
-import app.util.common.BitmapUtils
-import app.util.common.DisplayUtils
+import app.common.util.BitmapUtils
+import app.toolkit.util.DisplayUtils
 import app.util.common.StringUtils
 import com.chad.library.adapter.base.BaseViewHolder
 import com.ll.llgame.databinding.HolderCommunityPostNormalBinding
@@ -139,7 +139,7 @@ class HolderPostNormal constructor(itemView: View) : BaseViewHolder<PostItemData
                 val totalW = binding.communityPostReplyContent.width -
                         binding.communityPostReplierName.width -
                         binding.communityPostReplierTag.width -
-                        DisplayUtils.dp2px(mContext, 24f)
+                        DisplayUtils.dpToPx(mContext, 24f)
                 if ((binding.communityPostReplyMsg.paint?.measureText(msg) ?: 0f) < totalW) {
                     binding.communityPostReplyMsg.text = msg
                 } else {
@@ -230,11 +230,11 @@ class HolderPostNormal constructor(itemView: View) : BaseViewHolder<PostItemData
             } else {
                 video.videoUrl
             }
-            ImageLoaderFactory.getInstance().loadImage(imgAddr, object : BitmapCallback {
+            ImageLoaderFactory.getInstance().loadBitmap(imgAddr, object : BitmapCallback {
                 override fun onBitmapLoaded(bitmap: Bitmap?) {
-                    val dstBitmap = BitmapUtils.scaleAndCrop(bitmap,
-                        DisplayUtils.dp2px(mContext, 225f),
-                        DisplayUtils.dp2px(mContext, 120f))
+                    val dstBitmap = BitmapUtils.centerCrop(bitmap,
+                        DisplayUtils.dpToPx(mContext, 225f),
+                        DisplayUtils.dpToPx(mContext, 120f))
                     binding.communityImage.communityPostContentImage.setImageBitmap(dstBitmap)
                 }
             })
@@ -245,7 +245,7 @@ class HolderPostNormal constructor(itemView: View) : BaseViewHolder<PostItemData
                 binding.communityImage.communityPostContentImage.setOverrideScaleType(false)
                 binding.communityImage.communityPostContentImage.loadImage(imgUrl, object : BitmapCallback {
                     override fun onBitmapLoaded(bitmap: Bitmap?) {
-                        binding.communityImage.communityPostContentImage.setImageBitmap(BitmapUtils.addLogo(mContext,
+                        binding.communityImage.communityPostContentImage.setImageBitmap(BitmapUtils.drawWatermark(mContext,
                             bitmap, R.drawable.icon_community_post_logo, "昵称:${data.data?.userInfo?.nickname}"))
                     }
                 })
@@ -394,7 +394,7 @@ class HolderPostNormal constructor(itemView: View) : BaseViewHolder<PostItemData
                     binding.communityPostCommentContentBottomTag.visibility == View.VISIBLE) {
 
                 val params = binding.communityPostCommentContentBottomRoot.layoutParams as LinearLayout.LayoutParams
-                params.setMargins(params.leftMargin, params.topMargin, params.rightMargin, DisplayUtils.dp2px(mContext, 16f))
+                params.setMargins(params.leftMargin, params.topMargin, params.rightMargin, DisplayUtils.dpToPx(mContext, 16f))
                 binding.communityPostCommentContentBottomRoot.layoutParams = params
             }
 

@@ -11,9 +11,9 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.base.image.loader.bitmap.BitmapCallback
-import app.base.image.loader.bitmap.ImageLoaderFactory
-import app.base.stats.report.Analytics
+import app.image.loader.BitmapCallback
+import app.image.loader.ImageLoaderFactory
+import app.stat.report.api.Analytics
 import app.core.main.module.community.model.bean.OfficialCollectionData
 import app.jump.ViewJumpManager
 import app.banner.AppTimeFormat
@@ -24,8 +24,8 @@ import app.proto.model.RebatePost
 import app.proto.model.ResearchPost
 import app.proto.model.VipPricePost
 import app.proto.model.WelfarePost
-import app.toolkit.util.AppContext
-import app.toolkit.util.BitmapUtils
+import app.util.common.AppContext
+import app.common.util.BitmapUtils
 import app.toolkit.util.DisplayUtils
 import com.chad.library.adapter.base.BaseViewHolder
 import com.ll.llgame.databinding.HolderCommunityPostOfficialCollectionBinding
@@ -189,10 +189,10 @@ class HolderPostOfficialCollection(itemView: View) : BaseViewHolder<OfficialColl
       b.communityPostContentImage.setOverrideScaleType(false)
       if (isVideo) {
         b.communityPostContentImageStartPlay.visibility = View.VISIBLE
-        ImageLoaderFactory.getInstance().load(imageUrl, object : BitmapCallback {
-          override fun onBitmap(bitmap: Bitmap?) {
+        ImageLoaderFactory.getInstance().loadBitmap(imageUrl, object : BitmapCallback {
+          override fun onBitmapLoaded(bitmap: Bitmap?) {
             // Video covers are cropped to 225×120 dp before display.
-            val cropBitmap = BitmapUtils.crop(bitmap, DisplayUtils.dpToPx(mContext, 225f),
+            val cropBitmap = BitmapUtils.centerCrop(bitmap, DisplayUtils.dpToPx(mContext, 225f),
                     DisplayUtils.dpToPx(mContext, 120f))
             b.communityPostContentImage.setImageBitmap(cropBitmap)
           }

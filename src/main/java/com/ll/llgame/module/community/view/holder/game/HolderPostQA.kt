@@ -9,14 +9,14 @@ import com.chad.library.adapter.base.BaseViewHolder
 import com.ll.llgame.databinding.HolderCommunityPostQaBinding
 import com.ll.llgame.module.community.view.widget.PostUserInfoView
 import com.yifen.shouye0326yfgame.R
-import lib.core.image.loader.bitmap.BitmapCallback
-import lib.core.image.loader.bitmap.ImageLoaderFactory
-import lib.core.stat.report.Analytics
+import app.image.loader.BitmapCallback
+import app.image.loader.ImageLoaderFactory
+import app.stat.report.api.Analytics
 import lib.app.common.module.community.model.item.PostQAItem
-import lib.app.common.util.event.EventIds
+import shared.game.app.stat.event.EventIds
 import app.banner.AppTimeFormat
-import lib.toolkit.util.BitmapUtils
-import lib.toolkit.util.DisplayUtils
+import app.common.util.BitmapUtils
+import app.toolkit.util.DisplayUtils
 import app.jump.ViewJumpManager
 
 class HolderPostQA(itemView: View) : BaseViewHolder<PostQAItem>(itemView), View.OnClickListener {
@@ -118,11 +118,11 @@ class HolderPostQA(itemView: View) : BaseViewHolder<PostQAItem>(itemView), View.
       } else {
         data.data!!.base.videosList[0].thumbUrl
       }
-      ImageLoaderFactory.getLoader()
-          .loadBitmap(videoUrl, object : BitmapCallback() {
+      ImageLoaderFactory.getInstance()
+          .loadBitmap(videoUrl, object : BitmapCallback {
             override fun onBitmapLoaded(bitmap: Bitmap?) {
               // Scales the loaded frame to 225 by 120 dp, converted to pixels for this display.
-              val mBitmap = BitmapUtils.resizeBitmap(bitmap, DisplayUtils.dpToPx(mContext, 225f), DisplayUtils.dpToPx(mContext, 120f))
+              val mBitmap = BitmapUtils.scaleBitmap(bitmap, DisplayUtils.dpToPx(mContext, 225f), DisplayUtils.dpToPx(mContext, 120f))
               binding.communityImage.communityPostContentImage.setImageBitmap(mBitmap)
             }
 
@@ -141,7 +141,7 @@ class HolderPostQA(itemView: View) : BaseViewHolder<PostQAItem>(itemView), View.
         } else {
           binding.communityImage.communityPostContentImage.scaleType = ImageView.ScaleType.CENTER_CROP
           binding.communityImage.communityPostContentImage.setOverrideScaleType(false)
-          binding.communityImage.communityPostContentImage.loadImage(url, object : BitmapCallback() {
+          binding.communityImage.communityPostContentImage.loadImage(url, object : BitmapCallback {
             override fun onBitmapLoaded(bitmap: Bitmap?) {
               // Marks the image with the post logo and the same nickname the viewer shows.
               val mBitmap = BitmapUtils.drawWatermark(mContext,

@@ -7,7 +7,7 @@ import com.chad.library.adapter.base.BaseViewHolder
 import com.ll.llgame.databinding.HolderCommunityPostRebateBinding
 import com.ll.llgame.module.game_detail.widget.GameDetailRebateView
 import com.yifen.shouye0326yfgame.R
-import lib.core.stat.report.Analytics
+import app.stat.report.api.Analytics
 import lib.app.common.module.community.model.item.PostRebateItem
 import app.jump.ViewJumpManager
 

@@ -9,15 +9,15 @@ import com.chad.library.adapter.base.BaseViewHolder
 import com.ll.llgame.databinding.HolderCommunityPostSearchBinding
 import com.ll.llgame.module.common.model.LikeData
 import com.yifen.shouye0326yfgame.R
-import app.foundation.image.loader.bitmap.BitmapCallback
-import app.foundation.image.loader.bitmap.ImageLoaderFactory
-import app.foundation.stat.report.Analytics
+import app.image.loader.BitmapCallback
+import app.image.loader.ImageLoaderFactory
+import app.stat.report.api.Analytics
 import app.jump.ViewJumpManager
-import app.game.core.stat.event.EventIds
+import shared.game.app.stat.event.EventIds
 import app.game.core.module.common.model.FavoriteData
 import app.game.core.module.community.model.bean.PostSearchItem
-import app.utils.common.BitmapUtils
-import app.utils.common.DisplayUtils
+import app.common.util.BitmapUtils
+import app.toolkit.util.DisplayUtils
 
 /**
  * @brief 游戏圈搜索界面 帖子Item
@@ -221,12 +221,12 @@ class HolderPostSearch(itemView: View) : BaseViewHolder<PostSearchItem>(itemView
             ImageLoaderFactory.getInstance().loadBitmap(
                     imagePath,
                     object : BitmapCallback {
-                        override fun onBitmapLoaded(bitmap: Bitmap) {
+                        override fun onBitmapLoaded(bitmap: Bitmap?) {
                             // Scaled to 225x120 dp. At a density of 2 that is 450x240 px.
                             val resource = BitmapUtils.scaleBitmap(
                                     bitmap,
-                                    DisplayUtils.dp2px(mContext, 225f),
-                                    DisplayUtils.dp2px(mContext, 120f)
+                                    DisplayUtils.dpToPx(mContext, 225f),
+                                    DisplayUtils.dpToPx(mContext, 120f)
                             )
                             binding.communityImage.communityPostContentImage.setImageBitmap(resource)
                         }

@@ -1,7 +1,7 @@
 package com.ll.llgame.module.exchange.view.widget.holder
 
 import android.view.View
-import shared.image.loader.option.ImageOptions
+import app.base.image.option.ImageOptions
 import com.chad.library.adapter.base.BaseViewHolder
 import com.ll.llgame.databinding.HolderGameRecycleListItemBinding
 import com.yifen.shouye0326yfgame.R

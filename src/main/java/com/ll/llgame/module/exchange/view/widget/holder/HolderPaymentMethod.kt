@@ -10,10 +10,10 @@ import shared.game.app.common.user.UserInfoManager
 import shared.game.app.module.account.event.CountDownTimeEvent
 import shared.game.app.module.exchange.data.PaymentData
 import shared.game.app.module.exchange.data.PaymentSelectionHolder
-import shared.basic.util.AccountUtils
+import app.base.util.AccountUtils
 import shared.basic.util.ArithUtils
-import shared.basic.util.DateUtils
-import shared.basic.util.DisplayUtils
+import app.base.util.DateUtils
+import app.toolkit.util.DisplayUtils
 import shared.basic.util.HtmlUtils
 import event.bus.core.EventBus
 

@@ -10,12 +10,12 @@ import com.chad.library.adapter.base.BaseViewHolder
 import com.ll.llgame.databinding.HolderSaleRecordItemBinding
 import com.yifen.shouye0326yfgame.R
 import app.proto.SaleItem
-import shared.image.loader.config.ImageOptions
+import app.base.image.option.ImageOptions
 import shared.platform.app.module.exchange.data.SaleRecordData
 import app.banner.AppTimeFormat
 import app.banner.NumberFormatUtils
-import shared.base.util.DisplayUtils
-import shared.base.util.HtmlUtils
+import app.toolkit.util.DisplayUtils
+import shared.basic.util.HtmlUtils
 
 class HolderSaleRecordItem(itemView: View) : BaseViewHolder<SaleRecordData>(itemView) {
     private val binding = HolderSaleRecordItemBinding.bind(itemView)
@@ -49,7 +49,7 @@ class HolderSaleRecordItem(itemView: View) : BaseViewHolder<SaleRecordData>(item
 
         val productItem = saleItem1.item
         binding.recordItemGameName.text = productItem.softData.base.name
-        binding.recordItemNickName.text = HtmlUtils.formatString("区服：%s", productItem.serverName)
+        binding.recordItemNickName.text = HtmlUtils.format("区服：%s", productItem.serverName)
         binding.recordItemPrice.setRMBSymbolSize(DisplayUtils.spToPx(mContext.resources, 12f).toInt())
         binding.recordItemPrice.setTextColor(d(R.color.exchange_color))
         binding.recordItemPrice.text = mContext.getString(
@@ -294,7 +294,7 @@ class HolderSaleRecordItem(itemView: View) : BaseViewHolder<SaleRecordData>(item
         ) {
             // The grey copy is a separate view, so the normal icon never carries a colour filter.
             // Only one of the two views is visible at a time.
-            binding.recordItemGrayIcon.load(url, ImageOptions.defaultPlaceholder())
+            binding.recordItemGrayIcon.setImage(url, ImageOptions.defaultPlaceholder())
             // Each colour channel becomes 0.213·R + 0.715·G + 0.072·B + 0.2·A, so all three
             // channels are equal and the icon turns grey. The 0.2 alpha term lightens it: opaque
             // black becomes 51, and opaque white (255 + 51) clamps to 255. The alpha row keeps
@@ -313,7 +313,7 @@ class HolderSaleRecordItem(itemView: View) : BaseViewHolder<SaleRecordData>(item
             binding.recordItemIcon.visibility = View.GONE
             binding.recordItemGrayIcon.visibility = View.VISIBLE
         } else {
-            binding.recordItemIcon.load(url, ImageOptions.defaultPlaceholder())
+            binding.recordItemIcon.setImage(url, ImageOptions.defaultPlaceholder())
             binding.recordItemIcon.visibility = View.VISIBLE
             binding.recordItemGrayIcon.visibility = View.GONE
         }

@@ -15,13 +15,13 @@ import android.widget.FrameLayout
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.base.stat.core.Analytics
+import app.stat.report.api.Analytics
 import app.jump.ViewJumpManager
 import app.client.main.feature.exchange.data.RecycleVoucherData
 import app.proto.VoucherInfo3
 import app.proto.VoucherType
-import app.support.util.DisplayUtils
-import app.support.util.ToastUtils
+import app.toolkit.util.DisplayUtils
+import app.util.ToastUtils
 import com.chad.library.adapter.base.BaseViewHolder
 import com.ll.llgame.databinding.HolderRecycleAllVoucherBinding
 import com.ll.llgame.databinding.ViewGameRecycleVoucherBinding
@@ -248,7 +248,7 @@ class RecycleAllVoucherHolder(itemView: View) : BaseViewHolder<RecycleVoucherDat
                             g.voucherType
                         )
                     } else {
-                        ToastUtils.show(mContext, R.string.recycle_must_consignment)
+                        ToastUtils.show(R.string.recycle_must_consignment)
                     }
                 } else {
                     g.consignmentListener?.invoke(

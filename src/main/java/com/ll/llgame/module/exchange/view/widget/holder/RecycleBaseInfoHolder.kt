@@ -14,7 +14,7 @@ class RecycleBaseInfoHolder(itemView: View) : BaseViewHolder<RecycleBaseInfoData
     override fun l(data: RecycleBaseInfoData) {
         super.l(data)
         binding.recycleGameName.text = data.softData.base.appName
-        binding.gameIcon.setImage(data.softData.base.thumbnail.url, ImageOptions.getDefault())
+        binding.gameIcon.setImage(data.softData.base.thumbnail.url, ImageOptions.defaultOptions())
         binding.gameAccountName.text = data.accountInfo.accountName
 
         // The real recharge is formatted with 2 as the second argument, and the result fills the

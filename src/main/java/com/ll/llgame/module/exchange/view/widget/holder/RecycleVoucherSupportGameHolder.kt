@@ -10,11 +10,11 @@ import com.yifen.shouye0326yfgame.R
 
 import core.data.proto.Option
 import app.proto.VoucherType
-import core.stat.report.event.Analytics
+import app.stat.report.api.Analytics
 import app.jump.ViewJumpManager
 import core.app.main.module.exchange.model.RecycleVoucherData
 import core.app.main.module.game.model.GameListItem
-import core.util.ui.DisplayUtils
+import app.toolkit.util.DisplayUtils
 
 class RecycleVoucherSupportGameHolder(itemView: View) :
     BaseViewHolder<RecycleVoucherData>(itemView) {
@@ -79,7 +79,7 @@ class RecycleVoucherSupportGameHolder(itemView: View) :
 
                 root.background = mContext.getDrawable(R.drawable.bg_common_card)
                 // The 10dp bottom padding separates stacked game cards.
-                setPadding(0, 0, 0, DisplayUtils.dipToPx(mContext, 10f))
+                setPadding(0, 0, 0, DisplayUtils.dpToPx(mContext, 10f))
             }
             itemView.addView(gameView)
         }

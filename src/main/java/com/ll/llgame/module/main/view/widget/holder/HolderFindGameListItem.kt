@@ -6,7 +6,7 @@ import com.ll.llgame.databinding.HolderFindGameListItemBinding
 import com.yifen.shouye0326yfgame.R
 import app.proto.SoftData
 import shared.basic.common.util.Utils
-import shared.basic.stat.report.Analytics
+import app.stat.report.api.Analytics
 import app.jump.ViewJumpManager
 import shared.game.app.module.main.model.GameListItem
 import shared.game.app.module.main.model.FindGameListItemData

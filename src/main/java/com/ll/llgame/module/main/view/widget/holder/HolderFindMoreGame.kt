@@ -8,12 +8,12 @@ import com.chad.library.adapter.base.BaseViewHolder
 import com.ll.llgame.databinding.HolderFindMoreGameBinding
 import com.ll.llgame.databinding.ViewHomeFindMoreGameItemBinding
 import com.yifen.shouye0326yfgame.R
-import shared.basic.stat.report.Analytics
+import app.stat.report.api.Analytics
 import app.jump.ActivityStack
 import app.jump.ViewJumpManager
 import shared.game.app.module.main.model.FindMoreGameData
 import shared.game.app.stat.event.EventIds
-import shared.ui.util.DisplayUtils
+import app.toolkit.util.DisplayUtils
 
 class HolderFindMoreGame(itemView: View) : BaseViewHolder<FindMoreGameData>(itemView) {
 

@@ -2,15 +2,15 @@ package com.ll.llgame.module.main.view.widget.holder
 
 import android.view.LayoutInflater
 import android.view.View
-import app.common.stat.event.Analytics
+import app.stat.report.api.Analytics
 import app.common.ui.dialog.BaseMetrics
-import app.common.ui.image.ImageOptions
+import app.base.image.option.ImageOptions
 import app.jump.ViewJumpManager
 import app.config.ServerUrls
 import app.game.core.module.main.model.MinePlayingGame
 import app.banner.NumberFormatUtils
-import app.lib.util.DateUtils
-import app.lib.util.HtmlUtils
+import app.base.util.DateUtils
+import shared.basic.util.HtmlUtils
 import com.chad.library.adapter.base.BaseViewHolder
 import com.ll.llgame.databinding.DialogMinePlayingGameBinding
 import com.ll.llgame.databinding.HolderMinePlayingItemBinding
@@ -130,7 +130,7 @@ class HolderMinePlayingGame(itemView: View) :
         if (data == null || data.mySoftData == null) return
         super.l(data)
         // 显示游戏图标
-        binding.mineGameListItemIcon.load(
+        binding.mineGameListItemIcon.setImage(
             data.mySoftData!!.soft.base.thumbnail.url,
             ImageOptions.defaultOptions()
         )

@@ -12,7 +12,7 @@ import android.webkit.WebViewClient
 import com.ll.llgame.databinding.ViewWebViewBottomPopUpBinding
 import com.lxj.xpopup.core.BottomPopupView
 import common.ui.list.adapter.base.status.MetricsBaseController
-import common.util.display.DisplayUtils
+import app.toolkit.util.DisplayUtils
 
 @SuppressLint("ViewConstructor")
 class WebViewBottomPopupView (context: Context, var url:String):BottomPopupView(context) {
