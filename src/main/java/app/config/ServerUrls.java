@@ -2,7 +2,7 @@ package app.config;
 
 import app.files.TestSwitches;
 import app.proto.ProductId;
-import app.util.prefs.PrefsManager;
+import app.base.util.prefs.PrefsManager;
 
 import kotlin.jvm.JvmField;
 import kotlin.jvm.internal.Intrinsics;
@@ -61,8 +61,14 @@ public final class ServerUrls {
     @NotNull
     public static String faqRecoverUrl = "";
 
+    /**
+     * The one base every backend, H5 and ad URL is built from, e.g. http://127.0.0.1:8080: the system
+     * property {@link #SERVER_URL_PROPERTY}, read by useProductionUrls(). Empty: no URL is built.
+     */
     @NotNull
-    public static String domain = "portal.example";
+    public static String domain = "";
+
+    public static final String SERVER_URL_PROPERTY = "app.server.url";
 
     @NotNull
     public static String versionUrl = "";
@@ -74,10 +80,10 @@ public final class ServerUrls {
     public static String wxBindUrl = "";
 
     @NotNull
-    public static String flashAdTestUrl = "http://api.testing.portal-test.example/tf_flash_ad.php?channelid=%s";
+    public static String flashAdTestUrl = "";
 
     @NotNull
-    public static String flashAdUrl = "https://api.portal.example/tf_flash_ad.php?channelid=%s";
+    public static String flashAdUrl = "";
 
     @JvmField
     @NotNull
@@ -263,8 +269,8 @@ public final class ServerUrls {
     }
 
     public final void buildAgreementUrls() {
-        agreementUrl = "https://h5." + domain + "/pennygame/agreement.html";
-        concealUrl = "https://h5." + domain + "/pennygame/conceal.html";
+        agreementUrl = area("h5") + "/pennygame/agreement.html";
+        concealUrl = area("h5") + "/pennygame/conceal.html";
     }
 
     public final void buildUrls() {
@@ -308,30 +314,30 @@ public final class ServerUrls {
         gamePostClientUrl = Intrinsics.stringPlus(communityApiBase, "ll_game_post_client");
         adCollectionUrl = Intrinsics.stringPlus(pageApiBase, "ll_ad_collection");
         adCollectionUrl = Intrinsics.stringPlus(pageApiBase, "ll_ad_collection");
-        wxBindUrl = "https://user." + domain + "/api/wxBindByApp.php";
+        wxBindUrl = area("user") + "/api/wxBindByApp.php";
         gameFloatPointUrl = Intrinsics.stringPlus(communityApiBase, "ll_game_float_point");
         buildAgreementUrls();
 
-        appealUrl = "https://h5." + domain + "/pennygame/common/appeal";
-        retrieveUrl = "https://h5." + domain + "/pennygame/common/retrieve";
-        couponIndexUrl = "https://h5." + domain + "/pennygame/app/coupon/index";
-        couponMyUrl = "https://h5." + domain + "/pennygame/app/coupon/my";
-        giftBagMineUrl = "https://h5." + domain + "/pennygame/app/giftbag/mine";
-        rebateMineUrl = "https://h5." + domain + "/pennygame/app/rebate/mine";
-        mcardIndexUrl = "https://h5." + domain + "/pennygame/app/mcard/index";
-        pennyVipUrl = "https://h5." + domain + "/penny_vip";
-        signUrl = "https://h5." + domain + "/pennygame/app/sign";
-        faqDownUrl = "https://h5." + domain + "/pennygame/app/faq/down";
-        faqProtectUrl = "https://h5." + domain + "/pennygame/app/faq/protect";
-        faqSmurfUrl = "https://h5." + domain + "/pennygame/app/faq/smurf";
-        faqSmurfUseUrl = "https://h5." + domain + "/pennygame/app/faq/smurfUse";
-        faqRecoverUrl = "https://h5." + domain + "/pennygame/app/faq/recover";
-        tryPlayRuleUrl = "https://h5." + domain + "/pennygame/app/tryplay/rule";
-        couponRuleUrl = "https://h5." + domain + "/pennygame/sdk/coupon/rule";
-        faqAccountManageUrl = "https://h5." + domain + "/pennygame/app/faq/accountManage";
-        prizeIndexUrl = "https://h5." + domain + "/pennygame/app/prize/index";
-        addressIndexUrl = "https://h5." + domain + "/pennygame/app/address/index";
-        accountIndexUrl = "https://h5." + domain + "/pennygame/app/account/index";
+        appealUrl = area("h5") + "/pennygame/common/appeal";
+        retrieveUrl = area("h5") + "/pennygame/common/retrieve";
+        couponIndexUrl = area("h5") + "/pennygame/app/coupon/index";
+        couponMyUrl = area("h5") + "/pennygame/app/coupon/my";
+        giftBagMineUrl = area("h5") + "/pennygame/app/giftbag/mine";
+        rebateMineUrl = area("h5") + "/pennygame/app/rebate/mine";
+        mcardIndexUrl = area("h5") + "/pennygame/app/mcard/index";
+        pennyVipUrl = area("h5") + "/penny_vip";
+        signUrl = area("h5") + "/pennygame/app/sign";
+        faqDownUrl = area("h5") + "/pennygame/app/faq/down";
+        faqProtectUrl = area("h5") + "/pennygame/app/faq/protect";
+        faqSmurfUrl = area("h5") + "/pennygame/app/faq/smurf";
+        faqSmurfUseUrl = area("h5") + "/pennygame/app/faq/smurfUse";
+        faqRecoverUrl = area("h5") + "/pennygame/app/faq/recover";
+        tryPlayRuleUrl = area("h5") + "/pennygame/app/tryplay/rule";
+        couponRuleUrl = area("h5") + "/pennygame/sdk/coupon/rule";
+        faqAccountManageUrl = area("h5") + "/pennygame/app/faq/accountManage";
+        prizeIndexUrl = area("h5") + "/pennygame/app/prize/index";
+        addressIndexUrl = area("h5") + "/pennygame/app/address/index";
+        accountIndexUrl = area("h5") + "/pennygame/app/account/index";
     }
 
     public final void setDomain(@NotNull String newDomain) {
@@ -339,7 +345,7 @@ public final class ServerUrls {
         domain = newDomain;
     }
 
-    // Switches every endpoint between the testing and the production servers.
+    // Records the environment in TestSwitches and builds every endpoint from the one base (domain).
     public final void applyEnvironment(boolean useAlpha) {
         TestSwitches switches = TestSwitches.instance;
         switches.setTestMode(readTestSwitch(useAlpha));
@@ -351,68 +357,53 @@ public final class ServerUrls {
     }
 
     public final void useProductionUrls() {
-        payCenterUrl = "https://sdk.api." + domain + "/paycenter/117356";
-        guopanApiBase = "http://api2.partner.example";
-        userApiBase = "https://user.api." + domain;
+        domain = System.getProperty(SERVER_URL_PROPERTY, domain);
+        if (domain.isEmpty()) {
+            return;
+        }
+        payCenterUrl = area("sdk.api") + "/paycenter/117356";
+        guopanApiBase = area("api2");
+        userApiBase = area("user.api");
 
-        dataReportUrl = "http://dr.app.partner.example/lldatareport.php";
-        dataReportBackupUrl = "https://dr.backup.partner.example/lldatareport.php";
+        dataReportUrl = area("dr.app") + "/lldatareport.php";
+        dataReportBackupUrl = area("dr.backup") + "/lldatareport.php";
 
-        versionUrl = "http://api." + domain + "/android.php?version=%s&channelid=%d&ad_platform=%d";
+        versionUrl = area("api") + "/android.php?version=%s&channelid=%d&ad_platform=%d";
         ProductId productId = AppConfig.productId;
         Intrinsics.checkNotNullExpressionValue(productId, "Configs.PRODUCT_ID");
-        tokenBucketUrl = "https://dr.app.partner.example/tokenBucket.php?productid=" + productId.getId();
-        pageApiBase = "http://page.api." + domain + "/";
+        tokenBucketUrl = area("dr.app") + "/tokenBucket.php?productid=" + productId.getId();
+        pageApiBase = area("page.api") + "/";
 
-        communityApiBase = "http://community.api." + domain + "/";
-        voucherInfoUrl = "http://voucher.api." + domain + "/voucher_info";
-        exchangeBaseUrl = "http://exchange.api." + domain + "/";
-        payInfoUrl = "https://pay.api." + domain + "/user_pay_info";
-        communityShareUrl = "http://h5." + domain + "/llCommunity/index.html?bid=%d&gid=%d&shareUin=%d";
-        boardClientUrl = "http://community.api." + domain + "/ll_game_board_client";
-        gameCommentUrl = "http://community.api." + domain + "/ll_game_comment";
-        userFavoriteListUrl = "http://community.api." + domain + "/ll_user_favorite_list";
-        gameStrategyClientUrl = "http://community.api." + domain + "/ll_game_strategy_client";
-        gameCommunityPostUrl = "http://community.api." + domain + "/ll_game_community_post";
-        wxGuideBaseUrl = "http://user." + domain + "/wxGuide/";
-        intestRuleUrl = "http://h5." + domain + "/ll_SDK/intestRule/";
-        reviewRuleUrl = "http://m." + domain + "/reviewRule/";
-        forumExplainUrl = "https://h5." + domain + "/ll_forum/explain";
+        communityApiBase = area("community.api") + "/";
+        voucherInfoUrl = area("voucher.api") + "/voucher_info";
+        exchangeBaseUrl = area("exchange.api") + "/";
+        payInfoUrl = area("pay.api") + "/user_pay_info";
+        communityShareUrl = area("h5") + "/llCommunity/index.html?bid=%d&gid=%d&shareUin=%d";
+        boardClientUrl = area("community.api") + "/ll_game_board_client";
+        gameCommentUrl = area("community.api") + "/ll_game_comment";
+        userFavoriteListUrl = area("community.api") + "/ll_user_favorite_list";
+        gameStrategyClientUrl = area("community.api") + "/ll_game_strategy_client";
+        gameCommunityPostUrl = area("community.api") + "/ll_game_community_post";
+        wxGuideBaseUrl = area("user") + "/wxGuide/";
+        intestRuleUrl = area("h5") + "/ll_SDK/intestRule/";
+        reviewRuleUrl = area("m") + "/reviewRule/";
+        forumExplainUrl = area("h5") + "/ll_forum/explain";
+        flashAdUrl = area("api") + "/tf_flash_ad.php?channelid=%s";
+        flashAdTestUrl = flashAdUrl;
         buildUrls();
+    }
+
+    // One server answers every area: an area is the first segment of the path.
+    private static String area(String name) {
+        return domain + "/" + name;
     }
 
     @NotNull
     public static String intestRuleUrl = "";
 
+    // The setting chooses the server in both environments.
     public final void useTestUrls() {
-        payCenterUrl = "http://sdk.api.testing.portal-test.example/paycenter/117356";
-
-        guopanApiBase = "http://test.api2.partner.example";
-        userApiBase = "http://user.api.testing.portal-test.example";
-
-        dataReportUrl = "http://192.168.6.121:1214/gpapp/gpdatareport.php";
-        dataReportBackupUrl = "http://192.168.6.121:1214/gpapp/gpdatareport.php";
-        versionUrl = "http://api.testing.portal-test.example/android.php?version=%s&channelid=%d&ad_platform=%d";
-        ProductId productId = AppConfig.productId;
-        Intrinsics.checkNotNullExpressionValue(productId, "Configs.PRODUCT_ID");
-        tokenBucketUrl = "http://192.168.6.121:1214/gpdatareport/app_api/appTokenBucket.php?productid=" + productId.getId();
-        pageApiBase = "http://page.api.testing.portal-test.example/";
-
-        communityApiBase = "http://community.api.testing.portal-test.example/";
-        voucherInfoUrl = "http://voucher.api.testing.portal-test.example/voucher_info";
-        exchangeBaseUrl = "http://exchange.api.testing.portal-test.example/";
-        payInfoUrl = "http://pay.api.testing.portal-test.example/user_pay_info";
-        communityShareUrl = "http://h5.testing.portal-test.example/llCommunity/index.html?bid=%d&gid=%d&shareUin=%d";
-        boardClientUrl = "http://community.api.testing.portal-test.example/ll_game_board_client";
-        gameCommentUrl = "http://community.api.testing.portal-test.example/ll_game_comment";
-        userFavoriteListUrl = "http://community.api.testing.portal-test.example/ll_user_favorite_list";
-        gameStrategyClientUrl = "http://community.api.testing.portal-test.example/ll_game_strategy_client";
-        gameCommunityPostUrl = "http://community.api.testing.portal-test.example/ll_game_community_post";
-        wxGuideBaseUrl = "http://user.testing.portal-test.example/wxGuide/";
-        intestRuleUrl = "http://h5.testing.portal-test.example/ll_SDK/intestRule/";
-        reviewRuleUrl = "http://test.m.portal-test.example/reviewRule/";
-        forumExplainUrl = "http://h5.testing.portal-test.example/ll_forum/explain";
-        buildUrls();
+        useProductionUrls();
     }
 
     @NotNull
