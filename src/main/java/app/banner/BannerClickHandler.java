@@ -9,7 +9,7 @@ import app.base.util.ToastUtils;
 import app.base.util.log.Logger;
 import app.proto.AdBanner;
 import app.proto.ApiResponse;
-import app.data.proto.net.NetResult;
+import app.proto.net.NetResult;
 import app.game.client.logic.account.BindHelper;
 import app.game.client.logic.account.LoginCallback;
 import app.jump.ActivityStack;
@@ -166,8 +166,8 @@ public class BannerClickHandler {
                 return;
             }
             // This is logged at error level on every dispatched click, not only on failures.
-            Logger.error("BannerClickEvent", "dataType==>" + banner.getAction().getDataType());
-            switch (banner.getAction().getDataType()) {
+            Logger.error("BannerClickEvent", "dataType==>" + banner.getAction().getType());
+            switch (banner.getAction().getType()) {
                 case 1:
                     // 游戏详情页
                     ViewJumpManager.openGameDetailById(context, "", "", banner.getAction().getId());

@@ -8,8 +8,8 @@ import app.base.util.ImageCompressor;
 import app.proto.ImageInfo;
 import app.proto.ImageResult;
 import app.proto.ImageType;
-import app.data.proto.net.NetCallback;
-import app.data.proto.net.NetResult;
+import app.proto.net.NetCallback;
+import app.proto.net.NetResult;
 import app.game.client.net.ImageHelper;
 
 import java.io.File;
@@ -76,7 +76,7 @@ public class ImageUploadUtils {
     public static void uploadImages(List<String> imagePaths, NetCallback callback) {
         try {
             // Calls onSuccess only when the response data is an ImageResult with code 0. Every
-            // other outcome calls onError. onError receives null when the upload cannot start or
+            // other outcome calls onFailure. onFailure receives null when the upload cannot start or
             // setup throws.
             m.a.a.c.c.<List<ImageInfo>>c(emitter -> emitter.a(toImageInfos(imagePaths))).g(a_2.b()).d(a_2.b()).a(new m.a.a.c.g_2<List<ImageInfo>>() {
                 public m.a.a.d.c disposable;
@@ -97,17 +97,17 @@ public class ImageUploadUtils {
                                         callback.onSuccess(iResponse);
                                     }
                                 } else {
-                                    onError(iResponse);
+                                    onFailure(iResponse);
                                 }
                             } else {
-                                onError(iResponse);
+                                onFailure(iResponse);
                             }
                         }
 
                         @Override
-                        public void onError(NetResult iResponse) {
+                        public void onFailure(NetResult iResponse) {
                             if (callback != null) {
-                                callback.onError(iResponse);
+                                callback.onFailure(iResponse);
                             }
                         }
 
@@ -119,7 +119,7 @@ public class ImageUploadUtils {
                     // A false return means the upload was not started. No response exists, so the
                     // error carries null.
                     if (!flag) {
-                        if (callback != null) callback.onError(null);
+                        if (callback != null) callback.onFailure(null);
                     }
                 }
 
@@ -135,7 +135,7 @@ public class ImageUploadUtils {
             });
         } catch (Exception e) {
             e.printStackTrace();
-            if (callback != null) callback.onError(null);
+            if (callback != null) callback.onFailure(null);
         }
     }
 

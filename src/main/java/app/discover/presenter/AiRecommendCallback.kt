@@ -5,8 +5,8 @@ import app.play.main.feature.discover.data.RecommendModuleTitleData
 import app.play.main.feature.recommend.model.GameItemInfo
 import app.play.main.feature.recommend.repository.GameDataRepository
 import app.proto.model.XGameProto
-import app.proto.model.net.NetCallback
-import app.proto.model.net.NetResult
+import app.proto.net.NetCallback
+import app.proto.net.NetResult
 
 /**
  * Fills the presenter's recommendModule from the first page. Whatever the outcome, it goes on to

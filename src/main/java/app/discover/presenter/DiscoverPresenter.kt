@@ -23,9 +23,9 @@ import app.play.main.util.PageNameUtil
 import app.proto.model.DiscoverProto
 import app.proto.model.GameBlock
 import app.proto.GameResponse
-import app.proto.model.net.NetCallback
-import app.proto.model.net.NetRequest
-import app.proto.model.net.NetResult
+import app.proto.net.NetCallback
+import app.proto.net.NetRequest
+import app.proto.net.NetResult
 import app.proto.model.net.RequestContext
 import app.stat.report.api.Analytics
 
@@ -190,7 +190,7 @@ class DiscoverPresenter : DiscoverPresenterApi {
                     var insertRecommend = false
                     for (block in blocks) {
                         //奖励榜单
-                        if (block.hasRewardList()) {
+                        if (block.hasRewardListInfo()) {
                             val rewardList = block.getRewardListInfo()
                             // This equals the count when it is positive and 0 otherwise; e.g.
                             // count 3 gives 3, count 1 gives 1, count 0 or less gives 0.
@@ -231,7 +231,7 @@ class DiscoverPresenter : DiscoverPresenterApi {
                         }
 
                         //新游预告
-                        if (block.hasNotice()) {
+                        if (block.hasNoticeGameListInfo()) {
                             val games = ArrayList<GameItemInfo>()
                             val newGames = RecommendGameModule()
                             newGames.setGames(ArrayList())
@@ -268,7 +268,7 @@ class DiscoverPresenter : DiscoverPresenterApi {
                         }
 
                         //通用游戏列表
-                        if (block.hasCommon()) {
+                        if (block.hasCommonGameList()) {
                             val common = block.getCommonGameList()
                             if (common.getCount() > 0) {
                                 val commonData = CommonGameData()

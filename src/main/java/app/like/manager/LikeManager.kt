@@ -62,7 +62,7 @@ class LikeManager private constructor() : DataChangeListener {
         // when the request was not sent, so a failed comment list never blocks strategy ids.
         val requested = CommentApi.loadLikedComments(object: NetCallback {
             override fun onSuccess(result: NetResult) {
-                val proto = result.data as LikeCommentListProto? ?: return onError(result)
+                val proto = result.data as LikeCommentListProto? ?: return onFailure(result)
 
                 if (proto.code() == 0) {
                     val list = proto.list()
@@ -77,7 +77,7 @@ class LikeManager private constructor() : DataChangeListener {
 
                     loadLikedStrategies()
                 } else {
-                    onError(result)
+                    onFailure(result)
                 }
 
             }
@@ -85,7 +85,7 @@ class LikeManager private constructor() : DataChangeListener {
             override fun onProgress(current: Int, total: Int) {
             }
 
-            override fun onError(result: NetResult) {
+            override fun onFailure(result: NetResult) {
                 Logger.error("MyLikeManager", "request my like comment list fail!")
                 // 评论列表拉取失败，不影响拉取攻略列表
                 loadLikedStrategies()
@@ -104,7 +104,7 @@ class LikeManager private constructor() : DataChangeListener {
     fun loadLikedStrategies(type:Int = 0) {
         val requested = LikeApi.loadLikedStrategies(object: NetCallback {
             override fun onSuccess(result: NetResult) {
-                val proto = result.data as LikeStrategyProto? ?: return onError(result)
+                val proto = result.data as LikeStrategyProto? ?: return onFailure(result)
 
                 if (proto.code() == 0) {
                     var list = proto.list()
@@ -119,7 +119,7 @@ class LikeManager private constructor() : DataChangeListener {
                         Logger.error("MyLikeManager", "like list size is 0!")
                     }
                 } else {
-                    onError(result)
+                    onFailure(result)
                 }
             }
 
@@ -127,7 +127,7 @@ class LikeManager private constructor() : DataChangeListener {
             }
 
             // Failure only logs, and the cached ids are left as they were.
-            override fun onError(result: NetResult?) {
+            override fun onFailure(result: NetResult?) {
                 Logger.error("MyLikeManager", "request my like strategy list fail!")
             }
         })
@@ -143,7 +143,7 @@ class LikeManager private constructor() : DataChangeListener {
     fun likeComment(id: Long) {
         val requested = LikeApi.likeComment(id, object : NetCallback {
             override fun onSuccess(result: NetResult) {
-                val proto = result.data as LikeCommentActionProto? ?: return onError(result)
+                val proto = result.data as LikeCommentActionProto? ?: return onFailure(result)
 
                 // The success event is posted before the id is cached. Comment likes use type
                 // 11101 and strategy likes use 11102.
@@ -171,7 +171,7 @@ class LikeManager private constructor() : DataChangeListener {
             override fun onProgress(current: Int, total: Int) {
             }
 
-            override fun onError(result: NetResult) {
+            override fun onFailure(result: NetResult) {
                 // Code 1001 asks the user to log in instead of showing the no-net toast.
                 if (result.code == 1001) {
                     DialogHelper.showLoginDialog(ActivityStack.getInstance().currentActivity())
@@ -192,7 +192,7 @@ class LikeManager private constructor() : DataChangeListener {
     fun likeStrategy(id: Long) {
         val requested = LikeApi.likeStrategy(id, object : NetCallback {
             override fun onSuccess(result: NetResult) {
-                val proto = result.data as LikeStrategyProto? ?: return onError(result)
+                val proto = result.data as LikeStrategyProto? ?: return onFailure(result)
 
                 if (proto.code() == 0) {
                     Logger.error("MyLikeManager", "strategy like success!")
@@ -216,7 +216,7 @@ class LikeManager private constructor() : DataChangeListener {
             override fun onProgress(current: Int, total: Int) {
             }
 
-            override fun onError(result: NetResult) {
+            override fun onFailure(result: NetResult) {
                 if (result.code == 1001) {
                     DialogHelper.showLoginDialog(ActivityStack.getInstance().currentActivity())
                 } else {

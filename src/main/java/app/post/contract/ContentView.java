@@ -1,7 +1,7 @@
 package app.post.contract;
 
 import app.proto.message.common.BaseMetrics;
-import app.proto.message.common.NetResult;
+import app.proto.net.NetResult;
 
 import org.jetbrains.annotations.Nullable;
 

@@ -24,9 +24,9 @@ import app.proto.message.GameProto
 import app.proto.message.SearchItem
 import app.proto.message.SearchProto
 import app.proto.SoftData
-import app.proto.message.net.NetCallback
-import app.proto.message.net.NetRequest
-import app.proto.message.net.NetResult
+import app.proto.net.NetCallback
+import app.proto.net.NetRequest
+import app.proto.net.NetResult
 import app.stat.report.api.Analytics
 import app.support.utils.AppContext
 import app.support.utils.DisplayUtils

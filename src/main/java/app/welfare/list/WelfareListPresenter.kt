@@ -85,7 +85,7 @@ class WelfareListPresenter : BaseMetrics {
                     onFailure(netResult)
                     return
                 }
-                var res = netResult.getData() as CommunityProto
+                var res = netResult.data as CommunityProto
                 // A non-zero result is handled like a network failure: the posts are skipped but
                 // vouchers still load.
                 when (res.result) {
@@ -244,7 +244,7 @@ class WelfareListPresenter : BaseMetrics {
                     onFailure(netResult)
                     return
                 }
-                var res = netResult.getData() as CommunityProto
+                var res = netResult.data as CommunityProto
                 when (res.result) {
                     0 -> {
                         var postListRes = res.postListRes

@@ -24,7 +24,7 @@ class FavoriteAccountPresenter(val view: FavoriteAccountView) {
                 NetRequest(object : NetCallback {
                     override fun onSuccess(result: NetResult) {
                         // Null data is handled like a failed response.
-                        val proto = result.data as FavoriteProto? ?: return onError(result)
+                        val proto = result.data as FavoriteProto? ?: return onFailure(result)
                         if (proto.code() == 0) {
                             val accounts = mutableListOf<HolderAccountGoodsData>()
                             for (item in proto.accountList().items()) {
@@ -45,14 +45,14 @@ class FavoriteAccountPresenter(val view: FavoriteAccountView) {
 
                             callback.onLoaded(accounts)
                         } else {
-                            onError(result)
+                            onFailure(result)
                         }
                     }
 
-                    override fun onError(result: NetResult) {
+                    override fun onFailure(result: NetResult) {
                         // Code 1001 opens the login dialog, and the callback is not told of any
                         // failure.
-                        if (result.code() == 1001) {
+                        if (result.code == 1001) {
                             DialogHelper.showLoginDialog(ActivityStack.getInstance().currentActivity())
                         } else {
                             callback.onFailed()

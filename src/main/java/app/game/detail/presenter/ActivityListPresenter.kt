@@ -25,8 +25,8 @@ import app.proto.model.ActivityResponseProto
 import app.proto.model.GameBoardProto
 import app.proto.model.GameProto
 import app.proto.SoftData
-import app.proto.model.net.NetCallback
-import app.proto.model.net.NetResult
+import app.proto.net.NetCallback
+import app.proto.net.NetResult
 import app.stat.tracker.analytics.Analytics
 import org.greenrobot.eventbus.EventBus
 

@@ -10,14 +10,14 @@ import app.game.core.module.detail.api.GameDetailApi
 import app.game.core.module.detail.contract.GameDetailContract
 import app.game.core.module.detail.contract.GameDetailView
 import app.game.core.module.reservation.config.ReservationConfig
-import app.game.core.module.reservation.service.ReservationService
+import com.client.app.module.reservation.request.ReservationService
 import app.game.core.widget.dialog.DialogHelper
 import app.proto.model.AdProto
 import app.proto.model.GameProto
 import app.proto.ReservationProto
 import app.proto.SoftDataEx
-import app.proto.model.net.NetCallback
-import app.proto.model.net.NetResult
+import app.proto.net.NetCallback
+import app.proto.net.NetResult
 import com.yifen.shouye0326yfgame.R
 
 /**
@@ -86,9 +86,9 @@ class GameDetailPresenter(private val view: GameDetailView?) : GameDetailContrac
                 val proto = (result.data as ReservationProto)
                 // A non-zero code is passed to onFailure, which toasts the proto's message when it
                 // has one.
-                if (proto.code == 0) {
-                    if (!TextUtils.isEmpty(proto.message)) {
-                        ToastUtils.showToast(proto.message)
+                if (proto.errorCode == 0) {
+                    if (!TextUtils.isEmpty(proto.errorMsg)) {
+                        ToastUtils.showToast(proto.errorMsg)
                     } else {
                         ToastUtils.showToast("报名成功")
                     }
@@ -112,8 +112,8 @@ class GameDetailPresenter(private val view: GameDetailView?) : GameDetailContrac
                 if (result.code != 1001) {
                     if (result.data != null) {
                         val proto = result.data as ReservationProto
-                        if (!TextUtils.isEmpty(proto.message)) {
-                            ToastUtils.showToast(proto.message)
+                        if (!TextUtils.isEmpty(proto.errorMsg)) {
+                            ToastUtils.showToast(proto.errorMsg)
                         } else {
                             ToastUtils.showToast("数据请求失败，请检查网络")
                         }

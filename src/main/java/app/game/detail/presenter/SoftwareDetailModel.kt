@@ -94,7 +94,7 @@ class SoftwareDetailModel {
                     override fun onSuccess(result: NetResult?) {
                         // A null result or null data is treated as an error, so the detail still
                         // shows.
-                        val proto = result?.data as GameDataProto? ?: return onError(result)
+                        val proto = result?.data as GameDataProto? ?: return onFailure(result)
 
                         val recommendItems = mutableListOf<AiRecommendItem>()
 
@@ -144,7 +144,7 @@ class SoftwareDetailModel {
                     override fun onProgress(current: Int, total: Int) {
                     }
 
-                    override fun onError(result: NetResult?) {
+                    override fun onFailure(result: NetResult?) {
                         // 推荐区块无数据
                         view?.showDetail(intro, info, null)
                     }

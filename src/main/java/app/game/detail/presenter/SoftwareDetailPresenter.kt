@@ -25,7 +25,7 @@ class SoftwareDetailPresenter(private val view: GameAccountExchangeView) : GameA
      */
     class DataCallback(private val callback: LoadCompleteCallback<*>) : NetCallback {
         override fun onSuccess(result: NetResult) {
-            val proto = result.data as GameAccountExchangeProto? ?: return onError(result)
+            val proto = result.data as GameAccountExchangeProto? ?: return onFailure(result)
 
             if (proto.code() == 0) {
                 val accounts = mutableListOf<HolderAccountGoodsData>()
@@ -42,7 +42,7 @@ class SoftwareDetailPresenter(private val view: GameAccountExchangeView) : GameA
             }
         }
 
-        override fun onError(result: NetResult) {
+        override fun onFailure(result: NetResult) {
             callback.onFailed()
         }
 

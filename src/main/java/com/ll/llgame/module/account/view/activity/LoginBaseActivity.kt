@@ -8,8 +8,8 @@ import core.app.main.utils.BannerStats
 import core.stats.report.api.Analytics
 import app.jump.ViewJumpManager
 import core.proto.account.XXAccountProto
-import core.proto.account.net.NetCallback
-import core.proto.account.net.NetResult
+import app.proto.net.NetCallback
+import app.proto.net.NetResult
 import com.yifen.shouye0326yfgame.R
 import core.app.main.account.login.quick.QuickLoginManager
 import core.app.main.account.login.status.AccountStatusHelper

@@ -11,9 +11,9 @@ import core.game.platform.ui.dialog.DialogHelper
 import core.game.platform.user.bind.BindHelper
 import app.jump.UserManager
 import core.protocol.message.AccountProto
-import core.protocol.message.net.NetCallback
-import core.protocol.message.net.NetRequest
-import core.protocol.message.net.NetResult
+import app.proto.net.NetCallback
+import app.proto.net.NetRequest
+import app.proto.net.NetResult
 import core.util.common.ToastUtils
 import core.util.common.activity.ActivityUtils
 import core.util.common.log.Logger
@@ -131,14 +131,14 @@ class VerifiedActivity : GPUserBaseActivity() {
         val status = UserManager.get().realNameStatus
 
         val request = RealNameApi.instance.verifyRealName(name, idNum, "", "", NetRequest(object : NetCallback {
-            override fun onResult(result: NetResult) {
+            override fun onSuccess(result: NetResult) {
                 // A response without a payload goes through onFailure, which also dismisses the
                 // loading indicator.
                 if (result.data == null) {
                     onFailure(result)
                     return
                 }
-                Logger.error("VerifiedActivity", "result code : ${result.describeCode()}")
+                Logger.error("VerifiedActivity", "result code : ${result.code}")
                 dismissLoading()
                 val data = (result.data as AccountProto)
                 Logger.error("VerifiedActivity", "proto code : ${data.resultCode}")

@@ -12,7 +12,7 @@ import lib.app.game.module.comment.presenter.SharePresenter
 import lib.app.game.module.order.event.AccountCommentSuccessEvent
 import lib.app.game.util.dialog.DialogHelper
 import lib.proto.data.AccountExchangeProto
-import lib.proto.data.request.NetResult
+import app.proto.net.NetResult
 import lib.proto.data.request.PostInfo
 import lib.stat.sdk.core.Analytics
 import lib.util.toast.ToastUtils

@@ -37,8 +37,8 @@ import app.proto.ImageInfo
 import app.proto.ImageResult
 import app.proto.ProductItem
 import app.proto.SoftData
-import app.proto.model.net.NetCallback
-import app.proto.model.net.NetResult
+import app.proto.net.NetCallback
+import app.proto.net.NetResult
 import app.proto.model.net.PostInfo
 import app.jump.ViewJumpManager
 import app.post.contract.InputView
@@ -484,14 +484,14 @@ class AccountInfoActivity : BaseActivity(), View.OnClickListener, InputView {
                 override fun onSuccess(result: NetResult) {
                     val data = result.data
                     if (data == null) {
-                        onFail(result)
+                        onFailure(result)
                         return
                     }
                     val imageUploadResult = data as ImageResult
                     // A null payload or a nonzero ret takes the same path as a network failure:
                     // hide the loading state and show the no-network toast.
                     if (imageUploadResult.ret != 0) {
-                        onFail(result)
+                        onFailure(result)
                         return
                     }
 
@@ -503,7 +503,7 @@ class AccountInfoActivity : BaseActivity(), View.OnClickListener, InputView {
                     dismissLoading()
                 }
 
-                override fun onFail(result: NetResult) {
+                override fun onFailure(result: NetResult) {
                     dismissLoading()
                     ToastUtils.showRes(R.string.gp_game_no_net)
                 }

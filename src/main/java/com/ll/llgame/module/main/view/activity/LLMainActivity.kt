@@ -50,9 +50,9 @@ import app.proto.RemindItem
 import app.proto.ReservationList
 import app.proto.ReservationProto
 import app.proto.SoftData
-import com.game.proto.net.NetCallback
-import com.game.proto.net.NetRequest
-import com.game.proto.net.NetResult
+import app.proto.net.NetCallback
+import app.proto.net.NetRequest
+import app.proto.net.NetResult
 import com.google.protobuf.InvalidProtocolBufferException
 import com.ll.llgame.databinding.ActivityMainBinding
 import com.ll.llgame.engine.manager.InitManager

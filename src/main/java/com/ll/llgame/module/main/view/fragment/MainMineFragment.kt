@@ -156,7 +156,7 @@ class MainMineFragment : BasePageFragment(), MineView, TabStateListener, AppBarL
             setOverrideScaleType(false)
             setCornerRadius(DisplayUtils.dpToPxFloat(this@MainMineFragment.context, 10f))
 
-            setImage(banner.url, ImageOptions.defaultOptions())
+            setImage(banner.picUrl, ImageOptions.defaultOptions())
             setOnClickListener {
                 BannerClickHandler.handleClick(this@MainMineFragment.context, banner)
                 // Only banners given a positive flowId report a click; later banners pass -1 and

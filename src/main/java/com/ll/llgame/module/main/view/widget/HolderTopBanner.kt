@@ -46,7 +46,7 @@ class HolderTopBanner(itemView: View?) : BaseViewHolder<SingleBannerData>(itemVi
 
             if (data.banner != null) {
                 val event = Analytics.getInstance().newEvent()
-                event.put("adID", data.banner!!.adId.toString())
+                event.put("adID", data.banner!!.id.toString())
                 event.put("title", data.banner!!.title)
                 event.put("type", BannerClickHandler.getActionTypeName(data.banner!!.action.type))
                 // url is only added when it is non-empty, so the event may lack that key.

@@ -1,0 +1,291 @@
+// Stands in for the app's backend (every server behind app.config.ServerUrls): an HTTP server on 127.0.0.1 answering from a data file.
+package stub.server;
+
+import com.google.protobuf.ByteString;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import java.io.ByteArrayOutputStream;
+import java.io.Closeable;
+import java.io.File;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.Executors;
+
+import app.proto.MainConfigProto;
+import app.proto.RemindReadRequest;
+import app.proto.ReservationProto;
+import app.proto.ReserveRequest;
+import app.proto.UserDataProto;
+import app.proto.model.DiscoverProto;
+import app.proto.model.PageRequest;
+import app.proto.model.XGameProto;
+import app.proto.net.WireReply;
+import app.proto.net.WireRequest;
+
+/**
+ * The backend's stand-in. It listens on 127.0.0.1 and answers:
+ * <ul>
+ * <li>POST (any path): a {@code WireRequest}; the reply is a {@code WireReply} built from the data
+ * file's entry for the request's type: {@code "replies": {"<type>": {"code": 0, "body": {...}}}}.
+ * "body" holds the fields of the reply message, named as the app's getters name them; a type
+ * without an entry gets code 0 and an empty message.</li>
+ * <li>GET {@code /api/tf_flash_ad.php}: the data file's {@code "splashAd"} object as JSON ({} when
+ * there is none).</li>
+ * <li>GET {@code /files/NAME}: the file NAME from the folder {@code files} beside the data file.</li>
+ * <li>any other GET (the H5 pages): the data file's {@code "pages": {"<path>": "<html>"}}, else a
+ * plain page naming the path.</li>
+ * </ul>
+ * In every string of the data file, {base} stands for this server's base URL. The server keeps
+ * every request it receives ({@link #getReceived()}) and the reminders reported as read, which
+ * later reminder lists leave out.
+ * <p>
+ * Run: {@code java stub.server.BackendServer PORT DATA_FILE} (port 0: a free one); the base URL it
+ * prints is the value of the app's setting {@code app.server.url}.
+ */
+public final class BackendServer implements Closeable {
+
+    /** The reply message of each request type. */
+    private static final Map<String, Class<?>> REPLIES = new HashMap<>();
+    /** The request message of the request types that carry one. */
+    private static final Map<String, Class<?>> REQUESTS = new HashMap<>();
+
+    static {
+        REPLIES.put("main.config", MainConfigProto.class);
+        REPLIES.put("reservation.remindList", ReservationProto.class);
+        REPLIES.put("reservation.remindRead", ReservationProto.class);
+        REPLIES.put("reservation.reserve", ReservationProto.class);
+        REPLIES.put("discover.header", DiscoverProto.class);
+        REPLIES.put("discover.list", DiscoverProto.class);
+        REPLIES.put("recommend.ai", XGameProto.class);
+        REPLIES.put("user.data", UserDataProto.class);
+        REQUESTS.put("reservation.remindRead", RemindReadRequest.class);
+        REQUESTS.put("reservation.reserve", ReserveRequest.class);
+        REQUESTS.put("recommend.ai", PageRequest.class);
+    }
+
+    /** One request the app sent: its path, type and message (the raw bytes when the type carries none). */
+    public static final class Received {
+        public final String path;
+        public final String type;
+        public final Object message;
+
+        Received(String path, String type, Object message) {
+            this.path = path;
+            this.type = type;
+            this.message = message;
+        }
+    }
+
+    private final HttpServer http;
+    private final File filesDir;
+    private final String baseUrl;
+    private final JSONObject data;
+    private final List<Received> received = Collections.synchronizedList(new ArrayList<>());
+    private final Set<Long> readReminders = new HashSet<>();
+    private boolean allRemindersRead;
+
+    private BackendServer(HttpServer http, File dataFile) throws IOException, JSONException {
+        this.http = http;
+        this.filesDir = new File(dataFile.getAbsoluteFile().getParentFile(), "files");
+        this.baseUrl = "http://127.0.0.1:" + http.getAddress().getPort();
+        String text = new String(Files.readAllBytes(dataFile.toPath()), StandardCharsets.UTF_8);
+        this.data = new JSONObject(text.replace("{base}", baseUrl));
+    }
+
+    /** Starts the server on 127.0.0.1:port (0: a free port) with the data of dataFile. */
+    public static BackendServer start(int port, File dataFile) throws IOException {
+        HttpServer http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+        BackendServer server;
+        try {
+            server = new BackendServer(http, dataFile);
+        } catch (JSONException e) {
+            http.stop(0);
+            throw new IOException(dataFile + ": " + e.getMessage(), e);
+        }
+        http.createContext("/", server::handle);
+        http.setExecutor(Executors.newCachedThreadPool(runnable -> {
+            Thread thread = new Thread(runnable, "backend-stand-in");
+            thread.setDaemon(true);
+            return thread;
+        }));
+        http.start();
+        return server;
+    }
+
+    public int getPort() {
+        return http.getAddress().getPort();
+    }
+
+    /** The value for the app's setting app.server.url, e.g. http://127.0.0.1:8080. */
+    public String getBaseUrl() {
+        return baseUrl;
+    }
+
+    /** Every request received so far, oldest first. */
+    public List<Received> getReceived() {
+        synchronized (received) {
+            return new ArrayList<>(received);
+        }
+    }
+
+    @Override
+    public void close() {
+        http.stop(0);
+    }
+
+    private void handle(HttpExchange exchange) throws IOException {
+        try {
+            String path = exchange.getRequestURI().getPath();
+            if ("POST".equals(exchange.getRequestMethod())) {
+                answerRequest(exchange, path);
+            } else if (path.equals("/api/tf_flash_ad.php")) {
+                JSONObject ad = data.optJSONObject("splashAd");
+                send(exchange, 200, "application/json", (ad == null ? "{}" : ad.toString()).getBytes(StandardCharsets.UTF_8));
+            } else if (path.startsWith("/files/")) {
+                answerFile(exchange, path.substring("/files/".length()));
+            } else {
+                answerPage(exchange, path);
+            }
+        } catch (RuntimeException | JSONException | InvalidProtocolBufferException e) {
+            System.err.println("backend stand-in: " + e);
+            send(exchange, 500, "text/plain", String.valueOf(e).getBytes(StandardCharsets.UTF_8));
+        } finally {
+            exchange.close();
+        }
+    }
+
+    private void answerRequest(HttpExchange exchange, String path) throws IOException, JSONException {
+        WireRequest request = WireRequest.parseFrom(readAll(exchange.getRequestBody()));
+        String type = request.getType();
+        Class<?> replyClass = REPLIES.get(type);
+        if (replyClass == null) {
+            send(exchange, 404, "text/plain", ("unknown request type " + type).getBytes(StandardCharsets.UTF_8));
+            return;
+        }
+        Object message = request.getBody().toByteArray();
+        Class<?> requestClass = REQUESTS.get(type);
+        if (requestClass != null) {
+            message = parse(requestClass, (byte[]) message);
+        }
+        received.add(new Received(path, type, message));
+        if (message instanceof RemindReadRequest) {
+            markRead((RemindReadRequest) message);
+        }
+
+        JSONObject entry = data.optJSONObject("replies") == null ? null : data.getJSONObject("replies").optJSONObject(type);
+        WireReply.Builder reply = WireReply.newBuilder();
+        if (entry != null) {
+            reply.setCode(entry.optInt("code", 0));
+            JSONObject body = entry.optJSONObject("body");
+            if (body != null) {
+                if (type.equals("reservation.remindList")) {
+                    body = withoutReadReminders(body);
+                }
+                byte[] bytes = MessageJson.toBytes(MessageJson.build(replyClass, body));
+                reply.setBody(ByteString.copyFrom(bytes));
+            }
+        }
+        send(exchange, 200, "application/x-protobuf", reply.build().toByteArray());
+    }
+
+    private synchronized void markRead(RemindReadRequest request) {
+        if (request.getAll()) {
+            allRemindersRead = true;
+        }
+        readReminders.addAll(request.getIdsList());
+    }
+
+    /** The reminder list of the data file less the reminders the app has reported as read. */
+    private synchronized JSONObject withoutReadReminders(JSONObject body) throws JSONException {
+        JSONObject remindData = body.optJSONObject("remindData");
+        JSONArray items = remindData == null ? null : remindData.optJSONArray("items");
+        if (items == null) {
+            return body;
+        }
+        JSONArray unread = new JSONArray();
+        for (int i = 0; i < items.length(); i++) {
+            JSONObject item = items.getJSONObject(i);
+            if (!allRemindersRead && !readReminders.contains(item.optLong("id"))) {
+                unread.put(item);
+            }
+        }
+        JSONObject copy = new JSONObject(body.toString());
+        copy.getJSONObject("remindData").put("items", unread);
+        return copy;
+    }
+
+    private void answerFile(HttpExchange exchange, String name) throws IOException {
+        File file = new File(filesDir, name);
+        if (name.contains("..") || !file.isFile()) {
+            send(exchange, 404, "text/plain", ("no file " + name).getBytes(StandardCharsets.UTF_8));
+            return;
+        }
+        String contentType = Files.probeContentType(file.toPath());
+        send(exchange, 200, contentType == null ? "application/octet-stream" : contentType, Files.readAllBytes(file.toPath()));
+    }
+
+    private void answerPage(HttpExchange exchange, String path) throws IOException {
+        JSONObject pages = data.optJSONObject("pages");
+        String body = pages == null ? null : pages.optString(path, null);
+        if (body == null) {
+            body = "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>" + path + "</title></head>"
+                    + "<body><h1>" + path + "</h1></body></html>";
+        }
+        send(exchange, 200, "text/html; charset=utf-8", body.getBytes(StandardCharsets.UTF_8));
+    }
+
+    private static Object parse(Class<?> messageClass, byte[] bytes) {
+        try {
+            return messageClass.getMethod("parseFrom", byte[].class).invoke(null, (Object) bytes);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalArgumentException("unreadable " + messageClass.getSimpleName(), e);
+        }
+    }
+
+    private static byte[] readAll(InputStream in) throws IOException {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        byte[] chunk = new byte[8192];
+        int read;
+        while ((read = in.read(chunk)) != -1) {
+            out.write(chunk, 0, read);
+        }
+        return out.toByteArray();
+    }
+
+    private static void send(HttpExchange exchange, int status, String contentType, byte[] body) throws IOException {
+        exchange.getResponseHeaders().set("Content-Type", contentType);
+        exchange.sendResponseHeaders(status, body.length == 0 ? -1 : body.length);
+        if (body.length > 0) {
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(body);
+            }
+        }
+    }
+
+    public static void main(String[] args) throws IOException {
+        if (args.length != 2) {
+            System.err.println("usage: BackendServer PORT DATA_FILE");
+            System.exit(2);
+        }
+        BackendServer server = start(Integer.parseInt(args[0]), new File(args[1]));
+        System.out.println(server.getBaseUrl());
+    }
+}
