@@ -1,6 +1,6 @@
 package app.discover.presenter
 
-import app.list.refresh.load.callback.LoadCompleteCallback
+import app.common.list.adapter.core.LoadCompleteCallback
 import app.play.main.feature.discover.data.RecommendModuleTitleData
 import app.play.main.feature.recommend.model.GameItemInfo
 import app.play.main.feature.recommend.repository.GameDataRepository

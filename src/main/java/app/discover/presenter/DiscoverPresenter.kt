@@ -2,7 +2,7 @@ package app.discover.presenter
 
 import android.text.TextUtils
 import app.base.utils.log.Logger
-import app.list.refresh.load.callback.LoadCompleteCallback
+import app.common.list.adapter.core.LoadCompleteCallback
 import app.jump.AppConfig
 import app.play.main.feature.discover.contract.DiscoverPresenterApi
 import app.play.main.feature.discover.contract.DiscoverViewApi
@@ -118,7 +118,7 @@ class DiscoverPresenter : DiscoverPresenterApi {
         // The request was not issued, so no callback will run. Finish here, or the refresh never
         // ends.
         if (!status) {
-            callback?.finish()
+            callback?.j()
             initialLoad = false
         }
     }
@@ -291,7 +291,7 @@ class DiscoverPresenter : DiscoverPresenterApi {
                     }
 
                     if (callback != null) {
-                        callback.deliver(dataList)
+                        callback.m(dataList)
                     }
                 } else {
                     onFailure(result)
@@ -301,7 +301,7 @@ class DiscoverPresenter : DiscoverPresenterApi {
             override fun onFailure(result: NetResult) {
                 Logger.error("DiscoverPresenter", "请求数据失败")
                 if (callback != null) {
-                    callback.finish()
+                    callback.j()
                 }
             }
 
@@ -312,7 +312,7 @@ class DiscoverPresenter : DiscoverPresenterApi {
         // stops.
         if (!status) {
             if (callback != null) {
-                callback.finish()
+                callback.j()
             }
         }
     }
@@ -337,7 +337,7 @@ class DiscoverPresenter : DiscoverPresenterApi {
                 request = NetRequest(AiRecommendCallback(this, games, callback), viewDelegate?.getRequestContext())
             )
         if (!status) {
-            callback.finish()
+            callback.j()
         }
     }
 

@@ -1,7 +1,7 @@
 package app.post.contract;
 
 import app.common.list.adapter.core.LoadCompleteCallback;
-import app.common.list.adapter.core.item.AccountItem;
+import h.f.a.a.a.f.c;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -9,9 +9,9 @@ import org.jetbrains.annotations.NotNull;
  * Listeners must be non-null; onLoaded is keyed by a long id rather than a page index.
  */
 public interface PagedDataView {
-    void onPageChanged(int type, int pageIndex, @NotNull final LoadCompleteCallback<AccountItem> listener);
+    void onPageChanged(int type, int pageIndex, @NotNull final LoadCompleteCallback<c> listener);
 
-    void onLoaded(long espId, @NotNull LoadCompleteCallback<AccountItem> listener);
+    void onLoaded(long espId, @NotNull LoadCompleteCallback<c> listener);
 
     void onDestroy();
 

@@ -4,7 +4,7 @@ import app.proto.message.common.BaseMetrics;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
-import app.common.list.adapter.core.item.AccountItem;
+import h.f.a.a.a.f.c;
 
 import java.util.List;
 
@@ -15,8 +15,8 @@ import org.jetbrains.annotations.Nullable;
  * null.
  */
 public interface PostListView {
-    void showItems(int pageIndex, @Nullable List<? extends AccountItem> list);
-    void appendItems(@Nullable List<? extends AccountItem> list);
+    void showItems(int pageIndex, @Nullable List<? extends c> list);
+    void appendItems(@Nullable List<? extends c> list);
 
     void showEmpty();
     void hideEmpty();

@@ -28,7 +28,7 @@ import app.welfare.item.WelfarePostItem
 import app.widget.SectionHeader
 import com.ll.llgame.module.voucher.model.VoucherData
 import com.yifen.shouye0326yfgame.R
-import h.f.a.a.a.a_2
+import app.common.list.adapter.core.LoadCompleteCallback as a_2
 import h.f.a.a.a.f.c
 import h.h.h.a.d_2
 import h.l.d.g_2

@@ -1,6 +1,6 @@
 package app.favorite.account.presenter
 
-import adapter.callback.LoadCompleteCallback
+import app.common.list.adapter.core.LoadCompleteCallback
 import android.text.TextUtils
 import app.dialog.DialogHelper
 import app.favorite.account.model.FavoriteAccountModel
@@ -14,7 +14,7 @@ import com.ll.llgame.module.favorite.view.activity.MyFavoriteAccountActivity
 import com.ll.llgame.module.main.model.HolderAccountGoodsData
 
 /**
- * Requests one page of favorite accounts. Every outcome ends in exactly one of onLoaded, onFailed
+ * Requests one page of favorite accounts. Every outcome ends in exactly one of callback.m, callback.j
  * or a login dialog.
  */
 class FavoriteAccountPresenter(val view: FavoriteAccountView) {
@@ -43,7 +43,7 @@ class FavoriteAccountPresenter(val view: FavoriteAccountView) {
                                 view.setHasFavoriteAccount(proto.accountList().total() > 0)
                             }
 
-                            callback.onLoaded(accounts)
+                            callback.m(accounts)
                         } else {
                             onError(result)
                         }
@@ -55,7 +55,7 @@ class FavoriteAccountPresenter(val view: FavoriteAccountView) {
                         if (result.code() == 1001) {
                             DialogHelper.showLoginDialog(ActivityStack.getInstance().currentActivity())
                         } else {
-                            callback.onFailed()
+                            callback.j()
                         }
                     }
 
@@ -66,7 +66,7 @@ class FavoriteAccountPresenter(val view: FavoriteAccountView) {
         // False means no request went out, so no callback will fire. Failure is reported here
         // instead.
         if (!requested) {
-            callback.onFailed()
+            callback.j()
         }
     }
 }

@@ -19,8 +19,8 @@ import app.game.core.module.recommend.model.GameItem
 import app.game.core.module.recommend.model.GameListModule
 import app.game.core.module.shared.event.GameBoardInfoReadyEvent
 import app.game.core.module.shared.event.GameBoardRefreshEvent
-import app.list.recycler.base.adapter.LoadCompleteCallback
-import app.list.recycler.base.adapter.entity.AccountItem
+import app.common.list.adapter.core.LoadCompleteCallback
+import h.f.a.a.a.f.c as AccountItem
 import app.proto.model.ActivityResponseProto
 import app.proto.model.GameBoardProto
 import app.proto.model.GameProto
@@ -44,7 +44,7 @@ class ActivityListPresenter : GameActivityPresenter {
     override fun loadActivityList(refresh: Boolean, gameId: Long, page: Int, pageSize: Int, callback: LoadCompleteCallback<*>) {
         // An id of zero or below fails at once without sending a request.
         if (gameId <= 0) {
-            callback.onLoadFailed()
+            callback.j()
             return
         }
         val result: Boolean = ActivityApi.requestActivityList(gameId, page, pageSize, object : NetCallback {
@@ -69,7 +69,7 @@ class ActivityListPresenter : GameActivityPresenter {
                             }
                             // This is an unchecked cast to fit the star-projected callback; the
                             // element type is erased at runtime.
-                            callback.onLoadSuccess(list as List<Nothing>)
+                            callback.m(list as List<Nothing>)
                         } else {
                             val list = ArrayList<AccountItem>()
                             activityList.activitiesList.forEach {
@@ -117,15 +117,15 @@ class ActivityListPresenter : GameActivityPresenter {
             // recommendations, so the failure never reaches the callback.
             override fun onFailure(result: NetResult?) {
                 if (refresh) {
-                    callback.onLoadFailed()
+                    callback.j()
                 } else {
                     loadRecommendList(callback)
                 }
             }
         })
-        // When the request is not sent, onLoadFailed is called whether or not this is a refresh.
+        // When the request is not sent, callback.j() is called whether or not this is a refresh.
         if (!result) {
-            callback.onLoadFailed()
+            callback.j()
         }
     }
 
@@ -141,7 +141,7 @@ class ActivityListPresenter : GameActivityPresenter {
         if (!RecommendApi.requestRecommend(4, softData.gameId, 0, 8, RecommendCallback(this, onLoadDataCompleteCallback))) {
             // The request was not sent, so items are delivered as they stand, with no recommend
             // module and no game board request.
-            onLoadDataCompleteCallback.onLoadSuccess(items as List<Nothing>)
+            onLoadDataCompleteCallback.m(items as List<Nothing>)
         }
     }
 
@@ -209,7 +209,7 @@ class ActivityListPresenter : GameActivityPresenter {
                 presenter.items.add(EmptyItem().apply { message = "暂时没有游戏简介~"})
             }
             presenter.requestGameBoard()
-            callback.onLoadSuccess(presenter.items as List<Nothing>)
+            callback.m(presenter.items as List<Nothing>)
             // This runs after the module is built, so later 换一批 loads use a page size of 8.
             GameRecommendApi.Loader.setPageSize(8)
         }
@@ -218,7 +218,7 @@ class ActivityListPresenter : GameActivityPresenter {
 
         override fun onFailure(result: NetResult?) {
             presenter.requestGameBoard()
-            callback.onLoadSuccess(presenter.items as List<Nothing>)
+            callback.m(presenter.items as List<Nothing>)
         }
 
         private class RefreshRecommendClickListener(private val module: GameListModule, private val owner: RecommendCallback, list: ArrayList<GameItem>) : View.OnClickListener {

@@ -1,6 +1,6 @@
 package app.game.detail.presenter
 
-import adapter.callback.LoadCompleteCallback
+import app.common.list.adapter.core.LoadCompleteCallback
 import app.account.model.GameAccountApi
 import app.game.detail.contract.GameAccountExchangePresenter
 import app.game.detail.contract.GameAccountExchangeView
@@ -15,7 +15,7 @@ class SoftwareDetailPresenter(private val view: GameAccountExchangeView) : GameA
         // If the request is not sent, no callback arrives, so failure is reported directly.
         val requested = GameAccountApi.loadAccounts(gameId, page, pageSize, NetRequest(DataCallback(onLoadDataCompleteCallback), view.context))
         if (!requested) {
-            onLoadDataCompleteCallback.onFailed()
+            onLoadDataCompleteCallback.j()
         }
     }
 
@@ -38,12 +38,12 @@ class SoftwareDetailPresenter(private val view: GameAccountExchangeView) : GameA
                     accounts.add(account)
                 }
 
-                callback.onLoaded(accounts)
+                callback.m(accounts)
             }
         }
 
         override fun onError(result: NetResult) {
-            callback.onFailed()
+            callback.j()
         }
 
         override fun onProgress(current: Int, total: Int) {

@@ -25,9 +25,9 @@ import com.ll.llgame.view.widget.recycler.LinearDecoration;
 import com.xxlib.utils.NetworkUtil;
 import com.yifen.shouye0326yfgame.R;
 
-import common.ui.list.adapter.base.entity.AccountItem;
+import h.f.a.a.a.f.c;
 import common.ui.list.adapter.base.DataLoader;
-import common.ui.list.adapter.base.LoadCompleteCallback;
+import app.common.list.adapter.core.LoadCompleteCallback;
 import common.ui.list.adapter.base.empty.EmptyViewConfig;
 import common.stats.report.core.Analytics;
 import common.game.app.manage.download.api.BaseMetrics;
@@ -56,7 +56,7 @@ public class DownloadManagerFragment extends Fragment implements BaseMetrics {
   public boolean startAllMode = false;
   public RecyclerView recyclerView;
   public boolean isRefreshing = false;
-  public List<AccountItem> downloadList;
+  public List<c> downloadList;
   public DownloadAdapter adapter;
 
   /**
@@ -120,7 +120,7 @@ public class DownloadManagerFragment extends Fragment implements BaseMetrics {
       }
     }
     if (callback != null) {
-      callback.onComplete(downloadList);
+      callback.m(downloadList);
     } else {
       adapter.N0(downloadList);
       adapter.notifyDataSetChanged();
@@ -314,7 +314,7 @@ public class DownloadManagerFragment extends Fragment implements BaseMetrics {
   /**
    * An inner class, so each adapter holds a reference to this fragment.
    */
-  public class DownloadAdapter extends BaseQuickAdapter<AccountItem, BaseViewHolder> {
+  public class DownloadAdapter extends BaseQuickAdapter<c, BaseViewHolder> {
     @Override
     public BaseViewHolder u0(ViewGroup parent, int viewType) {
 
@@ -350,10 +350,10 @@ public class DownloadManagerFragment extends Fragment implements BaseMetrics {
         emptyViewConfig.setEmptyText(R.string.gp_game_download_manager_no_download_tips);
         adapter.E0(false);
         adapter.U0(emptyViewConfig);
-        adapter.S0(new DataLoader<AccountItem>() {
+        adapter.S0(new DataLoader<c>() {
             @Override
             public void load(int currentPageIndex, int dataSize,
-                             LoadCompleteCallback<AccountItem> loadCompleteCallback) {
+                             LoadCompleteCallback<c> loadCompleteCallback) {
                 // Paged loads go through reloadDownloadList() with the loader's callback, so the
                 // refresh guard applies to them as well.
                 refreshWithCallback(DownloadManagerFragment.this, loadCompleteCallback);

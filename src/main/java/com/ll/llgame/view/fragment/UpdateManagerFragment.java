@@ -18,9 +18,9 @@ import com.ll.llgame.view.widget.recycler.LinearDecoration;
 import com.yifen.shouye0326yfgame.R;
 
 import common.proto.model.Option;
-import common.ui.list.adapter.base.entity.AccountItem;
+import h.f.a.a.a.f.c;
 import common.ui.list.adapter.base.DataLoader;
-import common.ui.list.adapter.base.LoadCompleteCallback;
+import app.common.list.adapter.core.LoadCompleteCallback;
 import common.ui.list.adapter.base.empty.EmptyViewConfig;
 import common.game.app.manage.download.api.BaseMetrics;
 import common.game.app.manage.download.task.DownloadManager;
@@ -41,7 +41,7 @@ public class UpdateManagerFragment extends Fragment implements BaseMetrics,
         UpdateManager.UpdateListener {
 
   public View rootView;
-  public List<AccountItem> updateList;
+  public List<c> updateList;
   public RecyclerView recyclerView;
   public UpdateAdapter adapter;
 
@@ -84,14 +84,14 @@ public class UpdateManagerFragment extends Fragment implements BaseMetrics,
       }
     }
     if (callback != null) {
-      callback.onComplete(updateList);
+      callback.m(updateList);
     } else {
       adapter.N0(updateList);
       adapter.notifyDataSetChanged();
     }
   }
 
-  public class UpdateAdapter extends BaseQuickAdapter<AccountItem, BaseViewHolder> {
+  public class UpdateAdapter extends BaseQuickAdapter<c, BaseViewHolder> {
     @Override
     public BaseViewHolder u0(ViewGroup parent, int viewType) {
       if(viewType == 1) {
@@ -147,10 +147,10 @@ public class UpdateManagerFragment extends Fragment implements BaseMetrics,
     updateList = new ArrayList<>();
     adapter = new UpdateAdapter();
 
-    adapter.S0(new DataLoader<AccountItem>() {
+    adapter.S0(new DataLoader<c>() {
       @Override
       public void load(int currentPageIndex, int dataSize,
-                       LoadCompleteCallback<AccountItem> loadCompleteCallback) {
+                       LoadCompleteCallback<c> loadCompleteCallback) {
         refreshWithCallback(UpdateManagerFragment.this, loadCompleteCallback);
       }
     });

@@ -34,37 +34,37 @@ class CommunityListAdapter(nestedScrollView: NestedScrollView?) :
             // 20001 lies far outside the post types 0 to 9, so the title row never shares a type
             // with a post.
             20001 -> {
-                return HolderTitle(getItemView(R.layout.holder_title, parent))
+                return HolderTitle(U(R.layout.holder_title, parent))
             }
             0 -> {
-                return HolderPostNormal(getItemView(R.layout.holder_community_post_normal, parent))
+                return HolderPostNormal(U(R.layout.holder_community_post_normal, parent))
             }
             1 -> {
-                return HolderPostRebate(getItemView(R.layout.holder_community_post_rebate, parent))
+                return HolderPostRebate(U(R.layout.holder_community_post_rebate, parent))
             }
             2 -> {
-                return HolderPostVIPPrice(getItemView(R.layout.holder_community_post_vip_price, parent))
+                return HolderPostVIPPrice(U(R.layout.holder_community_post_vip_price, parent))
             }
             3 -> {
-                return HolderPostWelfare(getItemView(R.layout.holder_community_post_welfare, parent))
+                return HolderPostWelfare(U(R.layout.holder_community_post_welfare, parent))
             }
             4 -> {
-                return HolderPostSearch(getItemView(R.layout.holder_community_post_search, parent))
+                return HolderPostSearch(U(R.layout.holder_community_post_search, parent))
             }
             5 -> {
-                return HolderPostActivity(getItemView(R.layout.holder_community_post_activity, parent))
+                return HolderPostActivity(U(R.layout.holder_community_post_activity, parent))
             }
             6 -> {
-                return HolderPostQA(getItemView(R.layout.holder_community_post_qa, parent))
+                return HolderPostQA(U(R.layout.holder_community_post_qa, parent))
             }
             7 -> {
-                return HolderPostLottery(getItemView(R.layout.holder_community_post_lottery, parent))
+                return HolderPostLottery(U(R.layout.holder_community_post_lottery, parent))
             }
             8 -> {
-                return HolderPostOfficialCollection(getItemView(R.layout.holder_community_post_official_collection, parent))
+                return HolderPostOfficialCollection(U(R.layout.holder_community_post_official_collection, parent))
             }
             9 -> {
-                return HolderOfficialPostPlaceholder(getItemView(R.layout.holder_community_post_placeholder, parent))
+                return HolderOfficialPostPlaceholder(U(R.layout.holder_community_post_placeholder, parent))
             }
 
             else -> {

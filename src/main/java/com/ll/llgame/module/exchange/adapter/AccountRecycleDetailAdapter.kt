@@ -24,7 +24,7 @@ class AccountRecycleDetailAdapter :
     fun setItemType(type: VoucherType) {
         // Only RecycleVoucherData and RecycleGameVoucherData rows take the new type; other rows
         // are left as they are.
-        J.h().forEach {
+        data.forEach {
             if (it is RecycleVoucherData) {
                 it.updateVoucherType(type)
             } else if (it is RecycleGameVoucherData) {

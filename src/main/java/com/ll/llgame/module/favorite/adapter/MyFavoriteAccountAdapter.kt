@@ -7,7 +7,7 @@ import com.chad.library.adapter.base.BaseViewHolder
 import com.ll.llgame.module.main.view.widget.HolderAccountGoods
 import com.yifen.shouye0326yfgame.R
 
-import core.list.adapter.base.item.entity.AccountItem
+import h.f.a.a.a.f.c as AccountItem
 
 class MyFavoriteAccountAdapter : BaseQuickAdapter<AccountItem, BaseViewHolder<*>>() {
     override fun u0(parent: ViewGroup, viewType: Int): BaseViewHolder<*> {
@@ -16,7 +16,7 @@ class MyFavoriteAccountAdapter : BaseQuickAdapter<AccountItem, BaseViewHolder<*>
         return when (viewType) {
             // account goods items
             4001 -> {
-                val itemView = getItemView(R.layout.holder_account_goods, parent)
+                val itemView = U(R.layout.holder_account_goods, parent)
                 HolderAccountGoods(itemView)
             }
             else -> {

@@ -14,7 +14,7 @@ class GameDetailOpenServerAIRecommendGameAdapter : BaseQuickAdapter<c, BaseViewH
      */
     override fun u0(parent: ViewGroup, viewType: Int): BaseViewHolder<*> {
         return when(viewType) {
-            16 -> GameDetailOpenServerRemindMeGameHolder(getItemView(R.layout.holder_game_detail_open_server_remind_me_ai_game_item, parent))
+            16 -> GameDetailOpenServerRemindMeGameHolder(U(R.layout.holder_game_detail_open_server_remind_me_ai_game_item, parent))
             else -> throw IllegalArgumentException("viewType is not defined")
         }
     }

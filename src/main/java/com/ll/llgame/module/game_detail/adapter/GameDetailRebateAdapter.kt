@@ -19,16 +19,16 @@ class GameDetailRebateAdapter : BaseQuickAdapter<c, BaseViewHolder<*>>(){
     override fun u0(parent: ViewGroup, viewType: Int): BaseViewHolder<*> {
         return when (viewType) {
             3 -> {
-                GameDetailWelfareHolder(getItemView(R.layout.holder_game_detail_welfare, parent))
+                GameDetailWelfareHolder(U(R.layout.holder_game_detail_welfare, parent))
             }
             1 -> {
-                GameDetailRebateHolder(getItemView(R.layout.holder_game_detail_rebate, parent))
+                GameDetailRebateHolder(U(R.layout.holder_game_detail_rebate, parent))
             }
             15 -> {
-                GameDetailRecycleVoucherHolder(getItemView(R.layout.holder_game_detail_recycle_voucher_list_item, parent))
+                GameDetailRecycleVoucherHolder(U(R.layout.holder_game_detail_recycle_voucher_list_item, parent))
             }
             18 -> {
-                GameDetailDiscountReportHolder(getItemView(R.layout.holder_game_detail_discount_report, parent))
+                GameDetailDiscountReportHolder(U(R.layout.holder_game_detail_discount_report, parent))
             }
             else -> {
                 throw IllegalArgumentException("viewType is not defined")

@@ -17,13 +17,13 @@ class GameDetailSubExchangeAdapter : BaseQuickAdapter<c, BaseViewHolder<*>>() {
     override fun u0(parent: ViewGroup, viewType: Int): BaseViewHolder<*> {
         return when (viewType) {
             1 -> {
-                GameDetailTitleHolder(getItemView(R.layout.holder_game_detail_title, parent))
+                GameDetailTitleHolder(U(R.layout.holder_game_detail_title, parent))
             }
             9 -> {
-                GameDetailSubNoDataHolder(getItemView(R.layout.game_detail_sub_no_data, parent))
+                GameDetailSubNoDataHolder(U(R.layout.game_detail_sub_no_data, parent))
             }
             4001 -> {
-                HolderAccountGoods(getItemView(R.layout.holder_account_goods, parent))
+                HolderAccountGoods(U(R.layout.holder_account_goods, parent))
             }
             else -> {
                 throw IllegalArgumentException("viewType is not defined")

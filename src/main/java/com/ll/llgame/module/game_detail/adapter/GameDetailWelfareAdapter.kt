@@ -15,15 +15,15 @@ class GameDetailWelfareAdapter : BaseQuickAdapter<c, BaseViewHolder<*>>() {
         // specific to this list. Any other view type throws IllegalArgumentException.
         return when (viewType) {
             1 -> {
-                GameDetailTitleHolder(getItemView(R.layout.holder_game_detail_title, parent))
+                GameDetailTitleHolder(U(R.layout.holder_game_detail_title, parent))
             }
 
             7 -> {
-                GameDetailActivityAndNoticeHolder(getItemView(R.layout.holder_activity_and_notice, parent))
+                GameDetailActivityAndNoticeHolder(U(R.layout.holder_activity_and_notice, parent))
             }
 
             9 -> {
-                GameDetailSubNoDataHolder(getItemView(R.layout.game_detail_sub_no_data, parent))
+                GameDetailSubNoDataHolder(U(R.layout.game_detail_sub_no_data, parent))
             }
 
             else -> {

@@ -19,7 +19,7 @@ class SearchExchangeAccountResultListAdapter : BaseQuickAdapter<c, BaseViewHolde
   ): BaseViewHolder<*> {
     when (viewType) {
       4001 -> {
-        val view = getItemView(
+        val view = U(
           R.layout.holder_account_goods,
           parent
         )

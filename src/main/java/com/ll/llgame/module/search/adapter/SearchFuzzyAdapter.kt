@@ -18,14 +18,14 @@ class SearchFuzzyAdapter : BaseQuickAdapter<c, BaseViewHolder<*>>() {
     // list may hold only these two kinds.
     when (viewType) {
       5005 -> {
-        val view = getItemView(
+        val view = U(
           R.layout.holder_fuzzy_search_name,
           parent
         )
         return HolderFuzzyName(view)
       }
       5004 -> {
-        val view = getItemView(
+        val view = U(
           R.layout.holder_fuzzy_search_game,
           parent
         )

@@ -22,42 +22,42 @@ class SearchHotWordAdapter : BaseQuickAdapter<c, BaseViewHolder<*>>() {
     // items report. 20001 is the shared title row. The 5xxx types are rows specific to this page.
     when (viewType) {
       20001 -> {
-        val view = getItemView(
+        val view = U(
           R.layout.holder_title,
           parent
         )
         return HolderTitle(view)
       }
       5002 -> {
-        val view = getItemView(
+        val view = U(
           R.layout.holder_search_history_title,
           parent
         )
         return HolderSearchHistoryTitle(view)
       }
       5003 -> {
-        val view = getItemView(
+        val view = U(
           R.layout.holder_search_key,
           parent
         )
         return HolderSearchKey(view)
       }
       5008 -> {
-        val view = getItemView(
+        val view = U(
           R.layout.holder_search_hot_game,
           parent
         )
         return HolderSearchHotGame(view)
       }
       5009 -> {
-        val view = getItemView(
+        val view = U(
           R.layout.holder_search_no_data,
           parent
         )
         return HolderSearchNoData(view)
       }
       5011 -> {
-        val view = getItemView(
+        val view = U(
           R.layout.holder_search_recent_qq_min_game,
           parent
         )

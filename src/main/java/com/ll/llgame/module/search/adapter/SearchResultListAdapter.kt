@@ -13,7 +13,7 @@ class SearchResultListAdapter : SearchResultBaseAdapter() {
     // must report 20002.
     when (viewType) {
       20002 -> {
-        val view = getItemView(
+        val view = U(
           R.layout.ll_holder_common_game_list_item,
           parent
         )

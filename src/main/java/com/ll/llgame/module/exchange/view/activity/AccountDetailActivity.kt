@@ -15,10 +15,10 @@ import com.common.net.utils.NetworkUtils
 import com.common.stats.report.Analytics
 import app.proto.BuyItem
 import app.proto.ProductItem
-import com.lib.adapter.base.core.DataLoader
-import com.lib.adapter.base.core.LoadCompleteCallback
-import com.lib.adapter.base.core.config.EmptyViewConfig
-import com.lib.adapter.base.core.entity.AccountItem
+import common.ui.list.adapter.base.DataLoader
+import app.common.list.adapter.core.LoadCompleteCallback
+import common.ui.list.adapter.base.empty.EmptyViewConfig
+import h.f.a.a.a.f.c as AccountItem
 import com.ll.llgame.core.login.BindHelper
 import com.ll.llgame.core.login.LoginCallback
 import app.jump.AppConfig
@@ -155,7 +155,7 @@ class AccountDetailActivity : BaseActivity(), MediaPostView {
                     }
                     // The cast depends on these two view ids existing only in
                     // HolderAccountInformationData rows.
-                    val holder = adapter.L()[position] as HolderAccountInformationData
+                    val holder = adapter.data[position] as HolderAccountInformationData
 
                     // Without softData, there is no jump and no analytics event.
                     holder.softData?.let {
@@ -211,13 +211,13 @@ class AccountDetailActivity : BaseActivity(), MediaPostView {
 
         adapter = AccountDetailAdapter()
         val emptyViewConfig = EmptyViewConfig()
-        emptyViewConfig.bindContext(this)
+        emptyViewConfig.setContext(this)
         adapter!!.apply {
             U0(emptyViewConfig)
             H0(false)
             E0(false)
             S0(object : DataLoader<AccountItem> {
-                override fun onLoadData(
+                override fun load(
                     page: Int,
                     pageSize: Int,
                     onLoadDataCompleteCallback: LoadCompleteCallback<AccountItem>

@@ -13,10 +13,10 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.list.adapter.base.load.DataLoader
-import app.list.adapter.base.load.LoadCompleteCallback
-import app.list.adapter.base.load.empty.EmptyViewConfig
-import app.list.adapter.base.load.item.AccountItem
+import common.ui.list.adapter.base.DataLoader
+import app.common.list.adapter.core.LoadCompleteCallback
+import common.ui.list.adapter.base.empty.EmptyViewConfig
+import h.f.a.a.a.f.c as AccountItem
 import app.platform.core.module.event.sale.SellAccountEvent
 import app.post.contract.HostProvider
 import app.post.contract.PagedDataView

@@ -22,10 +22,10 @@ import com.yifen.shouye0326yfgame.R
 import app.proto.SoftData
 import app.proto.GameUinInfo
 import app.proto.data.post.PostInfo
-import app.frame.list.adapter.base.item.AccountItem
-import app.frame.list.adapter.base.DataLoader
-import app.frame.list.adapter.base.LoadCompleteCallback
-import app.frame.list.adapter.base.empty.EmptyViewConfig
+import h.f.a.a.a.f.c as AccountItem
+import common.ui.list.adapter.base.DataLoader
+import app.common.list.adapter.core.LoadCompleteCallback
+import common.ui.list.adapter.base.empty.EmptyViewConfig
 import app.support.stat.core.Analytics
 import app.support.net.util.NetworkUtils
 import app.jump.UserManager

@@ -24,10 +24,10 @@ import app.proto.BuyItem
 import app.proto.PayChannelResult
 import app.proto.PayResult
 import h.a.a.py.BaseMetrics
-import h.f.a.a.a.DataLoader
-import h.f.a.a.a.LoadCompleteCallback
-import h.f.a.a.a.f.AccountItem
-import h.f.a.a.a.g.EmptyViewConfig
+import common.ui.list.adapter.base.DataLoader
+import app.common.list.adapter.core.LoadCompleteCallback
+import h.f.a.a.a.f.c as AccountItem
+import common.ui.list.adapter.base.empty.EmptyViewConfig
 import h.h.h.a.Analytics
 import h.l.d.h_2
 import app.jump.PackageChecker

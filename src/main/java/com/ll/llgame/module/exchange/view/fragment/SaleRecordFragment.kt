@@ -39,7 +39,7 @@ import com.ll.llgame.ui.dialog.DialogBuilder
 import com.ll.llgame.ui.dialog.DialogBuilder.DialogButtonListener
 import com.ll.llgame.ui.dialog.DialogHelper
 import com.yifen.shouye0326yfgame.R
-import h.f.a.a.a.g.a_2
+import core.list.adapter.base.loader.state.SimpleEmptyViewConfig as a_2
 import java.math.BigDecimal
 
 /**
@@ -111,7 +111,7 @@ class SaleRecordFragment : BaseExchangeRecordFragment(), TaskView {
 
         (counterOfferDialog?.findViewById<RecyclerView>(R.id.counter_offer_list_recycle))?.apply {
             val helper = a_2().apply {
-                B(counterOfferDialog?.findViewById<ViewGroup>(R.id.counter_offer_list_layout), R.id.counter_offer_list_recycle)
+                attach(counterOfferDialog?.findViewById<ViewGroup>(R.id.counter_offer_list_layout), counterOfferDialog?.findViewById(R.id.counter_offer_list_recycle))
             }
             val adapter = CounterOfferListAdapter().apply {
                 H0(false)
@@ -207,7 +207,7 @@ class SaleRecordFragment : BaseExchangeRecordFragment(), TaskView {
         // Clicks on a row's child views are routed by view id; taps on the row body go to
         // SaleRecordItemClickListener.
         adapter!!.O0(BaseQuickAdapter.k_2 { baseQuickAdapter, view, position ->
-            val data: HolderSaleRecordItemData = baseQuickAdapter.L()[position] as HolderSaleRecordItemData
+            val data: HolderSaleRecordItemData = baseQuickAdapter.data[position] as HolderSaleRecordItemData
             when (view.id) {
                 R.id.record_item_counter_offer_next, R.id.record_item_counter_offer_text -> {
                     setTaskId(data.saleItem!!.id)

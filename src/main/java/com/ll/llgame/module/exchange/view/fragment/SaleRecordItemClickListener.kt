@@ -12,7 +12,7 @@ object SaleRecordItemClickListener : BaseQuickAdapter.l_2 {
     override fun a(adapter: BaseQuickAdapter<c, BaseViewHolder<*>>, view: View, position: Int) {
         // Opens the detail page for the inner item's id, not the sale record's id, then reports
         // the click event.
-        val data = adapter.L()[position] as HolderSaleRecordItemData
+        val data = adapter.data[position] as HolderSaleRecordItemData
         val item = data.saleItem!!
 
         //跳转账号详情页

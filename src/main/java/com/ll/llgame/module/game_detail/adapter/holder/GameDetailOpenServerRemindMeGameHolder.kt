@@ -30,7 +30,7 @@ class GameDetailOpenServerRemindMeGameHolder(itemView: View) :
             // and -1.
             if (baseInfo.type == 103) {
                 ViewJumpManager.openDownloadDetail(
-                    f,
+                    mContext,
                     "",
                     baseInfo.packageFile.url
                 )

@@ -20,6 +20,6 @@ class GameDetailSubNoDataHolder(itemView: View) : BaseViewHolder<SubNoDataItem>(
         val layoutParams = binding.root.layoutParams as RecyclerView.LayoutParams
         // topMargin is given in dp and converted to pixels. It is written into the existing layout
         // params object.
-        layoutParams.topMargin = DisplayUtils.dpToPx(f, data.topMargin)
+        layoutParams.topMargin = DisplayUtils.dpToPx(mContext, data.topMargin)
     }
 }

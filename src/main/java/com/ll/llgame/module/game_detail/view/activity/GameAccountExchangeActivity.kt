@@ -17,10 +17,10 @@ import core.app.main.module.gamedetail.contract.GameAccountExchangePresenter
 import core.app.main.module.gamedetail.contract.GameAccountExchangeView
 import app.game.detail.presenter.SoftwareDetailPresenter
 import core.framework.mvp.view.BaseMetrics
-import core.list.adapter.base.loader.DataLoader
-import core.list.adapter.base.loader.LoadCompleteCallback
-import core.list.adapter.base.loader.entity.AccountItem
-import core.list.adapter.base.loader.state.EmptyViewConfig
+import common.ui.list.adapter.base.DataLoader
+import app.common.list.adapter.core.LoadCompleteCallback
+import h.f.a.a.a.f.c as AccountItem
+import common.ui.list.adapter.base.empty.EmptyViewConfig
 import core.list.adapter.base.loader.state.SimpleEmptyViewConfig
 
 import org.greenrobot.eventbus.Subscribe
@@ -84,7 +84,7 @@ class GameAccountExchangeActivity : BaseActivity(), GameAccountExchangeView {
 
         // load
         adapter!!.S0(object : DataLoader<AccountItem> {
-            override fun loadData(page: Int, pageSize: Int, callback: LoadCompleteCallback<AccountItem>) {
+            override fun load(page: Int, pageSize: Int, callback: LoadCompleteCallback<AccountItem>) {
                 // If presenter is null, no request is made and callback is never invoked.
                 presenter?.requestExchangeList(softId, page, pageSize, callback)
             }

@@ -13,10 +13,10 @@ import com.ll.llgame.view.activity.BaseActivity
 
 import core.app.main.module.gamedetail.contract.GameActivityPresenter
 import app.game.detail.presenter.ActivityListPresenter
-import core.list.adapter.base.loader.DataLoader
-import core.list.adapter.base.loader.LoadCompleteCallback
-import core.list.adapter.base.loader.entity.AccountItem
-import core.list.adapter.base.loader.state.EmptyViewConfig
+import common.ui.list.adapter.base.DataLoader
+import app.common.list.adapter.core.LoadCompleteCallback
+import h.f.a.a.a.f.c as AccountItem
+import common.ui.list.adapter.base.empty.EmptyViewConfig
 import core.list.adapter.base.loader.state.SimpleEmptyViewConfig
 import core.util.ui.DisplayUtils
 
@@ -77,7 +77,7 @@ class GameActivityActivity : BaseActivity() {
 
         // load
         adapter.S0(object : DataLoader<AccountItem> {
-            override fun loadData(page: Int, pageSize: Int, callback: LoadCompleteCallback<AccountItem>) {
+            override fun load(page: Int, pageSize: Int, callback: LoadCompleteCallback<AccountItem>) {
                 presenter.requestActivityList(true, gameId, page, pageSize, callback)
             }
         })

@@ -15,7 +15,7 @@ import common.app.main.module.open.model.OpenGameNotificationData
 import common.app.main.module.open.presenter.OpenGameNotificationPresenter
 import common.app.main.widget.dialog.DialogBuilder
 import common.app.main.widget.dialog.DialogHelper
-import common.ui.list.adapter.base.status.EmptyViewConfig
+import common.ui.list.adapter.base.empty.EmptyViewConfig
 
 /**
  * 开服提醒列表页

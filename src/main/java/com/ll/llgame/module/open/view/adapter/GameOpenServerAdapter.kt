@@ -5,15 +5,15 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.ll.llgame.module.open.view.holder.OpenServerContentHolder
 import com.yifen.shouye0326yfgame.R
-import common.ui.list.adapter.base.entity.AccountItem
+import h.f.a.a.a.f.c as AccountItem
 
 class GameOpenServerAdapter : BaseQuickAdapter<AccountItem, BaseViewHolder<*>>() {
-    override fun onCreateDefViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder<*> {
+    override fun u0(parent: ViewGroup, viewType: Int): BaseViewHolder<*> {
         // Only view type 2 gets a holder. Every item must report type 2, or creating its holder
         // throws.
         return when (viewType) {
             2 -> {
-                val contentView = getItemView(R.layout.holder_game_open_server_content_item, parent)
+                val contentView = U(R.layout.holder_game_open_server_content_item, parent)
                 OpenServerContentHolder(contentView)
             }
             else -> throw IllegalArgumentException("viewType is not defined")

@@ -18,7 +18,7 @@ class HolderFuzzyGame(itemView: View) :
     private val binding = HolderFuzzySearchGameBinding.bind(itemView)
 
     init {
-        // This is set once per holder, not per bind. openPackage reads mData at tap time, so the
+        // This is set once per holder, not per bind. openPackage reads g at tap time, so the
         // tap follows whichever item is bound now.
         binding.fuzzySearchH5Btn.setOnClickListener {
             openPackage()
@@ -26,8 +26,8 @@ class HolderFuzzyGame(itemView: View) :
     }
 
     private fun openPackage() {
-        // Both mData and fuzzyData are asserted non-null, so a tap before any bind throws.
-        val packageFile = mData!!.fuzzyData!!.base.packageFile
+        // Both g and fuzzyData are asserted non-null, so a tap before any bind throws.
+        val packageFile = g!!.fuzzyData!!.base.packageFile
         ViewJumpManager.openPackageFile(mContext, "", packageFile.url)
     }
 

@@ -69,7 +69,7 @@ class HolderPostActivity(itemView: View) : BaseViewHolder<PostItem>(itemView), V
 
                 }
 
-                ViewJumpManager.openWebView(f, "", url)
+                ViewJumpManager.openWebView(mContext, "", url)
                 // Every click in this branch sends 1854; states 1, 2 and 3 add 1872, 1876 or 1878
                 // respectively.
                 trackEvent(1854)
@@ -92,7 +92,7 @@ class HolderPostActivity(itemView: View) : BaseViewHolder<PostItem>(itemView), V
                 // opens the post page rather than the picture viewer.
                 if (imageData.communityPostContentImageStartPlay.visibility == View.VISIBLE) {
                     url = g.data?.base?.url
-                    ViewJumpManager.openWebView(f, "", url)
+                    ViewJumpManager.openWebView(mContext, "", url)
                     return
                 } else {
                     val picURLList = ArrayList<String>()
@@ -103,7 +103,7 @@ class HolderPostActivity(itemView: View) : BaseViewHolder<PostItem>(itemView), V
 
                         picURLList.add(it.url)
                     }
-                    ViewJumpManager.openPictureViewer(f, picURLList, 0)
+                    ViewJumpManager.openPictureViewer(mContext, picURLList, 0)
                     return
                 }
             }
@@ -115,7 +115,7 @@ class HolderPostActivity(itemView: View) : BaseViewHolder<PostItem>(itemView), V
                 } else {
                     g.data?.base?.tagUrl
                 }
-                ViewJumpManager.openWebView(f, "", appName)
+                ViewJumpManager.openWebView(mContext, "", appName)
                 return
 
             }
@@ -178,7 +178,7 @@ class HolderPostActivity(itemView: View) : BaseViewHolder<PostItem>(itemView), V
                 override fun onBitmapLoaded(bitmap: Bitmap?) {
                     // The bitmap is scaled to 225x120 dp; at a density of 2 that is 450x240 px.
                     val bitmap1 = BitmapUtils.scaleBitmap(bitmap,
-                            DisplayUtils.dip2px(f, 225f), DisplayUtils.dip2px(f, 120f))
+                            DisplayUtils.dip2px(mContext, 225f), DisplayUtils.dip2px(mContext, 120f))
                     binding.communityImage.communityPostContentImage.setImageBitmap(bitmap1)
                 }
             })

@@ -11,8 +11,8 @@ import shared.game.app.module.exchange.view.widget.RecycleAccountView
 class HolderGameRecycleListItem(itemView: View) : BaseViewHolder<RecycleGameItemData>(itemView) {
     private val binding = HolderGameRecycleListItemBinding.bind(itemView)
 
-    override fun bind(data: RecycleGameItemData) {
-        super.bind(data)
+    override fun l(data: RecycleGameItemData) {
+        super.l(data)
         // When myRecycleGame is null the method returns before touching any view, so nothing is
         // bound.
         if (data.myRecycleGame == null) {

@@ -9,8 +9,8 @@ import shared.game.app.module.exchange.data.RecycleLoginTipData
 class HolderGameRecycleNotDataOrLogin(itemView: View) : BaseViewHolder<RecycleLoginTipData>(itemView) {
     private val binding = HolderRecycleNotLoginBinding.bind(itemView)
 
-    override fun bind(data: RecycleLoginTipData) {
-        super.bind(data)
+    override fun l(data: RecycleLoginTipData) {
+        super.l(data)
         binding.recycleListTip.text = data.title
         // The button is shown only for non-empty text; null or empty text hides it.
         if (!TextUtils.isEmpty(data.buttonText)) {

@@ -32,8 +32,8 @@ class HolderPaymentMethod(itemView: View) : BaseViewHolder<PaymentData>(itemView
     private var alipayChannel = 0
     private var wechatChannel = 0
 
-    override fun bind(data: PaymentData) {
-        super.bind(data)
+    override fun l(data: PaymentData) {
+        super.l(data)
 
         // 倒计时
         startCountDown(data.expiredTime * 1000, data.createTime * 1000)
@@ -72,7 +72,7 @@ class HolderPaymentMethod(itemView: View) : BaseViewHolder<PaymentData>(itemView
         } else { // 可提现余额不足，不自动勾选余额支付
             binding.accountPayMethodCb66.isChecked = false
             // 余额等于0
-            binding.accountPayMethodPtvBalance.text = HtmlUtils.formatHtml(getString(R.string.float_price_with_rmb_symbol), 0.0)
+            binding.accountPayMethodPtvBalance.text = HtmlUtils.formatHtml(h(R.string.float_price_with_rmb_symbol), 0.0)
             // 待支付金额等于订单金额
             binding.accountPayMethodPtvAmount.text = mContext.getString(R.string.price_with_rmb_symbol, PriceUtil.format(payAmount, 2))
         }
@@ -104,8 +104,8 @@ class HolderPaymentMethod(itemView: View) : BaseViewHolder<PaymentData>(itemView
                 override fun onFinish() {
                     // 剩余支付时间为0时改UI提示支付失败
                     if (binding.accountPayMethodTvTime.isShown) {
-                        binding.accountPayMethodTvTime.text = getString(R.string.account_pay_failed)
-                        binding.accountPayMethodTvTime.setTextColor(getColor(R.color.common_red))
+                        binding.accountPayMethodTvTime.text = h(R.string.account_pay_failed)
+                        binding.accountPayMethodTvTime.setTextColor(d(R.color.common_red))
                         EventBus.getDefault().post(CountDownTimeEvent())
                     }
                 }
@@ -117,8 +117,8 @@ class HolderPaymentMethod(itemView: View) : BaseViewHolder<PaymentData>(itemView
                 start()
             }
         } else {
-            binding.accountPayMethodTvTime.text = getString(R.string.account_pay_failed)
-            binding.accountPayMethodTvTime.setTextColor(getColor(R.color.common_red))
+            binding.accountPayMethodTvTime.text = h(R.string.account_pay_failed)
+            binding.accountPayMethodTvTime.setTextColor(d(R.color.common_red))
             EventBus.getDefault().post(CountDownTimeEvent())
         }
     }
@@ -137,7 +137,7 @@ class HolderPaymentMethod(itemView: View) : BaseViewHolder<PaymentData>(itemView
                 // -1.0.
                 PaymentSelectionHolder.store.balanceAmount = if (availableBalance - payAmount > 0) payAmount else -1.0
             } else {
-                binding.accountPayMethodPtvBalance.text = HtmlUtils.formatHtml(getString(R.string.float_price_with_rmb_symbol), 0.0)
+                binding.accountPayMethodPtvBalance.text = HtmlUtils.formatHtml(h(R.string.float_price_with_rmb_symbol), 0.0)
                 binding.accountPayMethodPtvAmount.text = mContext.getString(R.string.price_with_rmb_symbol, PriceUtil.format(payAmount, 2))
                 PaymentSelectionHolder.store.balanceChecked = false
                 PaymentSelectionHolder.store.balanceAmount = -1.0

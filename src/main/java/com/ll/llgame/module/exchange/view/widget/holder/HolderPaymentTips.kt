@@ -9,8 +9,8 @@ import shared.basic.util.HtmlUtils
 class HolderPaymentTips(itemView: View) : BaseViewHolder<PaymentTipData>(itemView) {
     private val binding = HolderAccountPayTipBinding.bind(itemView)
 
-    override fun bind(data: PaymentTipData) {
-        super.bind(data)
+    override fun l(data: PaymentTipData) {
+        super.l(data)
         binding.tipTitle.text = data.title
         // Only the content is parsed as HTML; the title is set as plain text.
         binding.tipContent.text = HtmlUtils.fromHtml(data.content)

@@ -25,41 +25,41 @@ class HolderMinePlayingGame(itemView: View) :
         binding.root.setOnClickListener {
             // Every later step reads mySoftData, so a click on an item without it does nothing and
             // logs no event.
-            if (mData.mySoftData == null) {
+            if (g.mySoftData == null) {
                 return@setOnClickListener
             }
 
             // 类型为103的游戏直接打开安装包地址对应的网页
-            if (mData.mySoftData!!.soft.base.type == 103) {
-                val url = mData.mySoftData!!.soft.base.packageFile.url
+            if (g.mySoftData!!.soft.base.type == 103) {
+                val url = g.mySoftData!!.soft.base.packageFile.url
                 ViewJumpManager.openWebPage(mContext, "", url)
             } else {
                 ViewJumpManager.openGameDetail(
-                    mContext, mData.mySoftData!!.soft.base.name,
-                    mData.mySoftData!!.soft.base.packageName,
-                    mData.mySoftData!!.soft.gameId,
+                    mContext, g.mySoftData!!.soft.base.name,
+                    g.mySoftData!!.soft.base.packageName,
+                    g.mySoftData!!.soft.gameId,
                     -1
                 )
             }
 
             // The event is logged whichever page was opened.
             Analytics.getInstance().createEvent().apply {
-                put("appName", mData.mySoftData!!.soft.base.name)
-                put("pkgName", mData.mySoftData!!.soft.base.packageName)
+                put("appName", g.mySoftData!!.soft.base.name)
+                put("pkgName", g.mySoftData!!.soft.base.packageName)
                 track(2217)
             }
         }
 
         binding.minePlayingGameMore.setOnClickListener {
-            if (mData?.mySoftData == null) {
+            if (g?.mySoftData == null) {
                 return@setOnClickListener
             }
             // 弹出游戏权益操作面板
             val dialogBinding = DialogMinePlayingGameBinding.inflate(LayoutInflater.from(mContext))
             // Same two-ratio test as in l, so the price-protection and return items appear in the
             // sheet only for rows that show the protected amount.
-            if (mData.mySoftData!!.soft.discount.rebateRatio >= 1
-                && mData.mySoftData!!.soft.discount.protectRatio >= 1
+            if (g.mySoftData!!.soft.discount.rebateRatio >= 1
+                && g.mySoftData!!.soft.discount.protectRatio >= 1
             ) {
                 dialogBinding.minePlayingGameProtectRule.visibility = View.VISIBLE
                 dialogBinding.minePlayingGameApplyReturn.visibility = View.VISIBLE
@@ -74,22 +74,22 @@ class HolderMinePlayingGame(itemView: View) :
                     )
 
                     Analytics.getInstance().createEvent().apply {
-                        put("appName", mData.mySoftData?.soft?.base?.name)
-                        put("pkgName", mData.mySoftData?.soft?.base?.packageName)
+                        put("appName", g.mySoftData?.soft?.base?.name)
+                        put("pkgName", g.mySoftData?.soft?.base?.packageName)
                         track(2219)
                     }
                 }
                 dialogBinding.minePlayingGameApplyReturn.setOnClickListener {
                     BaseMetrics.trackClick()
                     Analytics.getInstance().createEvent().apply {
-                        put("appName", mData!!.mySoftData!!.soft.base.name)
-                        put("pkgName", mData!!.mySoftData!!.soft.base.packageName)
+                        put("appName", g!!.mySoftData!!.soft.base.name)
+                        put("pkgName", g!!.mySoftData!!.soft.base.packageName)
                         track(3009)
                     }
                     ViewJumpManager.trackPageShow(mContext, "我的tab正在玩游戏")
                     Analytics.getInstance().createEvent().apply {
-                        put("appName", mData.mySoftData?.soft?.base?.name)
-                        put("pkgName", mData.mySoftData?.soft?.base?.packageName)
+                        put("appName", g.mySoftData?.soft?.base?.name)
+                        put("pkgName", g.mySoftData?.soft?.base?.packageName)
                         track(2221)
                     }
                 }
@@ -103,8 +103,8 @@ class HolderMinePlayingGame(itemView: View) :
                 BaseMetrics.trackClick()
                 ViewJumpManager.openBill(mContext)
                 Analytics.getInstance().createEvent().apply {
-                    put("appName", mData.mySoftData?.soft?.base?.name)
-                    put("pkgName", mData.mySoftData?.soft?.base?.packageName)
+                    put("appName", g.mySoftData?.soft?.base?.name)
+                    put("pkgName", g.mySoftData?.soft?.base?.packageName)
                     track(2220)
                 }
             }
@@ -117,8 +117,8 @@ class HolderMinePlayingGame(itemView: View) :
             )
 
             Analytics.getInstance().createEvent().apply {
-                put("appName", mData.mySoftData?.soft?.base?.name)
-                put("pkgName", mData.mySoftData?.soft?.base?.packageName)
+                put("appName", g.mySoftData?.soft?.base?.name)
+                put("pkgName", g.mySoftData?.soft?.base?.packageName)
                 track(2218)
             }
         }
