@@ -103,10 +103,8 @@ public final class AccountModifyRemarkBinding implements ViewBinding {
                 break missingId;
             }
 
-            // This ID comes from com.sdk.R, not the app's R, so the layout's title view must carry
-            // that library's ID.
-            id = com.sdk.R.id.title;
-            TextView titleText = rootView.findViewById(com.sdk.R.id.title);
+            id = R.id.title;
+            TextView titleText = rootView.findViewById(R.id.title);
             if (titleText == null) {
                 break missingId;
             }

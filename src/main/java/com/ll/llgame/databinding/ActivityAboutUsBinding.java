@@ -116,10 +116,8 @@ public final class ActivityAboutUsBinding implements ViewBinding {
                 break missingId;
             }
 
-            // This ID comes from com.sdk.R, not the app's R. The layout must use that library's ID
-            // for this view.
-            id = com.sdk.R.id.app_name;
-            TextView appName = rootView.findViewById(com.sdk.R.id.app_name);
+            id = R.id.app_name;
+            TextView appName = rootView.findViewById(R.id.app_name);
             if (appName == null) {
                 break missingId;
             }

@@ -116,9 +116,7 @@ public final class ActivityAccountRecycleBinding implements ViewBinding {
         break missingId;
       }
 
-      // This id comes from com.sdk.R, not this app's R, so the layout's title view must use that
-      // resource.
-      id = com.sdk.R.id.title;
+      id = R.id.title;
       GPGameTitleBar title = rootView.findViewById(id);
       if (title == null) {
         break missingId;

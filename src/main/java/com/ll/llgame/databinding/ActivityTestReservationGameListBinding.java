@@ -98,9 +98,7 @@ public final class ActivityTestReservationGameListBinding implements ViewBinding
         break missingId;
       }
 
-      // This id comes from a library's R class rather than the app's. The layout must still hold a
-      // NestedScrollView under that id, or bind() fails.
-      id = com.tencent.qqmini.ad.R.id.scroll_view;
+      id = R.id.scroll_view;
       NestedScrollView scrollView = rootView.findViewById(id);
       if (scrollView == null) {
         break missingId;

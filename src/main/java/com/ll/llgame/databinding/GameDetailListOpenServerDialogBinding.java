@@ -80,9 +80,7 @@ public final class GameDetailListOpenServerDialogBinding implements ViewBinding 
         break missingId;
       }
 
-      // This ID comes from com.sdk.R, not the app's R, so the layout's title view must use the ID
-      // declared there.
-      id = com.sdk.R.id.title;
+      id = R.id.title;
       TextView title = rootView.findViewById(id);
       if (title == null) {
         break missingId;

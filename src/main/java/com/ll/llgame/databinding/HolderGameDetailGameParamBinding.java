@@ -201,10 +201,8 @@ public final class HolderGameDetailGameParamBinding implements ViewBinding {
         break missingId;
       }
 
-      // This ID comes from the com.tencent.qqmini.ad R class rather than the app's own. The
-      // layout's title view must carry the ID this constant resolves to.
-      id = com.tencent.qqmini.ad.R.id.tv_title;
-      TextView title = rootView.findViewById(com.tencent.qqmini.ad.R.id.tv_title);
+      id = R.id.tv_title;
+      TextView title = rootView.findViewById(R.id.tv_title);
       if (title == null) {
         break missingId;
       }

@@ -74,11 +74,9 @@ public final class HolderGameDetailGuessGameListItemBinding implements ViewBindi
         break missingId;
       }
 
-      // title_bar is taken from the com.tencent.qqmini.ad R class. The layout's title bar must use
-      // the ID this constant resolves to.
-      DialogModuleTitle titleBar = rootView.findViewById(com.tencent.qqmini.ad.R.id.title_bar);
+      DialogModuleTitle titleBar = rootView.findViewById(R.id.title_bar);
       if (titleBar == null) {
-        id = com.tencent.qqmini.ad.R.id.title_bar;
+        id = R.id.title_bar;
         break missingId;
       }
 

@@ -11,12 +11,8 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 import com.flamingo.basic_lib.widget.ExpandableTextView;
-import com.tencent.qqmini.ad.R;
+import com.yifen.shouye0326yfgame.R;
 
-/**
- * In this file, plain R refers to the com.tencent.qqmini.ad R class. IDs from the app are written
- * with the fully qualified com.yifen.shouye0326yfgame.R.
- */
 public final class HolderGameDetailSubDetailBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
@@ -57,15 +53,12 @@ public final class HolderGameDetailSubDetailBinding implements ViewBinding {
     // Breaks out with the ID of the first required view that is missing.
     int id;
     missingId: {
-      // tv_title here resolves through the imported library R. The layout's title view must carry
-      // that ID.
       TextView title = rootView.findViewById(R.id.tv_title);
       if (title == null) {
         id = R.id.tv_title;
         break missingId;
       }
 
-      // welfare_detail is taken from the app's own R, unlike the title ID above.
       ExpandableTextView welfareDetail = rootView.findViewById(com.yifen.shouye0326yfgame.R.id.welfare_detail);
       if (welfareDetail == null) {
         id = com.yifen.shouye0326yfgame.R.id.welfare_detail;

@@ -48,9 +48,7 @@ public final class ItemFeedBackTypeBinding implements ViewBinding {
         break missingId;
       }
 
-      // This ID constant is read from a library's R class rather than the app's. The lookup only
-      // succeeds if the layout's text view resolves to the same integer.
-      id = com.tencent.qqmini.ad.R.id.tv_content;
+      id = R.id.tv_content;
       TextView tvContent = (TextView) rootView.findViewById(id);
       if (tvContent == null) {
         break missingId;
