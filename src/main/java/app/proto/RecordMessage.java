@@ -45,21 +45,21 @@ public final class RecordMessage extends g_2 implements m_2 {
                             primaryItems = new ArrayList<>();
                             mutable_bitField0_ |= 1;
                         }
-                        primaryItems.add(input.n(GameResponse.parser, extensionRegistry));
+                        primaryItems.add(input.n(GameResponse.parser(), extensionRegistry));
                     } else if (tag == 18) {
                         // Tag 18 = (2 << 3) | 2, field 2.
                         if ((mutable_bitField0_ & 2) != 2) {
                             secondaryItems = new ArrayList<>();
                             mutable_bitField0_ |= 2;
                         }
-                        secondaryItems.add(input.n(GameResponse.parser, extensionRegistry));
+                        secondaryItems.add(input.n(GameResponse.parser(), extensionRegistry));
                     } else if (tag == 26) {
                         // Tag 26 = (3 << 3) | 2, field 3.
                         if ((mutable_bitField0_ & 4) != 4) {
                             tertiaryItems = new ArrayList<>();
                             mutable_bitField0_ |= 4;
                         }
-                        tertiaryItems.add(input.n(GameResponse.parser, extensionRegistry));
+                        tertiaryItems.add(input.n(GameResponse.parser(), extensionRegistry));
                     } else if (tag == 33) {
                         // Tag 33 = (4 << 3) | 1, field 4 with the 64-bit wire type used for a
                         // double. Bit 1 of the message's bitField0 is the only presence flag it
@@ -334,19 +334,19 @@ public final class RecordMessage extends g_2 implements m_2 {
         // The lists are checked in field order, and the first failing item ends the check with 0
         // cached.
         for (int i = 0; i < getPrimaryCount(); i++) {
-            if (!getPrimaryItems(i).e()) {
+            if (!getPrimaryItems(i).isInitialized()) {
                 memoizedIsInitialized = 0;
                 return false;
             }
         }
         for (int i = 0; i < getSecondaryCount(); i++) {
-            if (!getSecondaryItems(i).e()) {
+            if (!getSecondaryItems(i).isInitialized()) {
                 memoizedIsInitialized = 0;
                 return false;
             }
         }
         for (int i = 0; i < getTertiaryCount(); i++) {
-            if (!getTertiaryItems(i).e()) {
+            if (!getTertiaryItems(i).isInitialized()) {
                 memoizedIsInitialized = 0;
                 return false;
             }

@@ -39,7 +39,7 @@ public final class SoftDataList extends h.l.d.g_2 implements h.l.d.m_2 {
                             items = new ArrayList<SoftData>();
                             mutable_bitField0_ |= 1;
                         }
-                        items.add(input.n(SoftData.parser, extensionRegistry));
+                        items.add(input.n(SoftData.parser(), extensionRegistry));
                     } else if (!h(input, extensionRegistry, tag)) {
                         done = true;
                     }
@@ -188,7 +188,7 @@ public final class SoftDataList extends h.l.d.g_2 implements h.l.d.m_2 {
         if (isInitialized != -1) return isInitialized == 1;
 
         for (int i = 0; i < getItemsCount(); i++) {
-            if (!getItems(i).e()) {
+            if (!getItems(i).isInitialized()) {
                 memoizedIsInitialized = 0;
                 return false;
             }

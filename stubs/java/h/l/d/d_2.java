@@ -2,7 +2,10 @@
 package h.l.d;
 
 import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.MessageLite;
+import com.google.protobuf.Parser;
 import java.io.IOException;
 
 /** Reads the wire format for the messages' parsing constructors. */
@@ -65,6 +68,11 @@ public final class d_2 {
         checkLastTagWas(0);
         in.popLimit(oldLimit);
         return message;
+    }
+
+    /** readMessage of a protoc-generated message (SoftData, RemindItem, GameResponse) held by an h.l.d message. */
+    public <T extends MessageLite> T n(Parser<T> parser, f_2 extensionRegistry) throws IOException {
+        return in.readMessage(parser, ExtensionRegistryLite.getEmptyRegistry());
     }
 
     /** skipField: false for an end-group tag. */

@@ -2,13 +2,14 @@
 package h.l.d;
 
 import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.MessageLite;
 import com.google.protobuf.WireFormat;
 import java.io.IOException;
 
 /**
  * Writes the wire format for the messages' a(e_2), and sizes fields for their d(). Each writer is paired with the
  * sizer of the same kind (b0/u uint32, M/l int32, d0/w uint64, I/h enum, C/b bool, G/f double, E/d bytes,
- * Q/p message).
+ * Q/p message, of h.l.d or protoc-generated).
  */
 public final class e_2 {
     private final CodedOutputStream out;
@@ -59,6 +60,10 @@ public final class e_2 {
         message.a(this);
     }
 
+    public void Q(int field, MessageLite message) throws IOException {
+        out.writeMessage(field, message);
+    }
+
     public static int u(int field, int value) {
         return CodedOutputStream.computeUInt32Size(field, value);
     }
@@ -90,5 +95,9 @@ public final class e_2 {
     public static int p(int field, a_2 message) {
         int size = message.d();
         return CodedOutputStream.computeTagSize(field) + CodedOutputStream.computeUInt32SizeNoTag(size) + size;
+    }
+
+    public static int p(int field, MessageLite message) {
+        return CodedOutputStream.computeMessageSize(field, message);
     }
 }

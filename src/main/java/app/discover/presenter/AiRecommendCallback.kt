@@ -25,7 +25,7 @@ class AiRecommendCallback(
         val data = result.data as XGameProto
         if (data.getCode() == 0) {
             val aiRecommendData = data.getAiRecommendRes()
-            for (item in aiRecommendData.getGames()) {
+            for (item in aiRecommendData.getGamesList()) {
                 val game = GameItemInfo()
                 game.setSoft(item)
                 game.setClickListener(RecommendGameClickListener(item))

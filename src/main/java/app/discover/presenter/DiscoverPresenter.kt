@@ -84,7 +84,7 @@ class DiscoverPresenter : DiscoverPresenterApi {
                     val reward = discoverInfo.getRewardInfoList()
                     if (reward.getCount() > 0) {
                         val data = AiRecommendHeaderData()
-                        data.setList(reward.getList())
+                        data.setList(reward.getListList())
                         headerItem = data
                     }
                     when {
@@ -147,7 +147,7 @@ class DiscoverPresenter : DiscoverPresenterApi {
                     if (gameCount > 0) {
                         val games = GameListData()
                         games.setItems(ArrayList())
-                        for (game in discover.getGames()) {
+                        for (game in discover.getGameList()) {
                             val itemData = GameItemData()
                             itemData.bind(game, viewDelegate?.getPageInfo())
                             games.getItems()!!.add(itemData)
@@ -203,7 +203,7 @@ class DiscoverPresenter : DiscoverPresenterApi {
                                 val recommend = RewardListData()
                                 recommend.setCount(gameCount)
                                 val tasks = ArrayList<GameResponse>()
-                                for (task in rewardList.getTasks()) {
+                                for (task in rewardList.getTasksList()) {
                                     tasks.add(task)
                                 }
                                 recommend.setTasks(tasks)
@@ -219,7 +219,7 @@ class DiscoverPresenter : DiscoverPresenterApi {
                             // exchange open. It is added only if its items are non-null and
                             // non-empty.
                             val item = ExchangeData()
-                            item.setItems(block.getExchangeList().getItems())
+                            item.setItems(block.getExchangeList().getItemsList())
                             item.setCount(block.getExchangeList().getCount())
                             item.setOrder(block.getOrder())
                             item.setRemark(block.getRemark())
@@ -236,7 +236,7 @@ class DiscoverPresenter : DiscoverPresenterApi {
                             val newGames = RecommendGameModule()
                             newGames.setGames(ArrayList())
                             val notice = block.getNoticeGameListInfo()
-                            for (item in notice.getGames()) {
+                            for (item in notice.getGamesList()) {
                                 val game = GameItemInfo()
                                 game.setSoft(item.getSoft())
                                 game.setClickListener(GameLaunchClickListener(item))
@@ -283,9 +283,9 @@ class DiscoverPresenter : DiscoverPresenterApi {
                     if (discover.hasFootItem()) {
                         val footItem = discover.getFootItem()
                         // The footer is skipped when it has no games.
-                        if (footItem.getGames().size > 0) {
+                        if (footItem.getGamesList().size > 0) {
                             val findMore = FindMoreGameData()
-                            findMore.setGames(footItem.getGames())
+                            findMore.setGames(footItem.getGamesList())
                             dataList.add(findMore)
                         }
                     }

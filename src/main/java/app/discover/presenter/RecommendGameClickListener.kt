@@ -12,23 +12,23 @@ import app.stat.report.api.Analytics
 internal class RecommendGameClickListener(private val game: SoftData) : View.OnClickListener {
     override fun onClick(v: View) {
         ViewJumpManager.openGameDetail(
-            ApplicationUtils.getContext(), game.getBase().getName(),
+            ApplicationUtils.getContext(), game.getBase().getAppName(),
             game.getBase().getPkgName(),
-            game.getId()
+            game.getGameId()
         )
 
         // Only 1569 carries gameID and page. 1584 is shared with GameLaunchClickListener and told
         // apart by its title.
         Analytics.instance().event().apply {
-            put("appName", game.getBase().getName())
+            put("appName", game.getBase().getAppName())
             put("pkgName", game.getBase().getPkgName())
-            put("gameID", game.getId().toString())
+            put("gameID", game.getGameId().toString())
             put("page", "发现tab")
             track(1569)
         }
 
         Analytics.instance().event().apply {
-            put("appName", game.getBase().getName())
+            put("appName", game.getBase().getAppName())
             put("pkgName", game.getBase().getPkgName())
             put("title", "猜你喜欢")
             track(1584)

@@ -67,7 +67,7 @@ public final class TagViews {
 
         SoftCardModel videoModel;
 
-        List<VideoInfo> videoData = softData.getVideos();
+        List<VideoInfo> videoData = softData.getVideosList();
         // Only the first video is used. With no videos the model gets an empty thumb and url, no
         // params, and nothing is cached.
         if (videoData.size() > 0) {
@@ -78,8 +78,8 @@ public final class TagViews {
             videoModel.setCallback(callback);
 
             SoftCardModel.SoftCardModelParams params = new SoftCardModel.SoftCardModelParams();
-            params.setName(softData.getBase().getName());
-            params.setIcon(softData.getBase().getIcon());
+            params.setName(softData.getBase().getAppName());
+            params.setIcon(softData.getBase().getThumbnail().getUrl());
             params.setSummary(softData.getBase().getSummary());
             videoModel.setParams(params);
 
@@ -113,7 +113,7 @@ public final class TagViews {
         tagView.setSingleLine();
         tagView.setPadding(tagPadding, 0, tagPadding, 0);//上下不 padding
         tagView.setEllipsize(TextUtils.TruncateAt.END);
-        tagView.setText(tagInfo.getText());
+        tagView.setText(tagInfo.getName());
 
         GradientDrawable background = new GradientDrawable();
         background.setColor(ColorUtils.valueOrDefault(bgColor, tagBackgroundColor));
@@ -136,7 +136,7 @@ public final class TagViews {
         tagView.setHeight(DisplayUtils.dpToPx(ApplicationUtils.getContext(), 14f));
         tagView.setPadding(0, 0, 0, 0);//不 padding
         tagView.setEllipsize(TextUtils.TruncateAt.END);
-        tagView.setText(tagInfo.getText());
+        tagView.setText(tagInfo.getName());
 
         GradientDrawable background = new GradientDrawable();
         // Falls back to white, unlike createTagView's gray default.
@@ -183,7 +183,7 @@ public final class TagViews {
                 container.addView(tagView, params);
             }
         } else {
-            if (data.getTagCount() > 0) {
+            if (data.getTagsCount() > 0) {
                 for (int i = 0; i < data.getTagsList().size(); i++) {
                     View tagView = createTagView(container.getContext(), data.getTagsList().get(i), false);
                     usedWidth += ViewUtils.getViewWidth(tagView) + tagSpacing;

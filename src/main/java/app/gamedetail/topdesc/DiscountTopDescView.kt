@@ -14,7 +14,7 @@ import app.game.event.GameDetailRebateEvent
 import app.game.event.ShowVoucherDiscountDialogEvent
 import app.game.ui.DiscountFormatter
 import app.jump.AppConfig
-import app.proto.Option
+import app.proto.SoftData as Option
 import app.toolkit.util.DisplayUtils
 import app.util.ToastUtils
 import com.yifen.shouye0326yfgame.R
@@ -42,7 +42,7 @@ class DiscountTopDescView(context: Context) : GameDetailTopDescView(context) {
         }
 
         val discountModel = softData.discount
-        val discount: Float = discountModel.discountValue
+        val discount: Float = discountModel.rate
 
         val discountLayout: FrameLayout =
             viewDiscount!!.findViewById(R.id.game_detail_top_desc_layout_discount)

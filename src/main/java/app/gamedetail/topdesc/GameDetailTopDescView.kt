@@ -18,7 +18,7 @@ import app.base.image.option.ImageOptions
 import app.base.util.ApplicationUtils
 import app.game.event.GameDetailIntroductionEvent
 import app.gamedetail.DetailEntry
-import app.proto.Option
+import app.proto.SoftData as Option
 import app.proto.SoftDataEx
 import app.proto.TagInfo
 import app.toolkit.util.DisplayUtils
@@ -70,11 +70,11 @@ abstract class GameDetailTopDescView(context: Context) :
         val gameTitle = model.base.appName
         val apkTypeStringBuilder = StringBuilder()
         if (model.categoryCount > 0) {
-            apkTypeStringBuilder.append(model.getCategorys(0).name)
+            apkTypeStringBuilder.append(model.getCategory(0).name)
         }
 
-        val tags = model.tags
-        val categorys = model.categories
+        val tags = model.tagsList
+        val categorys = model.categoryList
         binding.gameDetailTopDescIcon
                 .setImage(imageUrl, ImageOptions.defaultOptions())
 

@@ -461,9 +461,9 @@ class SearchPresenter : SearchPresenterContract {
                         for (recentGameData in jce.recentQqMinGameRes.gameList) {
                             // One report is sent for each recent game returned.
                             val builder = Analytics.getInstance().createBuilder()
-                            builder.put("appName", recentGameData.soft.base.name)
-                            builder.put("pkgName", recentGameData.soft.base.packageName)
-                            builder.put("gameID", recentGameData.soft.base.gameId.toString())
+                            builder.put("appName", recentGameData.soft.base.appName)
+                            builder.put("pkgName", recentGameData.soft.base.pkgName)
+                            builder.put("gameID", recentGameData.soft.gameId.toString())
                             builder.report(1218)
                         }
                     }
@@ -597,8 +597,8 @@ class SearchPresenter : SearchPresenterContract {
             // Clicks on items with null soft data send no report.
             mSoftData?.let {
                 val builder = Analytics.getInstance().createBuilder()
-                builder.put("appName", it.base.name)
-                builder.put("pkgName", it.base.packageName)
+                builder.put("appName", it.base.appName)
+                builder.put("pkgName", it.base.pkgName)
                 builder.report(1207)
             }
         }
@@ -612,14 +612,14 @@ class SearchPresenter : SearchPresenterContract {
 
             // 只上报部分下载状态
             val builder = Analytics.getInstance().createBuilder()
-            builder.put("appName", mSoftData.base.name)
+            builder.put("appName", mSoftData.base.appName)
             var action = -1
             // Only states 2002 and 2005 are reported. pkgName is added only for 2002, and every
             // other state is just logged.
             when (state) {
                 2002 -> {
                     action = 1208
-                    builder.put("pkgName", mSoftData.base.packageName)
+                    builder.put("pkgName", mSoftData.base.pkgName)
                 }
                 2005 -> {
                     action = 1210

@@ -115,7 +115,7 @@ class WelfareListPresenter : BaseMetrics {
                                                 s.c.a.c.d().n(CloseBottomDialogEvent())
                                                 var event = d_2.f().i();
                                                 event.e("appName", appInfo?.base?.appName);
-                                                event.e("pkgName", appInfo?.base?.packageName);
+                                                event.e("pkgName", appInfo?.base?.pkgName);
                                                 event.b(1860);
                                             }
                                         })
@@ -142,7 +142,7 @@ class WelfareListPresenter : BaseMetrics {
                                                 s.c.a.c.d().n(CloseBottomDialogEvent())
                                                 var event = d_2.f().i();
                                                 event.e("appName", appInfo?.base?.appName);
-                                                event.e("pkgName", appInfo?.base?.packageName);
+                                                event.e("pkgName", appInfo?.base?.pkgName);
                                                 event.b(1861);
                                             }
                                         })
@@ -205,7 +205,7 @@ class WelfareListPresenter : BaseMetrics {
                             if (taskRes.infosCount > 0) {
                                 section = Section()
                                 section!!.setAppName(appInfo?.base?.appName)
-                                section!!.setPkgName(appInfo?.base?.packageName)
+                                section!!.setPkgName(appInfo?.base?.pkgName)
                                 section!!.setTaskTitle((taskRes.infosList[0] as GameResponse).title)
                                 section!!.setTaskContent((taskRes.infosList[0] as GameResponse).content)
                                 items.add(section!!)
@@ -302,7 +302,7 @@ class WelfareListPresenter : BaseMetrics {
         if (section == null) {
             section = Section()
             section!!.setAppName(appInfo?.base?.appName)
-            section!!.setPkgName(appInfo?.base?.packageName)
+            section!!.setPkgName(appInfo?.base?.pkgName)
             section!!.postList.add(postInfo)
             section!!.titleList.add(typeNane)
             items.add(0, section!!)
@@ -398,11 +398,11 @@ class WelfareListPresenter : BaseMetrics {
                                 sectionHeader.setMoreText("更多")
                                 sectionHeader.setOnMoreClickListener(object : View.OnClickListener {
                                     override fun onClick(v: View?) {
-                                        ViewJumpManager.openGameStatusWeb(appInfo?.appId, SoftRewardCounter(appInfo).count())
+                                        ViewJumpManager.openGameStatusWeb(appInfo?.gameId, SoftRewardCounter(appInfo).count())
                                         s.c.a.c.d().n(CloseBottomDialogEvent())
                                         var event = d_2.f().i();
                                         event.e("appName", appInfo?.base?.appName);
-                                        event.e("pkgName", appInfo?.base?.packageName);
+                                        event.e("pkgName", appInfo?.base?.pkgName);
                                         event.b(1862);
                                     }
                                 })

@@ -26,6 +26,7 @@ import java.nio.file.Files;
 
 import app.config.ServerUrls;
 import app.proto.MainConfigProto;
+import app.proto.ReservationProto;
 import stub.server.BackendServer;
 
 /** Requests of the start through the app's network code, against the backend's stand-in. */
@@ -48,7 +49,9 @@ public class NetRequestTest {
     @Test
     public void replyCarriesTheDataOfTheFile() throws Exception {
         startServer("{\"replies\": {\"main.config\": {\"body\": {\"mainAds\": ["
-                + "{\"id\": 5, \"showType\": 1, \"banners\": {\"title\": \"春节活动\"}}]}}}}");
+                + "{\"id\": 5, \"showType\": 1, \"banners\": {\"title\": \"春节活动\"}}]}},"
+                + "\"reservation.remindList\": {\"body\": {\"remindData\": {\"items\": ["
+                + "{\"id\": 7, \"soft\": {\"base\": {\"appName\": \"星海远征\"}}}]}}}}}");
 
         Outcome outcome = new Outcome();
         assertTrue(MainConfigRequest.requestMainConfig(new NetRequest(outcome, context())));
@@ -58,6 +61,13 @@ public class NetRequestTest {
         MainConfigProto config = (MainConfigProto) outcome.result.data;
         assertEquals("春节活动", config.getMainAds(0).getBanners().getTitle());
         assertEquals("/page.api/ll_ad_collection", server.getReceived().get(0).path);
+
+        Outcome reminders = new Outcome();
+        assertTrue(ReservationService.requestRemindList(new NetRequest(reminders, context())));
+        reminders.await();
+
+        ReservationProto reply = (ReservationProto) reminders.result.data;
+        assertEquals("星海远征", reply.getRemindData().getItems(0).getSoft().getBase().getAppName());
     }
 
     @Test

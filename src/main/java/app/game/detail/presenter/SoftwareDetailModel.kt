@@ -45,10 +45,10 @@ class SoftwareDetailModel {
         this.softData = softData
 
         // When the description is empty, intro is left as it was, which is null on a fresh model.
-        if (!TextUtils.isEmpty(softData.base.description())) {
+        if (!TextUtils.isEmpty(softData.base.description)) {
             // 内容介绍
             this.intro = GameIntro().apply {
-                setDescription(softData.base.description())
+                setDescription(softData.base.description)
             }
         }
 
@@ -57,16 +57,16 @@ class SoftwareDetailModel {
         // A speed-up build reports the speed-up package size. Otherwise the main package size is
         // used if present. With neither, no size is set.
         if (softData.base.isSpeedUp) {
-            gameInfo.setPackageSize(FileUtils.formatSize(softData.base.speedUpPackageFile.size()))
+            gameInfo.setPackageSize(FileUtils.formatSize(softData.base.speedUpPackageFile.size))
         } else if (softData.base.packageFile != null) {
-            gameInfo.setPackageSize(FileUtils.formatSize(softData.base.packageFile.size()))
+            gameInfo.setPackageSize(FileUtils.formatSize(softData.base.packageFile.size))
         }
 
-        gameInfo.setVersion(HtmlUtils.format("V%s", softData.base.versionName()))
+        gameInfo.setVersion(HtmlUtils.format("V%s", softData.base.versionName))
 
         // updateTime is multiplied into milliseconds for the formatter, e.g. 1,700,000,000 becomes
         // 1,700,000,000,000.
-        gameInfo.setUpdateTime(AppTimeFormat.format(softData.base.updateTime() * 1000L))
+        gameInfo.setUpdateTime(AppTimeFormat.format(softData.base.updateTime * 1000L))
 
         gameInfo.setSupplier(softDataEX.gameSupplier)
 
@@ -89,7 +89,7 @@ class SoftwareDetailModel {
     }
 
     fun loadRecommend() {
-        val requested = GameDataApi.loadGame(4, softData!!.gameId(), 0, 8,
+        val requested = GameDataApi.loadGame(4, softData!!.gameId, 0, 8,
                 object : NetCallback {
                     override fun onSuccess(result: NetResult?) {
                         // A null result or null data is treated as an error, so the detail still
@@ -105,13 +105,13 @@ class SoftwareDetailModel {
                                 // Each listener captures its own game, so a click opens that game
                                 // and reports its ids.
                                 recommendItem.setClickListener(View.OnClickListener {
-                                    ViewJumpManager.openGameDetail(AppContext.getContext(), game.base.appName, game.base.pkgName, game.gameId())
+                                    ViewJumpManager.openGameDetail(AppContext.getContext(), game.base.appName, game.base.pkgName, game.gameId)
 
                                     // 统计
                                     val event = Analytics.getInstance().newEvent()
                                     event.put("appName", game.base.appName)
                                     event.put("pkgName", game.base.pkgName)
-                                    event.put("gameID", game.gameId().toString())
+                                    event.put("gameID", game.gameId.toString())
                                     event.put("page", "游戏详情页")
                                     event.send(1569)
                                 })

@@ -51,8 +51,8 @@ class GameDetailEntryView(context: Context) : LinearLayout(context), DetailEntry
                     ViewJumpManager.openWebPage(context, "", activityUrl)
 
                     val event = Analytics.get().newEvent()
-                    event.put("appName", softData?.appBaseInfo?.appName)
-                    event.put("pkgName", softData?.appBaseInfo?.pkgName)
+                    event.put("appName", softData?.base?.appName)
+                    event.put("pkgName", softData?.base?.pkgName)
                     event.send(1848)
                 }
             }
@@ -78,8 +78,8 @@ class GameDetailEntryView(context: Context) : LinearLayout(context), DetailEntry
                 ViewJumpManager.openGameAccountExchange(softData!!.gameId)
 
                 val event = Analytics.get().newEvent()
-                event.put("appName", softData?.appBaseInfo?.appName)
-                event.put("pkgName", softData?.appBaseInfo?.pkgName)
+                event.put("appName", softData?.base?.appName)
+                event.put("pkgName", softData?.base?.pkgName)
                 event.send(1849)
             }
         }
@@ -112,8 +112,8 @@ class GameDetailEntryView(context: Context) : LinearLayout(context), DetailEntry
                 )
 
                 val event = Analytics.get().newEvent()
-                event.put("appName", softData?.appBaseInfo?.appName)
-                event.put("pkgName", softData?.appBaseInfo?.pkgName)
+                event.put("appName", softData?.base?.appName)
+                event.put("pkgName", softData?.base?.pkgName)
                 event.put("status", "可领")
                 event.send(1708)
             }
@@ -143,7 +143,7 @@ class GameDetailEntryView(context: Context) : LinearLayout(context), DetailEntry
         entry.setTitle(context.resources.getString(R.string.game_detail_voucher_title))
         // softData!! holds because only setSoftData calls this, after assigning it. The cell is
         // gray when there is no voucher or the count is zero or less.
-        if (softData!!.hasVoucher()) {
+        if (softData!!.hasVoucherInfo()) {
             val voucherNum = softData!!.voucherInfo.voucherNum
             if (voucherNum > 0) {
                 entry.setIcon(R.drawable.icon_game_detail_sub_module_voucher)
@@ -155,8 +155,8 @@ class GameDetailEntryView(context: Context) : LinearLayout(context), DetailEntry
                     )
 
                     val event = Analytics.get().newEvent()
-                    event.put("appName", softData?.appBaseInfo?.appName)
-                    event.put("pkgName", softData?.appBaseInfo?.pkgName)
+                    event.put("appName", softData?.base?.appName)
+                    event.put("pkgName", softData?.base?.pkgName)
                     event.put("status", "可领")
                     event.send(1752)
                 }

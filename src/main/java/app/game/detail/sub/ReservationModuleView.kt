@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import app.toolkit.util.DisplayUtils
 import app.client.core.module.game.detail.DetailEntry
 import app.client.core.module.game.detail.DetailHost
-import app.proto.model.Option
+import app.proto.SoftData as Option
 import app.proto.SoftDataEx
 import com.ll.llgame.databinding.ViewGameDetailModuleSubReservationBinding
 

@@ -16,7 +16,7 @@ import app.client.core.module.common.event.ReserveEvent
 import app.client.core.module.game.detail.DetailEntry
 import app.client.core.util.AppCommonTimeUtils
 import app.client.core.util.SpanUtil
-import app.proto.model.Option
+import app.proto.SoftData as Option
 import app.proto.SoftDataEx
 import app.stat.report.api.Analytics
 import com.ll.llgame.databinding.ViewGameDetailModuleSubServerViewBinding
@@ -38,12 +38,12 @@ class ServerModuleView(context: Context): LinearLayout(context), DetailEntry {
         // state is checked before hasOpenServiceInfo, so state 1 takes the open branch first.
         // timeType 1 shows the exact time and subTitle; any other timeType shows the dynamic label
         // and content.
-        if (serverInfo.state == 1) {//开服
+        if (serverInfo.openStatus == 1) {//开服
             val title: SpannableString
             val subTitle: SpannableString
             if (serverInfo.timeType == 1) {
-               // serverInfo.time is in seconds, so it is scaled to milliseconds for formatting.
-               title = SpanUtil.getBoldString(formatTime(serverInfo.time * 1000L, true))
+               // serverInfo.openTime is in seconds, so it is scaled to milliseconds for formatting.
+               title = SpanUtil.getBoldString(formatTime(serverInfo.openTime * 1000L, true))
                subTitle = SpannableString(serverInfo.subTitle)
             } else {
                 title = SpanUtil.getBoldString("动态开服")
@@ -54,7 +54,7 @@ class ServerModuleView(context: Context): LinearLayout(context), DetailEntry {
                 View.OnClickListener {
                     val openServiceEvent = OpenServiceEvent()
                     openServiceEvent.setContent(serverInfo.content)
-                    openServiceEvent.setSoftId(softData!!.softId)
+                    openServiceEvent.setSoftId(softData!!.gameId)
                     c.d().n(openServiceEvent)
 
                     val event = Analytics.getInstance().newEvent()
@@ -72,7 +72,7 @@ class ServerModuleView(context: Context): LinearLayout(context), DetailEntry {
             addServerRow(SpanUtil.getBoldString("未获取到开服信息"),subTitle,true,
                 View.OnClickListener {
                     val noticeEvent = NoticeEvent()
-                    noticeEvent.setSoftId(softData!!.softId)
+                    noticeEvent.setSoftId(softData!!.gameId)
                     // The click passes a NoticeEvent carrying the softId to c.d().n.
                     c.d().n(noticeEvent)
 
@@ -85,11 +85,11 @@ class ServerModuleView(context: Context): LinearLayout(context), DetailEntry {
         } else {    //开服预约
             // The exact format is used only when timeType is 1; otherwise formatTime takes the
             // format3 path. This row reports 1750, the same id as the open row.
-            addServerRow(SpanUtil.getBoldString(formatTime(serverInfo.time * 1000L, serverInfo.timeType == 1))
+            addServerRow(SpanUtil.getBoldString(formatTime(serverInfo.openTime * 1000L, serverInfo.timeType == 1))
                 ,SpannableString(serverInfo.subTitle),true,
                 View.OnClickListener {
                     val reserveEvent = ReserveEvent()
-                    reserveEvent.setSoftId(softData!!.softId)
+                    reserveEvent.setSoftId(softData!!.gameId)
                     c.d().n(reserveEvent)
 
                     val event = Analytics.getInstance().newEvent()

@@ -11,7 +11,7 @@ import app.base.util.TimeUtils
 import app.client.core.module.game.detail.DetailEntry
 import app.client.core.module.game.detail.DetailHost
 import app.client.core.module.game.detail.TestFlightItem
-import app.proto.model.Option
+import app.proto.SoftData as Option
 import app.proto.SoftDataEx
 import app.stat.report.api.Analytics
 import com.ll.llgame.module.game_detail.widget.GameDetailGameTestProgressBar

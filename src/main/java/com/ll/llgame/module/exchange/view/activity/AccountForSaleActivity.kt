@@ -30,7 +30,7 @@ import app.platform.core.user.bind.BindPhoneCallback
 import app.jump.UserManager
 import app.jump.ViewJumpManager
 import app.proto.GameUinInfo
-import app.proto.model.Option
+import app.proto.SoftData as Option
 import app.proto.model.metrics.BaseMetrics
 import app.common.NetworkUtils
 import app.stat.report.api.Analytics

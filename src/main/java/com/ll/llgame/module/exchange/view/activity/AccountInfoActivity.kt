@@ -106,7 +106,7 @@ class AccountInfoActivity : BaseActivity(), View.OnClickListener, InputView {
 
     private fun initPresenter() {
         presenter = AccountInfoPresenter(this)
-        presenter.onSelected(softData!!.appId, gameUin!!.gameUin)
+        presenter.onSelected(softData!!.gameId, gameUin!!.gameUin)
     }
 
     private class ServerNameTouchListener(private val widget: InfoInputWidget, private val activity: AccountInfoActivity) : View.OnTouchListener {

@@ -28,7 +28,7 @@ class GameDetailOpenServerRemindMeGameHolder(itemView: View) :
             // Items whose base type is 103 open the download detail for the package file URL.
             // Every other type opens the game download page with the app name, game id, channel
             // and -1.
-            if (baseInfo.type == 103) {
+            if (baseInfo.appType == 103) {
                 ViewJumpManager.openDownloadDetail(
                     f,
                     "",
@@ -38,7 +38,7 @@ class GameDetailOpenServerRemindMeGameHolder(itemView: View) :
                 ViewJumpManager.openGameDownload(
                     ApplicationUtils.getContext(),
                     baseInfo.appName,
-                    baseInfo.gameId,
+                    data.softData.gameId,
                     data.softData.channel,
                     -1
                 )
@@ -60,8 +60,8 @@ class GameDetailOpenServerRemindMeGameHolder(itemView: View) :
         // This is declared outside the branch because the separator step below rebuilds the info
         // text from it.
         var category = ""
-        if (data.softData.categorysCount > 0) {
-            category = data.softData.getCategorys(0).name
+        if (data.softData.categoryCount > 0) {
+            category = data.softData.getCategory(0).name
             if (!TextUtils.isEmpty(category)) {
                 binding.openServerRemindMeGameListItemInfo.visibility = View.VISIBLE
                 binding.openServerRemindMeGameListItemInfo.text = category

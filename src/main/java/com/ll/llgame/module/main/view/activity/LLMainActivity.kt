@@ -851,7 +851,7 @@ class LLMainActivity : BaseActivity(), ViewPager.OnPageChangeListener {
         }
         // Only the first item's icon is shown at the top of the dialog.
         val item = list[0]
-        val source = item.softData
+        val source = item.soft
         val gameNameListStr = StringBuilder()
         if (source != null) {
             //设置图标
@@ -881,7 +881,7 @@ class LLMainActivity : BaseActivity(), ViewPager.OnPageChangeListener {
         }
         for (i in 0 until size) {
             val data = list[i]
-            val softData = data.softData
+            val softData = data.soft
             if (softData != null) {
                 // Names are joined with "、", and no separator follows the last index.
                 if (i == size - 1) {

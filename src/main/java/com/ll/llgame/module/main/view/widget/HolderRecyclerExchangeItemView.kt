@@ -28,7 +28,7 @@ class HolderRecyclerExchangeItemView(itemView: View) : BaseViewHolder<ExchangeIt
     override fun l(data: ExchangeItemData) {
         super.l(data)
 
-        binding.itemIcon.setImage(data.exchangeInfo?.game?.icon?.url,
+        binding.itemIcon.setImage(data.exchangeInfo?.game?.thumbnail?.url,
                 ImageOptions.defaultOptions())
         binding.itemName.text = data.exchangeInfo?.game?.appName
         // Only reward types 1 and 2 update itemCoin; with any other type, or a null rewardType, it
@@ -57,7 +57,7 @@ class HolderRecyclerExchangeItemView(itemView: View) : BaseViewHolder<ExchangeIt
 
         val event = Analytics.getInstance().newEvent()
         event.put("appName", data.exchangeInfo?.game?.appName)
-        event.put("pkgName", data.exchangeInfo?.game?.packageName)
+        event.put("pkgName", data.exchangeInfo?.game?.pkgName)
         event.put("title", "角色交易")
         event.send(EventIds.EXCHANGE_ITEM_EXPOSURE)
     }

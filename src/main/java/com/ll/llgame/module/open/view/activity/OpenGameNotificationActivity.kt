@@ -107,7 +107,7 @@ class OpenGameNotificationActivity : BaseSingleRecyclerViewActivity(),
             // base are all present.
             ViewJumpManager.openGameDetail(
                 this,
-                data.data.soft.base.packageName,
+                data.data.soft.base.pkgName,
                 data.data.soft.base.appName,
                 data.data.soft.gameId
             )

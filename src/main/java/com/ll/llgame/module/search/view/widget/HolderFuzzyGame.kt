@@ -35,30 +35,30 @@ class HolderFuzzyGame(itemView: View) :
         super.l(data)
         itemView.setOnClickListener {
             // type 103 is opened through the H5 entry
-            if (data.fuzzyData!!.base.type == 103) {
+            if (data.fuzzyData!!.base.appType == 103) {
                 openPackage()
             } else {
                 ViewJumpManager.openGameDetail(
-                    mContext, data.fuzzyData!!.base.name,
-                    data.fuzzyData!!.base.packageName,
+                    mContext, data.fuzzyData!!.base.appName,
+                    data.fuzzyData!!.base.pkgName,
                     data.fuzzyData!!.gameId
                 )
             }
         }
 
         val discountRate = DiscountFormatter.getDiscountRate(data.fuzzyData!!)
-        Logger.error(tag, "appName : " + data.fuzzyData!!.base.name)
+        Logger.error(tag, "appName : " + data.fuzzyData!!.base.appName)
         Logger.error(tag, "typeFeature : " + data.fuzzyData!!.typeFeature)
 
         binding.fuzzySearchIcon.setImage(data.fuzzyData!!.base.thumbnail.url, ImageOptions.defaultOptions())
-        if (data.fuzzyData!!.base.type == 103) {
+        if (data.fuzzyData!!.base.appType == 103) {
             binding.fuzzySearchH5Btn.visibility = View.VISIBLE
         } else {
             binding.fuzzySearchH5Btn.visibility = View.GONE
         }
 
         binding.fuzzySearchName.apply {
-            text = data.fuzzyData!!.base.name
+            text = data.fuzzyData!!.base.appName
             // The name stays hidden until the pre-draw pass sets its max width, so it never shows
             // at full width over the discount label.
             visibility = View.GONE

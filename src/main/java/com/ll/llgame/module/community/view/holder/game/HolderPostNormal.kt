@@ -59,8 +59,8 @@ class HolderPostNormal constructor(itemView: View) : BaseViewHolder<PostItemData
                 if (v.id == R.id.community_comment_reply_btn) {
                     val postId = g.data?.base?.postId ?: 0L
                     val event = Analytics.getInstance().createEvent()
-                    event.put("appName", g.softData?.appInfo?.appName ?: "")
-                    event.put("pkgName", g.softData?.appInfo?.pkgName ?: "")
+                    event.put("appName", g.softData?.base?.appName ?: "")
+                    event.put("pkgName", g.softData?.base?.pkgName ?: "")
                     event.put("postID", postId.toString())
                     event.report(EventIds.cmCommentReply)
 
@@ -164,8 +164,8 @@ class HolderPostNormal constructor(itemView: View) : BaseViewHolder<PostItemData
 
     private fun reportEvent(id: Int) {
         val event = Analytics.getInstance().createEvent()
-        event.put("appName", g?.softData?.appInfo?.appName)
-        event.put("pkgName", g?.softData?.appInfo?.pkgName)
+        event.put("appName", g?.softData?.base?.appName)
+        event.put("pkgName", g?.softData?.base?.pkgName)
         // A null postId is reported as the string "null", unlike the reply event above, which
         // falls back to 0.
         event.put("postID", g.data?.base?.postId.toString())
@@ -298,8 +298,8 @@ class HolderPostNormal constructor(itemView: View) : BaseViewHolder<PostItemData
             binding.communityCommentLikeBtn.setLikeData(LikeData(11102).apply {
                 postId = data.data?.base?.postId!!
                 likeCount = data.data?.base?.like?.count ?: 0
-                appName = data.softData?.appInfo?.appName ?: ""
-                pkgName = data.softData?.appInfo?.pkgName ?: ""
+                appName = data.softData?.base?.appName ?: ""
+                pkgName = data.softData?.base?.pkgName ?: ""
             })
             binding.communityCommentLikeBtn.isClickable = false
 
@@ -317,8 +317,8 @@ class HolderPostNormal constructor(itemView: View) : BaseViewHolder<PostItemData
             binding.communityCommentReplyBtn.visibility = View.GONE
         }
 
-        val appName = data.softData?.appInfo?.appName ?: ""
-        val pkgName = data.softData?.appInfo?.pkgName ?: ""
+        val appName = data.softData?.base?.appName ?: ""
+        val pkgName = data.softData?.base?.pkgName ?: ""
         val postId = data.data?.base?.postId ?: 0L
 
         binding.postUserInfo.bind(data.data?.userInfo,

@@ -68,7 +68,7 @@ class HolderPostSearch(itemView: View) : BaseViewHolder<PostSearchItem>(itemView
                         "appName", g.softData?.base?.appName ?: ""
                 )
                 event.put(
-                        "pkgName", g.softData?.base?.packageName ?: ""
+                        "pkgName", g.softData?.base?.pkgName ?: ""
                 )
                 event.put(
                         "postID", postId.toString()
@@ -156,7 +156,7 @@ class HolderPostSearch(itemView: View) : BaseViewHolder<PostSearchItem>(itemView
         val event = Analytics.getInstance().newEvent()
         // postType is always the same fixed label, whatever the post.
         event.put("appName", g?.softData?.base?.appName)
-        event.put("pkgName", g?.softData?.base?.packageName)
+        event.put("pkgName", g?.softData?.base?.pkgName)
         event.put(
                 "postID", g.data?.base?.postId.toString()
         )
@@ -287,7 +287,7 @@ class HolderPostSearch(itemView: View) : BaseViewHolder<PostSearchItem>(itemView
                     data.data?.base?.likeInfo?.count ?: 0
             )
             likeData.setAppName(data.softData?.base?.appName ?: "")
-            likeData.setPkgName(data.softData?.base?.packageName ?: "")
+            likeData.setPkgName(data.softData?.base?.pkgName ?: "")
             binding.communityCommentLikeBtn.setLikeData(likeData)
             // The like count is display-only in this list, because the button does not take
             // clicks.

@@ -48,7 +48,7 @@ class HolderSaleRecordItem(itemView: View) : BaseViewHolder<SaleRecordData>(item
         binding.recordItemOrderTime.text = AppTimeFormat.formatTime(1000 * saleItem1.time.toLong())
 
         val productItem = saleItem1.item
-        binding.recordItemGameName.text = productItem.softData.base.name
+        binding.recordItemGameName.text = productItem.softData.base.appName
         binding.recordItemNickName.text = HtmlUtils.format("区服：%s", productItem.serverName)
         binding.recordItemPrice.setRMBSymbolSize(DisplayUtils.spToPx(mContext.resources, 12f).toInt())
         binding.recordItemPrice.setTextColor(d(R.color.exchange_color))

@@ -8,7 +8,7 @@ import com.ll.llgame.databinding.HolderRecycleVoucherSupportGameBinding
 import com.ll.llgame.module.common.view.widget.LLCommonGameListItemView
 import com.yifen.shouye0326yfgame.R
 
-import core.data.proto.Option
+import app.proto.SoftData as Option
 import app.proto.VoucherType
 import app.stat.report.api.Analytics
 import app.jump.ViewJumpManager
@@ -142,7 +142,7 @@ class RecycleVoucherSupportGameHolder(itemView: View) :
         override fun onClick(v: View?) {
             ViewJumpManager.openGameDetailByPackage(
                 holder.mContext,
-                game.base.packageName,
+                game.base.pkgName,
                 game.base.appName,
                 game.gameId
             )

@@ -61,9 +61,9 @@ class HolderFindMoreGame(itemView: View) : BaseViewHolder<FindMoreGameData>(item
                 )
                 params.marginStart = space
                 moreGameBinding.moreGameContainer.addView(viewBinding.root, params)
-                // appsList[0] is read only when appCount is positive; otherwise the icon is
+                // appsList[0] is read only when appsCount is positive; otherwise the icon is
                 // hidden.
-                if (it.appCount > 0) {
+                if (it.appsCount > 0) {
                     viewBinding.ciGameIcon.visibility = View.VISIBLE
                     viewBinding.ciGameIcon.setImage(it.appsList[0].base.thumbnail.url)
                 } else {

@@ -30,13 +30,13 @@ class HolderMinePlayingGame(itemView: View) :
             }
 
             // 类型为103的游戏直接打开安装包地址对应的网页
-            if (mData.mySoftData!!.soft.base.type == 103) {
+            if (mData.mySoftData!!.soft.base.appType == 103) {
                 val url = mData.mySoftData!!.soft.base.packageFile.url
                 ViewJumpManager.openWebPage(mContext, "", url)
             } else {
                 ViewJumpManager.openGameDetail(
-                    mContext, mData.mySoftData!!.soft.base.name,
-                    mData.mySoftData!!.soft.base.packageName,
+                    mContext, mData.mySoftData!!.soft.base.appName,
+                    mData.mySoftData!!.soft.base.pkgName,
                     mData.mySoftData!!.soft.gameId,
                     -1
                 )
@@ -44,8 +44,8 @@ class HolderMinePlayingGame(itemView: View) :
 
             // The event is logged whichever page was opened.
             Analytics.getInstance().createEvent().apply {
-                put("appName", mData.mySoftData!!.soft.base.name)
-                put("pkgName", mData.mySoftData!!.soft.base.packageName)
+                put("appName", mData.mySoftData!!.soft.base.appName)
+                put("pkgName", mData.mySoftData!!.soft.base.pkgName)
                 track(2217)
             }
         }
@@ -74,22 +74,22 @@ class HolderMinePlayingGame(itemView: View) :
                     )
 
                     Analytics.getInstance().createEvent().apply {
-                        put("appName", mData.mySoftData?.soft?.base?.name)
-                        put("pkgName", mData.mySoftData?.soft?.base?.packageName)
+                        put("appName", mData.mySoftData?.soft?.base?.appName)
+                        put("pkgName", mData.mySoftData?.soft?.base?.pkgName)
                         track(2219)
                     }
                 }
                 dialogBinding.minePlayingGameApplyReturn.setOnClickListener {
                     BaseMetrics.trackClick()
                     Analytics.getInstance().createEvent().apply {
-                        put("appName", mData!!.mySoftData!!.soft.base.name)
-                        put("pkgName", mData!!.mySoftData!!.soft.base.packageName)
+                        put("appName", mData!!.mySoftData!!.soft.base.appName)
+                        put("pkgName", mData!!.mySoftData!!.soft.base.pkgName)
                         track(3009)
                     }
                     ViewJumpManager.trackPageShow(mContext, "我的tab正在玩游戏")
                     Analytics.getInstance().createEvent().apply {
-                        put("appName", mData.mySoftData?.soft?.base?.name)
-                        put("pkgName", mData.mySoftData?.soft?.base?.packageName)
+                        put("appName", mData.mySoftData?.soft?.base?.appName)
+                        put("pkgName", mData.mySoftData?.soft?.base?.pkgName)
                         track(2221)
                     }
                 }
@@ -103,8 +103,8 @@ class HolderMinePlayingGame(itemView: View) :
                 BaseMetrics.trackClick()
                 ViewJumpManager.openBill(mContext)
                 Analytics.getInstance().createEvent().apply {
-                    put("appName", mData.mySoftData?.soft?.base?.name)
-                    put("pkgName", mData.mySoftData?.soft?.base?.packageName)
+                    put("appName", mData.mySoftData?.soft?.base?.appName)
+                    put("pkgName", mData.mySoftData?.soft?.base?.pkgName)
                     track(2220)
                 }
             }
@@ -117,8 +117,8 @@ class HolderMinePlayingGame(itemView: View) :
             )
 
             Analytics.getInstance().createEvent().apply {
-                put("appName", mData.mySoftData?.soft?.base?.name)
-                put("pkgName", mData.mySoftData?.soft?.base?.packageName)
+                put("appName", mData.mySoftData?.soft?.base?.appName)
+                put("pkgName", mData.mySoftData?.soft?.base?.pkgName)
                 track(2218)
             }
         }
@@ -134,7 +134,7 @@ class HolderMinePlayingGame(itemView: View) :
             data.mySoftData!!.soft.base.thumbnail.url,
             ImageOptions.defaultOptions()
         )
-        binding.mineGameListItemName.text = data.mySoftData!!.soft.base.name
+        binding.mineGameListItemName.text = data.mySoftData!!.soft.base.appName
         // 显示最后登录时间
         if (data.mySoftData!!.lastLoginTime != 0L) {
             binding.mineGameListItemLastLoginTime.visibility = View.VISIBLE
@@ -152,7 +152,7 @@ class HolderMinePlayingGame(itemView: View) :
             totalAmount += uin.amount
         }
         // 类型为104的游戏不显示保护信息和更多按钮
-        if (data.mySoftData!!.soft.base.type == 104) {
+        if (data.mySoftData!!.soft.base.appType == 104) {
             binding.mineGameListItemProtectValue.visibility = View.GONE
             binding.minePlayingGameMore.visibility = View.GONE
         } else {
