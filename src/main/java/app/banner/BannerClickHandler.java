@@ -10,8 +10,8 @@ import app.base.util.log.Logger;
 import app.proto.AdBanner;
 import app.proto.ApiResponse;
 import app.data.proto.net.NetResult;
-import app.game.client.logic.account.BindHelper;
-import app.game.client.logic.account.LoginCallback;
+import core.app.main.base.account.BindHelper;
+import app.game.core.engine.login.LoginCallback;
 import app.jump.ActivityStack;
 import app.jump.AppConfig;
 import app.jump.GameManager;
@@ -154,7 +154,7 @@ public class BannerClickHandler {
             // this branch is not taken again. Any other result drops the click.
             if (!UserManager.getInstance().isLoggedIn() && (banner.getAction().getFlags() & 1L) == 1L) {
                 // 跳转之前，判断是否需要登录，若需要登录，则先走登录
-                BindHelper.getInstance().login(context, new LoginCallback() {
+                BindHelper.getInstance().checkLogin(context, new LoginCallback() {
                     @Override
                     public void onLoginResult(int result) {
                         if (result == 0) {
@@ -247,7 +247,7 @@ public class BannerClickHandler {
                     break;
                 case 26:
                     // Login runs without a callback, so nothing else happens after it finishes.
-                    BindHelper.getInstance().login(context, null);
+                    BindHelper.getInstance().checkLogin(context, null);
                     break;
                 case 29:
                     break;

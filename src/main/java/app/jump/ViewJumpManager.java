@@ -62,12 +62,12 @@ import com.ll.llgame.view.activity.SimpleWebViewActivity;
 import com.yifen.shouye0326yfgame.R;
 
 import app.config.ServerUrls;
-import app.game.core.engine.login.BindHelper;
+import core.app.main.base.account.BindHelper;
 import app.game.core.engine.login.LoginAction;
 import app.game.core.engine.login.LoginCallback;
-import app.game.core.module.common.event.GameJumpEvent;
-import app.game.core.module.common.event.JumpMyPlayingGameTabEvent;
-import app.game.core.module.common.event.JumpToReservationEvent;
+import app.module.event.GameJumpEvent;
+import app.module.event.JumpMyPlayingGameTabEvent;
+import app.module.event.JumpToReservationEvent;
 import app.game.core.module.gppay.center.GPPayCenter;
 import app.game.core.module.main.view.tab.MainTabManager;
 import app.game.core.module.report.model.ReportData;

@@ -8,8 +8,8 @@ import h.u.a.SVGAVideoEntity;
 
 import java.util.HashMap;
 
-import o.Lazy;
-import o.LazyKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;

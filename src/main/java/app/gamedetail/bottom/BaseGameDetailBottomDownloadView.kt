@@ -32,7 +32,7 @@ import app.banner.BannerClickHandler
 import app.jump.ActivityStack
 import app.common.JumpState
 import app.font.FontManager
-import app.game.event.ShowToufangActivityEvent
+import app.module.event.ShowToufangActivityEvent
 import app.game.ui.DiscountFormatter
 import app.gamedetail.DetailHost
 import app.gamedetail.GameDetailBottomView
@@ -374,7 +374,7 @@ abstract class BaseGameDetailBottomDownloadView(context: Context) : LinearLayout
             // The flag and the 1815 event below run for both branches.
             if (softData!!.base.appType == 104) {
                 QQMiniGameManager.getInstance().startGame(
-                        ActivityStack.getInstance().top()!!,
+                        ActivityStack.getInstance().topActivity!!,
                         softData!!.qqMiniGameInfo.appid,
                         softData!!.base.appId,
                         "买量弹窗")

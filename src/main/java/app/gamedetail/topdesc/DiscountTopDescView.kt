@@ -8,10 +8,10 @@ import android.widget.TextView
 import app.analytics.Analytics
 import app.banner.stats.EventIds
 import app.common.NetworkUtils
-import app.game.event.DiscountClickEvent
-import app.game.event.GameDetailPriceProtectEvent
-import app.game.event.GameDetailRebateEvent
-import app.game.event.ShowVoucherDiscountDialogEvent
+import app.module.event.DiscountClickEvent
+import app.module.event.GameDetailPriceProtectEvent
+import app.module.event.GameDetailRebateEvent
+import app.module.event.ShowVoucherDiscountDialogEvent
 import app.game.ui.DiscountFormatter
 import app.jump.AppConfig
 import app.proto.Option

@@ -16,7 +16,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import app.common.ImageOptions
 import app.framework.util.ApplicationUtils
-import app.game.event.GameDetailIntroductionEvent
+import app.module.event.GameDetailIntroductionEvent
 import app.gamedetail.DetailEntry
 import app.proto.Option
 import app.proto.SoftDataEx

@@ -3,12 +3,12 @@ package app.like.manager
 import android.text.TextUtils
 import app.api.CommentApi
 import app.api.LikeApi
-import app.community.event.LikeSuccessEvent
-import app.community.event.MyLikeListReadyEvent
+import app.module.event.LikeSuccessEvent
+import app.module.event.MyLikeListReadyEvent
 import app.dialog.DialogHelper
 import app.jump.ActivityStack
 import app.jump.UserManager
-import app.observer.BindHelper
+import core.app.main.base.account.BindHelper
 import app.observer.DataChangeListener
 import app.proto.LikeCommentActionProto
 import app.proto.LikeCommentListProto
@@ -46,7 +46,7 @@ class LikeManager private constructor() : DataChangeListener {
      */
     fun init() {
         // 注册事件监听
-        BindHelper.eventHolder.getInstance().register(this)
+        BindHelper.getInstance().register(this)
 
         // 已登录时拉取我的点赞评论id
         if (UserManager.getInstance().isLoggedIn()) {
@@ -174,7 +174,7 @@ class LikeManager private constructor() : DataChangeListener {
             override fun onError(result: NetResult) {
                 // Code 1001 asks the user to log in instead of showing the no-net toast.
                 if (result.code == 1001) {
-                    DialogHelper.showLoginDialog(ActivityStack.getInstance().currentActivity())
+                    DialogHelper.showLoginDialog(ActivityStack.getInstance().topActivity)
                 } else {
                     ToastUtils.showToast(R.string.gp_game_no_net)
                 }
@@ -218,7 +218,7 @@ class LikeManager private constructor() : DataChangeListener {
 
             override fun onError(result: NetResult) {
                 if (result.code == 1001) {
-                    DialogHelper.showLoginDialog(ActivityStack.getInstance().currentActivity())
+                    DialogHelper.showLoginDialog(ActivityStack.getInstance().topActivity)
                 } else {
                     ToastUtils.showToast(R.string.gp_game_no_net)
                 }

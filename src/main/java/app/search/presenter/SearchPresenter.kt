@@ -5,8 +5,8 @@ import android.content.Context
 import android.text.TextUtils
 import android.view.View
 import app.jump.ActivityStack
-import app.client.core.module.common.event.DeleteSearchHistoryEvent
-import app.client.core.module.common.event.FuzzySearchEvent
+import app.module.event.DeleteSearchHistoryEvent
+import app.module.event.FuzzySearchEvent
 import app.client.core.module.holder.model.SectionTitleItem
 import app.client.core.module.search.model.HistoryHeader
 import app.client.core.module.search.model.HotGameItem
@@ -553,7 +553,7 @@ class SearchPresenter : SearchPresenterContract {
      */
     private fun showClearHistoryDialog() {
         // The dialog is attached to whichever activity is currently on top of the stack.
-        val context = ActivityStack.getInstance().current
+        val context = ActivityStack.getInstance().topActivity
         val dialogBuilder = DialogBuilder().apply {
             setCancelable(true)
             setTitle(context!!.getString(R.string.tips))

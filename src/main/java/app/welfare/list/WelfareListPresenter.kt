@@ -6,7 +6,7 @@ import android.view.View
 import app.api.TaskApi
 import app.api.VoucherApi
 import app.api.WelfareApi
-import app.dialog.event.CloseBottomDialogEvent
+import app.module.event.CloseBottomDialogEvent
 import app.game.item.AppInfoItem
 import app.game.item.VoucherItem
 import app.jump.ViewJumpManager

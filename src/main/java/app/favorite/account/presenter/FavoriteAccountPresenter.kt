@@ -53,7 +53,7 @@ class FavoriteAccountPresenter(val view: FavoriteAccountView) {
                         // Code 1001 opens the login dialog, and the callback is not told of any
                         // failure.
                         if (result.code() == 1001) {
-                            DialogHelper.showLoginDialog(ActivityStack.getInstance().currentActivity())
+                            DialogHelper.showLoginDialog(ActivityStack.getInstance().topActivity)
                         } else {
                             callback.onFailed()
                         }

@@ -17,8 +17,8 @@ import app.game.core.module.home.data.RecommendModuleTitleData
 import app.game.core.module.recommend.loader.GameRecommendApi
 import app.game.core.module.recommend.model.GameItem
 import app.game.core.module.recommend.model.GameListModule
-import app.game.core.module.shared.event.GameBoardInfoReadyEvent
-import app.game.core.module.shared.event.GameBoardRefreshEvent
+import app.module.event.GameBoardInfoReadyEvent
+import app.module.event.GameBoardRefreshEvent
 import app.list.recycler.base.adapter.LoadCompleteCallback
 import app.list.recycler.base.adapter.entity.AccountItem
 import app.proto.model.ActivityResponseProto
@@ -87,7 +87,7 @@ class ActivityListPresenter : GameActivityPresenter {
                                             override fun onClick(v: View?) {
                                                 // gameId is captured from this call, not read from
                                                 // softData.
-                                                ViewJumpManager.openGameActivity(ActivityStack.Manager.getInstance().topActivity, gameId)
+                                                ViewJumpManager.openGameActivity(ActivityStack.getInstance().topActivity, gameId)
                                                 Analytics.getInstance().newEvent().run {
                                                     put("appName", softData.base.appName)
                                                     put("pkgName", softData.base.pkgName)

@@ -124,7 +124,7 @@ class GameDetailPresenter(private val view: GameDetailView?) : GameDetailContrac
                         reloadWithDelay()
                     }
                 } else {
-                    DialogHelper.showLoginDialog(ActivityStack.Manager.getInstance().topActivity)
+                    DialogHelper.showLoginDialog(ActivityStack.getInstance().topActivity)
                 }
             }
         })

@@ -10,9 +10,9 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import app.base.util.DisplayUtils
-import app.client.core.module.common.event.NoticeEvent
-import app.client.core.module.common.event.OpenServiceEvent
-import app.client.core.module.common.event.ReserveEvent
+import app.module.event.NoticeEvent
+import app.module.event.OpenServiceEvent
+import app.module.event.ReserveEvent
 import app.client.core.module.game.detail.DetailEntry
 import app.client.core.util.AppCommonTimeUtils
 import app.client.core.util.SpanUtil

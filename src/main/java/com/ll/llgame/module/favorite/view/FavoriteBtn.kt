@@ -12,7 +12,7 @@ import com.yifen.shouye0326yfgame.R
 
 import app.jump.UserManager
 import core.app.main.base.account.BindHelper
-import core.app.main.module.common.event.FavoriteChangeEvent
+import app.module.event.FavoriteChangeEvent
 import core.app.main.module.favorite.manager.BaseMetrics
 import core.util.ui.DisplayUtils
 
@@ -105,7 +105,7 @@ class FavoriteBtn(context: Context, attrs: AttributeSet?) :
     override fun onClick(v: View) {
         if (!UserManager.getInstance().isLoggedIn()) {
             clickListener?.onStateChanged(true)
-            BindHelper.getInstance().startLogin(v.context, null)
+            BindHelper.getInstance().checkLogin(v.context, null)
             return
         }
 

@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatTextView
 
 import app.jump.UserManager
 import core.app.main.base.account.BindHelper
-import core.app.main.module.common.event.FavoriteChangeEvent
+import app.module.event.FavoriteChangeEvent
 import core.app.main.module.favorite.manager.BaseMetrics
 
 import org.greenrobot.eventbus.Subscribe
@@ -67,7 +67,7 @@ class FollowButton(context: Context, attrs: AttributeSet?) :
     override fun onClick(v: View) {
         if (!UserManager.getInstance().isLoggedIn()) {
             clickListener?.onStateChanged(true)
-            BindHelper.getInstance().startLogin(v.context, null)
+            BindHelper.getInstance().checkLogin(v.context, null)
             return
         }
 

@@ -16,8 +16,8 @@ import core.stats.report.api.Analytics
 import app.jump.UserManager
 import app.jump.ViewJumpManager
 import core.app.main.utils.stat.EventIds
-import core.app.main.common.bind.BindHelper
-import core.app.main.account.event.model.FinishEvent
+import core.app.main.base.account.BindHelper
+import app.module.event.FinishEvent
 import core.app.main.view.span.LinkSpan
 import core.tools.util.DisplayUtils
 import core.tools.util.HtmlUtils

@@ -3,7 +3,7 @@ package com.ll.llgame.module.account.view.activity
 import android.app.Dialog
 import android.content.Context
 import android.text.TextUtils
-import core.app.main.utils.ActivityManager
+import app.jump.ActivityStack
 import core.app.main.utils.BannerStats
 import core.stats.report.api.Analytics
 import app.jump.ViewJumpManager
@@ -37,7 +37,7 @@ abstract class LoginBaseActivity : GPUserBaseActivity() {
     // The top activity is used rather than this, so the register page opens from whatever page is
     // in front.
     Analytics.getInstance().getReporter().onEvent(2402)
-    ViewJumpManager.openRegister(ActivityManager.getTopActivity(), isFromAuth)
+    ViewJumpManager.openRegister(ActivityStack.getInstance().topActivity, isFromAuth)
   }
 
   override fun onAttachedToWindow() {

@@ -8,8 +8,8 @@ import android.text.TextUtils
 import android.view.View
 import com.ll.llgame.databinding.ActivitySetLoginPasswordBinding
 import com.yifen.shouye0326yfgame.R
-import core.app.game.manager.bind.BindHelper
-import core.app.game.module.account.event.LoginEvent
+import core.app.main.base.account.BindHelper
+import app.module.event.LoginEvent
 import core.sdk.stat.api.Analytics
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe

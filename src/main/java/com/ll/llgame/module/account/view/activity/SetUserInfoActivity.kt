@@ -9,7 +9,7 @@ import com.ll.llgame.databinding.ActivitySetUserInfoBinding
 import com.yifen.shouye0326yfgame.R
 import app.jump.AppConfig
 import core.app.game.manager.user.UserInfoManager
-import core.app.game.module.account.event.LoginEvent
+import app.module.event.LoginEvent
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode

@@ -8,7 +8,7 @@ import core.analytics.report.event.Analytics
 import core.game.platform.service.account.request.RealNameApi
 import core.game.platform.stat.event.EventIds
 import core.game.platform.ui.dialog.DialogHelper
-import core.game.platform.user.bind.BindHelper
+import core.app.main.base.account.BindHelper
 import app.jump.UserManager
 import core.protocol.message.AccountProto
 import core.protocol.message.net.NetCallback
@@ -45,7 +45,7 @@ class VerifiedActivity : GPUserBaseActivity() {
     override fun onBackPressed() {
         // Leaving without a stored real name sets BindHelper status 1, so the bind flow can tell
         // this screen was abandoned.
-        if (TextUtils.isEmpty(UserManager.get().realName)) {
+        if (TextUtils.isEmpty(UserManager.getInstance().realName)) {
             BindHelper.instance.setStatus(1)
         }
         // The pre-back hook runs before super, while the activity is still alive.
@@ -55,12 +55,12 @@ class VerifiedActivity : GPUserBaseActivity() {
 
     private fun showCertifyInfo() {
         binding.titleBar.setTitle(R.string.my_info_certify_name_title)
-        binding.certifyInputRealName.text = UserManager.get().realName
-        binding.certifyInputIdNum.text = UserManager.get().realId
+        binding.certifyInputRealName.text = UserManager.getInstance().realName
+        binding.certifyInputIdNum.text = UserManager.getInstance().realId
         // The button is re-enabled on every call, and only status 3 disables it together with both
         // inputs. Other statuses keep the layout's default label.
         binding.certifyBtnConfirm.isEnabled = true
-        val status = UserManager.get().realNameStatus
+        val status = UserManager.getInstance().realNameStatus
         when (status) {
             0 -> {
                 binding.certifyBtnConfirm.text = "提交"
@@ -84,7 +84,7 @@ class VerifiedActivity : GPUserBaseActivity() {
     }
 
     private fun submitIfValid() {
-        val status = UserManager.get().realNameStatus
+        val status = UserManager.getInstance().realNameStatus
         // Name is checked before ID, so only the first empty field is reported. Status 0 logs
         // event 2129, status 1 logs certifyEvent, and any other status logs nothing.
         if (TextUtils.isEmpty(binding.certifyInputRealName.text)) {
@@ -128,7 +128,7 @@ class VerifiedActivity : GPUserBaseActivity() {
 
         // Status is read when the request is sent, so the analytics event matches the state the
         // user submitted from, not the state after the response.
-        val status = UserManager.get().realNameStatus
+        val status = UserManager.getInstance().realNameStatus
 
         val request = RealNameApi.instance.verifyRealName(name, idNum, "", "", NetRequest(object : NetCallback {
             override fun onResult(result: NetResult) {

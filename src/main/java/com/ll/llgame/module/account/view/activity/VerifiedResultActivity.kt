@@ -27,7 +27,7 @@ class VerifiedResultActivity : GPUserBaseActivity() {
     }
     private fun showCertifyInfo() {
         binding.titleBar.setTitle(R.string.my_info_certify_name_title)
-        binding.tvIdCertify.text = UserManager.get().realId
-        binding.tvNameCertify.text = UserManager.get().realName
+        binding.tvIdCertify.text = UserManager.getInstance().realId
+        binding.tvNameCertify.text = UserManager.getInstance().realName
     }
 }

@@ -9,11 +9,11 @@ import com.yifen.shouye0326yfgame.R
 import app.post.contract.ContentView
 import app.post.contract.ShareView
 import lib.app.game.module.comment.presenter.SharePresenter
-import lib.app.game.module.order.event.AccountCommentSuccessEvent
+import app.module.event.AccountCommentSuccessEvent
 import lib.app.game.util.dialog.DialogHelper
 import lib.proto.data.AccountExchangeProto
 import lib.proto.data.request.NetResult
-import lib.proto.data.request.PostInfo
+import app.proto.message.common.BaseMetrics as PostInfo
 import lib.stat.sdk.core.Analytics
 import lib.util.toast.ToastUtils
 import s.c.a.c

@@ -19,17 +19,17 @@ import com.lib.adapter.base.core.DataLoader
 import com.lib.adapter.base.core.LoadCompleteCallback
 import com.lib.adapter.base.core.config.EmptyViewConfig
 import com.lib.adapter.base.core.entity.AccountItem
-import com.ll.llgame.core.login.BindHelper
-import com.ll.llgame.core.login.LoginCallback
+import core.app.main.base.account.BindHelper
+import app.game.core.engine.login.LoginCallback
 import app.jump.AppConfig
 import app.jump.UserManager
 import app.jump.ViewJumpManager
 import com.ll.llgame.databinding.ActivityAccountDetailBinding
 import com.ll.llgame.databinding.BuyersNoticeBinding
-import com.ll.llgame.module.common.event.AccountConsumeQAEvent
-import com.ll.llgame.module.common.event.CommitCounterOfferEvent
-import com.ll.llgame.module.common.event.ExchangeListRefreshEvent
-import com.ll.llgame.module.common.event.FavoriteOffEvent
+import app.module.event.AccountConsumeQAEvent
+import app.module.event.CommitCounterOfferEvent
+import app.module.event.ExchangeListRefreshEvent
+import app.module.event.FavoriteOffEvent
 import com.ll.llgame.module.exchange.adapter.AccountDetailAdapter
 import app.post.contract.MediaPostView
 import com.ll.llgame.module.exchange.helper.BuyersNoticeManager
@@ -267,7 +267,7 @@ class AccountDetailActivity : BaseActivity(), MediaPostView {
     }
 
     private fun checkLoginState() {
-        BindHelper.getInstance().requestLogin(this,
+        BindHelper.getInstance().checkLogin(this,
             object : LoginCallback {
                 override fun onLoginResult(code: Int) {
                     // A non-zero code means login did not succeed; the notice opens only on 0.

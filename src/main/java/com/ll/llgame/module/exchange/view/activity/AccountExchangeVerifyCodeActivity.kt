@@ -15,7 +15,7 @@ import app.platform.core.ui.dialog.DialogBuilder.DialogButtonListener
 import app.jump.UserManager
 import app.proto.GameAccountInfo
 import app.proto.ProductItem
-import app.proto.model.metrics.BaseMetrics
+import app.proto.message.common.BaseMetrics
 import app.util.common.HtmlUtils
 import app.util.common.ToastUtils
 import com.ll.llgame.databinding.ActivityVerifyCodeBinding

@@ -17,7 +17,7 @@ import app.list.adapter.base.load.DataLoader
 import app.list.adapter.base.load.LoadCompleteCallback
 import app.list.adapter.base.load.empty.EmptyViewConfig
 import app.list.adapter.base.load.item.AccountItem
-import app.platform.core.module.event.sale.SellAccountEvent
+import app.module.event.SellAccountEvent
 import app.post.contract.HostProvider
 import app.post.contract.PagedDataView
 import app.platform.core.module.trade.manager.SaleConfigManager
@@ -25,13 +25,13 @@ import app.platform.core.module.trade.presenter.PagedDataPresenter
 import app.platform.core.ui.dialog.DialogBuilder
 import app.platform.core.ui.dialog.DialogBuilder.DialogButtonListener
 import app.platform.core.ui.dialog.DialogHelper
-import app.platform.core.user.bind.BindHelper
-import app.platform.core.user.bind.BindPhoneCallback
+import core.app.main.base.account.BindHelper
+import app.game.core.common.bind.BindPhoneCallback
 import app.jump.UserManager
 import app.jump.ViewJumpManager
 import app.proto.GameUinInfo
 import app.proto.model.Option
-import app.proto.model.metrics.BaseMetrics
+import app.proto.message.common.BaseMetrics
 import app.support.net.state.NetworkUtils
 import app.support.stats.report.Analytics
 import app.util.common.DisplayUtils
@@ -77,7 +77,7 @@ class AccountForSaleActivity : BaseActivity(), HostProvider, View.OnClickListene
             builder.setListener(object : DialogButtonListener {
                 override fun onConfirm(dialog: Dialog, context: Context) {
                     dialog.dismiss()
-                    BindHelper.instance.get()
+                    BindHelper.instance
                             .bindPhone(this@AccountForSaleActivity,
                                     object : BindPhoneCallback {
                                 override fun onBindResult(errorCode: Int) {
@@ -264,8 +264,8 @@ class AccountForSaleActivity : BaseActivity(), HostProvider, View.OnClickListene
             return
         }
         // Stored before any branch, because the notice's agree button reads these fields later.
-        account = event.getAccount()
-        accountGame = event.getGameUinInfo()
+        account = event.getSellInfo()
+        accountGame = event.getSellGameInfo()
         // Without a network, neither the notice nor the jump happens, but the event is still
         // reported below.
         if (NetworkUtils.isNetworkAvailable()) {

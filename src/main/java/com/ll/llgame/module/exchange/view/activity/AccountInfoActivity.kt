@@ -39,7 +39,7 @@ import app.proto.ProductItem
 import app.proto.SoftData
 import app.proto.model.net.NetCallback
 import app.proto.model.net.NetResult
-import app.proto.model.net.PostInfo
+import app.proto.message.common.BaseMetrics as PostInfo
 import app.jump.ViewJumpManager
 import app.post.contract.InputView
 import app.post.contract.PlayView

@@ -21,7 +21,7 @@ import com.ll.llgame.view.activity.BaseActivity
 import com.yifen.shouye0326yfgame.R
 import app.proto.SoftData
 import app.proto.GameUinInfo
-import app.proto.data.post.PostInfo
+import app.proto.message.common.BaseMetrics as PostInfo
 import app.frame.list.adapter.base.item.AccountItem
 import app.frame.list.adapter.base.DataLoader
 import app.frame.list.adapter.base.LoadCompleteCallback
@@ -31,8 +31,8 @@ import app.support.net.util.NetworkUtils
 import app.jump.UserManager
 import app.jump.ViewJumpManager
 import app.game.core.common.bind.BindPhoneCallback
-import app.game.core.common.bind.BindHelper
-import app.game.core.module.account.event.SellAccountEvent
+import core.app.main.base.account.BindHelper
+import app.module.event.SellAccountEvent
 import app.post.contract.PagedDataView
 import app.post.contract.HostProvider
 import app.game.core.module.exchange.presenter.AccountSaleDataView
@@ -150,7 +150,7 @@ class AccountSaleActivity : BaseActivity(), HostProvider, View.OnClickListener {
             builder.setButtonListener(object : DialogBuilder.DialogButtonListener {
                 override fun onPositive(dialog: Dialog, context: Context) {
                     dialog.dismiss()
-                    BindHelper.instance.getBinder().bindPhone(this@AccountSaleActivity,
+                    BindHelper.instance.bindPhone(this@AccountSaleActivity,
                         object : BindPhoneCallback {
                             override fun onBindResult(result: Int) {
                                 if (result == 0) {

@@ -23,7 +23,7 @@ import com.yifen.shouye0326yfgame.R
 import app.proto.BuyItem
 import app.proto.PayChannelResult
 import app.proto.PayResult
-import h.a.a.py.BaseMetrics
+import app.proto.message.common.BaseMetrics
 import h.f.a.a.a.DataLoader
 import h.f.a.a.a.LoadCompleteCallback
 import h.f.a.a.a.f.AccountItem
@@ -32,10 +32,10 @@ import h.h.h.a.Analytics
 import h.l.d.h_2
 import app.jump.PackageChecker
 import app.jump.ViewJumpManager
-import h.p.a.c.g.BindHelper
-import h.p.a.g.c.a.AccountConsumeQAEvent
-import h.p.a.g.c.a.AccountPaymentCheckMethodEvent
-import h.p.a.g.c.a.CountDownTimeEvent
+import core.app.main.base.account.BindHelper
+import app.module.event.AccountConsumeQAEvent
+import app.module.event.AccountPaymentCheckMethodEvent
+import app.module.event.CountDownTimeEvent
 import app.post.contract.FeedView
 import app.post.contract.PostActionListener
 import app.account.consume.ConsumeQaDialog

@@ -65,7 +65,7 @@ class SaleRecordFragment : BaseExchangeRecordFragment(), TaskView {
         // The sheet is built once and reused, so it stays bound to the activity that was on top of
         // the stack at the first call.
         if (counterOfferDialog == null) {
-            val activity = ActivityStack.getInstance().top
+            val activity = ActivityStack.getInstance().topActivity
             counterOfferDialog = BottomSheetDialog(activity!!)
             counterOfferDialog?.setContentView(R.layout.bottom_dialog_counter_offer_list)
             if (counterOfferDialog?.window != null) {
@@ -420,7 +420,7 @@ class SaleRecordFragment : BaseExchangeRecordFragment(), TaskView {
                     .setShowConfirm(true)
             builder.confirmText = getString(R.string.ok)
             builder.setButtonListener(SaleRecordDialogCallback())
-            DialogHelper.show(ActivityStack.getInstance().top, builder)
+            DialogHelper.show(ActivityStack.getInstance().topActivity, builder)
         } else {
             adapter!!.V0()
         }

@@ -10,7 +10,7 @@ import com.ll.llgame.module.common.view.widget.DiscountLabelView
 import app.sdk.image.option.ImageOptions
 import app.sdk.stat.report.Analytics
 import app.jump.ViewJumpManager
-import app.client.core.module.common.event.CloseBottomDialogEvent
+import app.module.event.CloseBottomDialogEvent
 import app.client.core.module.gamedetail.adapter.data.OpenServerRemindMeGameItem
 import app.toolkit.util.ApplicationUtils
 import app.toolkit.util.DisplayUtils

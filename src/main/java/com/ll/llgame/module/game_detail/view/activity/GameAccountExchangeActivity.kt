@@ -12,11 +12,11 @@ import com.ll.llgame.view.activity.BaseActivity
 import com.ll.llgame.view.widget.recycler.LinearDecoration
 
 import app.jump.ViewJumpManager
-import core.app.main.module.common.event.ExchangeListRefreshEvent
+import app.module.event.ExchangeListRefreshEvent
 import core.app.main.module.gamedetail.contract.GameAccountExchangePresenter
 import core.app.main.module.gamedetail.contract.GameAccountExchangeView
 import app.game.detail.presenter.SoftwareDetailPresenter
-import core.framework.mvp.view.BaseMetrics
+import app.proto.message.common.BaseMetrics
 import core.list.adapter.base.loader.DataLoader
 import core.list.adapter.base.loader.LoadCompleteCallback
 import core.list.adapter.base.loader.entity.AccountItem

@@ -29,11 +29,11 @@ import app.jump.UserManager
 import app.jump.ViewJumpManager
 import com.client.app.floating.FloatPointManager
 import app.banner.BannerClickHandler
-import com.client.app.module.common.event.BottomIndicatorEvent
-import com.client.app.module.common.event.HideRedDotEvent
-import com.client.app.module.common.event.JumpToReservationEvent
-import com.client.app.module.common.event.MainTabEvent
-import com.client.app.module.common.event.NetworkChangeEvent
+import app.module.event.BottomIndicatorEvent
+import app.module.event.HideRedDotEvent
+import app.module.event.JumpToReservationEvent
+import app.module.event.MainTabEvent
+import app.module.event.NetworkChangeEvent
 import app.game.ui.GameImageLoader
 import app.gamedetail.bottom.BaseGameDetailBottomDownloadView
 import com.client.app.module.main.model.MainTabData

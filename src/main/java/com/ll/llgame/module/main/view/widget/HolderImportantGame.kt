@@ -7,7 +7,7 @@ import app.base.stat.report.Analytics
 import app.jump.ActivityStack
 import app.jump.ViewJumpManager
 import app.config.ServerUrls
-import app.game.core.module.event.video.ReceiveVideoPauseEvent
+import app.module.event.ReceiveVideoPauseEvent
 import app.game.core.module.main.data.GameItemData
 import app.game.core.util.stat.EventIds
 import app.proto.SoftData

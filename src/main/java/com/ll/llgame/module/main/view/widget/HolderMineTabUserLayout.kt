@@ -8,9 +8,9 @@ import android.view.ViewTreeObserver
 import android.widget.FrameLayout
 import app.base.stat.report.Analytics
 import app.game.core.common.manager.FeatureSwitch
-import app.game.core.common.manager.UserInfoManager
+import core.app.game.manager.user.UserInfoManager
 import app.jump.ViewJumpManager
-import app.game.core.common.user.BindHelper
+import core.app.main.base.account.BindHelper
 import app.game.core.common.user.UserStateListener
 import app.game.core.config.AppConfig
 import app.config.ServerUrls

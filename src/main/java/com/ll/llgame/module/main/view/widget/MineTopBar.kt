@@ -10,7 +10,7 @@ import com.yifen.shouye0326yfgame.R
 import app.lib.stat.core.Analytics
 import app.jump.GameManager
 import app.jump.ViewJumpManager
-import app.client.game.module.common.event.UpdateCheckEvent
+import app.module.event.UpdateCheckEvent
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import s.c.a.c

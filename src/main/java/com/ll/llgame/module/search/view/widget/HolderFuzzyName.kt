@@ -4,7 +4,7 @@ import android.view.View
 import com.chad.library.adapter.base.BaseViewHolder
 import com.common.stat.core.Analytics
 import com.ll.llgame.databinding.HolderFuzzySearchNameBinding
-import com.ll.llgame.module.common.event.SearchKeyOnClickEvent
+import app.module.event.SearchKeyOnClickEvent
 import com.ll.llgame.module.search.model.FuzzyNameData
 import s.c.a.c
 

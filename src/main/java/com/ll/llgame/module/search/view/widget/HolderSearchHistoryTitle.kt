@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseViewHolder
 import com.common.stat.core.Analytics
 import com.ll.llgame.databinding.HolderSearchHistoryTitleBinding
-import com.ll.llgame.module.common.event.DeleteSearchHistoryEvent
+import app.module.event.DeleteSearchHistoryEvent
 import com.ll.llgame.module.search.model.HistoryTitleData
 import com.toolkit.utils.DisplayUtils
 import s.c.a.c

@@ -6,8 +6,8 @@ import com.chad.library.adapter.base.BaseViewHolder
 import com.ll.llgame.databinding.HolderAccountPayMethodBinding
 import com.yifen.shouye0326yfgame.R
 import shared.game.app.util.PriceUtil
-import shared.game.app.common.user.UserInfoManager
-import shared.game.app.module.account.event.CountDownTimeEvent
+import core.app.game.manager.user.UserInfoManager
+import app.module.event.CountDownTimeEvent
 import shared.game.app.module.exchange.data.PaymentData
 import shared.game.app.module.exchange.data.PaymentSelectionHolder
 import shared.basic.util.AccountUtils
@@ -15,7 +15,7 @@ import shared.basic.util.ArithUtils
 import shared.basic.util.DateUtils
 import shared.basic.util.DisplayUtils
 import shared.basic.util.HtmlUtils
-import event.bus.core.EventBus
+import org.greenrobot.eventbus.EventBus
 
 /**
  * Shows the countdown, balance deduction and payment channels, and writes every choice into
@@ -77,10 +77,10 @@ class HolderPaymentMethod(itemView: View) : BaseViewHolder<PaymentData>(itemView
             binding.accountPayMethodPtvAmount.text = mContext.getString(R.string.price_with_rmb_symbol, PriceUtil.format(payAmount, 2))
         }
         // 赏金提示文字
-        if (UserInfoManager.getInstance().rewardAmount > 0) {
+        if (UserInfoManager.userInfo.rewardAmount > 0) {
             // The displayed reward is rewardAmount times 100 with two decimals. For example, 0.05
             // becomes "5.00".
-            binding.accountPayMethodTips.text = mContext.getString(R.string.account_pay_balance_tips, PriceUtil.format(ArithUtils.mul(UserInfoManager.getInstance().rewardAmount.toString(), "100.0").toDouble(), 2))
+            binding.accountPayMethodTips.text = mContext.getString(R.string.account_pay_balance_tips, PriceUtil.format(ArithUtils.mul(UserInfoManager.userInfo.rewardAmount.toString(), "100.0").toDouble(), 2))
             binding.accountPayMethodTips.visibility = View.VISIBLE
         } else {
             binding.accountPayMethodTips.visibility = View.GONE

@@ -74,7 +74,7 @@ class HolderFindMoreGame(itemView: View) : BaseViewHolder<FindMoreGameData>(item
                     override fun onClick(v: View?) {
                         // Selects the main tab whose index is this category's id converted to Int.
                         ViewJumpManager.openMainTabAndSelect(
-                            ActivityStack.stack.topActivity(), it.categoryId.toInt()
+                            ActivityStack.getInstance().topActivity, it.categoryId.toInt()
                         )
                         Analytics.getInstance().newEvent().apply {
                             put("categoryName", it.name)
@@ -113,7 +113,7 @@ class HolderFindMoreGame(itemView: View) : BaseViewHolder<FindMoreGameData>(item
      */
     private object MoreClickListener : View.OnClickListener {
         override fun onClick(v: View) {
-            ViewJumpManager.openMainTabAndSelect(ActivityStack.stack.topActivity(), 0)
+            ViewJumpManager.openMainTabAndSelect(ActivityStack.getInstance().topActivity, 0)
             Analytics.getInstance().newEvent().apply {
                 put("categoryName", "更多")
                 report(1588)

@@ -1,0 +1,7 @@
+package app.module.event;
+
+/**
+ * Asks the game detail screen to close its bottom sheet.
+ */
+public class CloseBottomDialogEvent {
+}

@@ -1,0 +1,7 @@
+package app.module.event;
+
+/**
+ * Posted when the pay countdown runs out.
+ */
+public class CountDownTimeEvent {
+}

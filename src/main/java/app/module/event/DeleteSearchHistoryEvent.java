@@ -1,0 +1,7 @@
+package app.module.event;
+
+/**
+ * Asks the search screen to clear its history.
+ */
+public class DeleteSearchHistoryEvent {
+}

@@ -1,0 +1,7 @@
+package app.module.event;
+
+/**
+ * Asks the account-exchange lists to reload.
+ */
+public class ExchangeListRefreshEvent {
+}

@@ -1,0 +1,7 @@
+package app.module.event;
+
+/**
+ * Asks the phone-bind screen to close.
+ */
+public class FinishEvent {
+}

@@ -1,0 +1,18 @@
+package app.module.event;
+
+import app.proto.SoftDataEx;
+
+/**
+ * Posted when the rebate entry of a game's detail is tapped.
+ */
+public class GameDetailRebateEvent {
+    private SoftDataEx softDataEx;
+
+    public SoftDataEx getSoftDataEx() {
+        return softDataEx;
+    }
+
+    public void setSoftDataEx(SoftDataEx softDataEx) {
+        this.softDataEx = softDataEx;
+    }
+}

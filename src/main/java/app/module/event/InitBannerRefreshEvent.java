@@ -1,0 +1,7 @@
+package app.module.event;
+
+/**
+ * Asks the main tabs to reload their banners.
+ */
+public class InitBannerRefreshEvent {
+}

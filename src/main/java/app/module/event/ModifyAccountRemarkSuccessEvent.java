@@ -1,0 +1,7 @@
+package app.module.event;
+
+/**
+ * Posted when an account's remark has been changed.
+ */
+public class ModifyAccountRemarkSuccessEvent {
+}

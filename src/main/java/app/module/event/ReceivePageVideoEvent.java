@@ -1,0 +1,7 @@
+package app.module.event;
+
+/**
+ * Handled by HolderRecommendGame (onReceivePageVideoEvent).
+ */
+public class ReceivePageVideoEvent {
+}

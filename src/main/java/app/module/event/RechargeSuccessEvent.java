@@ -1,0 +1,7 @@
+package app.module.event;
+
+/**
+ * Posted after a successful recharge.
+ */
+public class RechargeSuccessEvent {
+}

@@ -1,0 +1,7 @@
+package app.module.event;
+
+/**
+ * Asks the exchange tab to reload its entrance list.
+ */
+public class RefreshExchangeEntranceListEvent {
+}

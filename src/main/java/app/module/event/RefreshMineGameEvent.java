@@ -1,0 +1,7 @@
+package app.module.event;
+
+/**
+ * Asks the mine tab's game lists to reload.
+ */
+public class RefreshMineGameEvent {
+}

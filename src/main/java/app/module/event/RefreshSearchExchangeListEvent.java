@@ -1,0 +1,7 @@
+package app.module.event;
+
+/**
+ * Asks the account search screen to reload its list.
+ */
+public class RefreshSearchExchangeListEvent {
+}

@@ -1,0 +1,7 @@
+package app.module.event;
+
+/**
+ * Asks holders of user data to reload it.
+ */
+public class RefreshUserDataEvent {
+}

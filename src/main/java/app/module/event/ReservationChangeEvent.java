@@ -1,0 +1,7 @@
+package app.module.event;
+
+/**
+ * Posted when a reservation changes.
+ */
+public class ReservationChangeEvent {
+}

@@ -1,0 +1,7 @@
+package app.module.event;
+
+/**
+ * Handled by ShowEventWidget (onShowEvent).
+ */
+public class ShowEvent {
+}

@@ -1,0 +1,7 @@
+package app.module.event;
+
+/**
+ * Asks the try-play task screen to show its loading view.
+ */
+public class ShowLoadingViewEvent {
+}
