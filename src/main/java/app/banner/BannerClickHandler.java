@@ -17,7 +17,7 @@ import app.jump.AppConfig;
 import app.jump.GameManager;
 import app.jump.UserManager;
 import app.jump.ViewJumpManager;
-import app.game.client.view.dialog.DialogHelper;
+import com.ll.llgame.ui.dialog.DialogHelper;
 import com.ll.llgame.module.main.model.manager.AccountExchangeSortManager;
 import com.ll.llgame.view.activity.BaseActivity;
 import com.yifen.shouye0326yfgame.R;

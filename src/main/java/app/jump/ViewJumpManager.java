@@ -71,8 +71,8 @@ import app.module.event.JumpToReservationEvent;
 import app.game.core.module.gppay.center.GPPayCenter;
 import app.game.core.module.main.view.tab.MainTabManager;
 import app.game.core.module.report.model.ReportData;
-import app.game.core.view.dialog.DialogBuilder;
-import app.game.core.view.dialog.DialogHelper;
+import com.ll.llgame.ui.dialog.DialogBuilder;
+import com.ll.llgame.ui.dialog.DialogHelper;
 import app.lib.share.qq.QqChatUtils;
 import app.lib.stat.core.Analytics;
 import app.proto.BuyItem;
@@ -514,8 +514,8 @@ public final class ViewJumpManager {
         dialogBuilder.setNegativeText(context.getString(R.string.close));
         dialogBuilder.setMessage(context.getString(R.string.recharge_success_and_check_recharge_record));
         dialogBuilder.setPositiveText(context.getString(R.string.recharge_success));
-        dialogBuilder.setListener(new RechargeDialogListener());
-        DialogHelper.show(dialogBuilder);
+        dialogBuilder.setButtonListener(new RechargeDialogListener());
+        DialogHelper.showDialog(dialogBuilder);
     }
 
     @JvmStatic
@@ -1278,7 +1278,7 @@ public final class ViewJumpManager {
      * Both buttons finish a DialogActivity host and return to the main screen. Only the positive
      * one also opens the bill page.
      */
-    public static final class RechargeDialogListener implements DialogBuilder.ClickListener {
+    public static final class RechargeDialogListener implements DialogBuilder.DialogButtonListener {
         @Override
         public void onPositiveClick(@NotNull Dialog dialog, @NotNull Context context) {
             Analytics.AnalyticsEvent event = Analytics.getInstance().newEvent();

@@ -5,7 +5,7 @@ import app.api.CommentApi
 import app.api.LikeApi
 import app.module.event.LikeSuccessEvent
 import app.module.event.MyLikeListReadyEvent
-import app.dialog.DialogHelper
+import com.ll.llgame.ui.dialog.DialogHelper
 import app.jump.ActivityStack
 import app.jump.UserManager
 import core.app.main.base.account.BindHelper

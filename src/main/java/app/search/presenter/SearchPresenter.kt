@@ -18,8 +18,8 @@ import app.client.core.module.search.model.SearchKeyItem
 import app.client.core.module.search.request.SearchRepository
 import app.client.core.request.RecentGameRepository
 import app.client.core.util.SpanUtil
-import app.client.core.view.dialog.DialogBuilder
-import app.client.core.view.dialog.DialogHelper
+import com.ll.llgame.ui.dialog.DialogBuilder
+import com.ll.llgame.ui.dialog.DialogHelper
 import app.proto.message.GameProto
 import app.proto.message.SearchItem
 import app.proto.message.SearchProto
@@ -587,7 +587,7 @@ class SearchPresenter : SearchPresenterContract {
             }
         }
 
-        DialogHelper.show(context, dialogBuilder)
+        DialogHelper.showDialog(context, dialogBuilder)
     }
 
     private class ReportClickListener internal constructor(

@@ -2,7 +2,7 @@ package app.favorite.account.presenter
 
 import adapter.callback.LoadCompleteCallback
 import android.text.TextUtils
-import app.dialog.DialogHelper
+import com.ll.llgame.ui.dialog.DialogHelper
 import app.favorite.account.model.FavoriteAccountModel
 import app.favorite.account.view.FavoriteAccountView
 import app.jump.ActivityStack

@@ -11,7 +11,7 @@ import app.game.core.module.detail.contract.GameDetailContract
 import app.game.core.module.detail.contract.GameDetailView
 import app.game.core.module.reservation.config.ReservationConfig
 import app.game.core.module.reservation.service.ReservationService
-import app.game.core.widget.dialog.DialogHelper
+import com.ll.llgame.ui.dialog.DialogHelper
 import app.proto.model.AdProto
 import app.proto.model.GameProto
 import app.proto.ReservationProto

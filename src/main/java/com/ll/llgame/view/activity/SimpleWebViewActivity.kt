@@ -164,9 +164,9 @@ open class SimpleWebViewActivity : BaseActivity(), WebViewJSManager.Callback {
             val builder = DialogBuilder()
             builder.title = getString(R.string.tips)
             builder.negativeText = getString(R.string.cancel)
-            builder.content = getString(R.string.ll_storage_permission)
+            builder.message = getString(R.string.ll_storage_permission)
             builder.positiveText = "设置权限"
-            builder.listener = StoragePermissionDialogListener(
+            builder.buttonListener = StoragePermissionDialogListener(
                 this,
                 permissionRequestData,
                 builder,
@@ -770,9 +770,9 @@ open class SimpleWebViewActivity : BaseActivity(), WebViewJSManager.Callback {
             builder.contentLeftAlign = true
             builder.title = getString(R.string.tips)
             builder.negativeText = getString(R.string.cancel)
-            builder.content = "未获取存储权限或储存权限，将无法使用上传图片功能。\n如需使用，请在【授权对话框】或【系统授权设置】中允许存储权限"
+            builder.message = "未获取存储权限或储存权限，将无法使用上传图片功能。\n如需使用，请在【授权对话框】或【系统授权设置】中允许存储权限"
             builder.positiveText = "设置权限"
-            builder.listener = StoragePermissionDialogListener2(
+            builder.buttonListener = StoragePermissionDialogListener2(
                 this,
                 permissionRequestData,
                 photoPickCallback, builder, denyPermissions

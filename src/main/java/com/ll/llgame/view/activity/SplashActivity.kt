@@ -512,7 +512,7 @@ class SplashActivity : BaseActivity() {
             }
         })
 
-        DialogHelper.show(this, dialogBuilder)
+        DialogHelper.showDialog(this, dialogBuilder)
     }
 
     companion object {

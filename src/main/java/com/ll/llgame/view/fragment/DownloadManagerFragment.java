@@ -35,8 +35,8 @@ import common.game.app.manage.download.task.DownloadManager;
 import common.game.app.manage.download.task.DownloadTask;
 import common.game.app.manage.download.task.EventBusHelper;
 import common.game.app.manage.download.event.DownloadEvent;
-import common.game.app.view.dialog.DialogBuilder;
-import common.game.app.view.dialog.DialogHelper;
+import com.ll.llgame.ui.dialog.DialogBuilder;
+import com.ll.llgame.ui.dialog.DialogHelper;
 import common.util.base.ToastUtils;
 import common.game.app.helper.download.DownloadPrefs;
 import common.util.base.AppContext;
@@ -166,7 +166,7 @@ public class DownloadManagerFragment extends Fragment implements BaseMetrics {
     builder.message = getString(R.string.gp_game_download_download_no_wifi_confirm);
     builder.positiveText = getString(R.string.continuation);
     builder.negativeText = getString(R.string.cancel);
-    builder.listener = new DialogBuilder.DialogButtonListener() {
+    builder.buttonListener = new DialogBuilder.DialogButtonListener() {
       @Override
       public void onPositiveClick(Dialog dialog, Context context) {
         resumeAfterWifiConfirm(DownloadManagerFragment.this);

@@ -13,8 +13,8 @@ import core.proto.account.net.NetResult
 import com.yifen.shouye0326yfgame.R
 import core.app.main.account.login.quick.QuickLoginManager
 import core.app.main.account.login.status.AccountStatusHelper
-import core.app.main.view.dialog.DialogBuilder
-import core.app.main.view.dialog.DialogHelper
+import com.ll.llgame.ui.dialog.DialogBuilder
+import com.ll.llgame.ui.dialog.DialogHelper
 import core.tools.util.ToastUtils
 
 /**
@@ -126,10 +126,10 @@ abstract class LoginBaseActivity : GPUserBaseActivity() {
     val dialogBuilder = DialogBuilder()
     dialogBuilder.setCancelable(true)
     dialogBuilder.setTitle(getString(R.string.tips))
-    dialogBuilder.setContent("您的账号正在申请注销，现在登录将解除注销申请状态。")
+    dialogBuilder.setMessage("您的账号正在申请注销，现在登录将解除注销申请状态。")
     dialogBuilder.setPositiveText("确定")
     dialogBuilder.setNegativeText("取消")
-    dialogBuilder.setOnButtonClickListener(object : DialogBuilder.DialogButtonListener {
+    dialogBuilder.setButtonListener(object : DialogBuilder.DialogButtonListener {
       override fun onPositiveClick(dialog: Dialog, context: Context) {
         dialog.dismiss()
         // Confirming re-runs the status check, which reaches onLoginSuccess on status 0.

@@ -7,7 +7,7 @@ import com.yifen.shouye0326yfgame.R
 import core.analytics.report.event.Analytics
 import core.game.platform.service.account.request.RealNameApi
 import core.game.platform.stat.event.EventIds
-import core.game.platform.ui.dialog.DialogHelper
+import com.ll.llgame.ui.dialog.DialogHelper
 import core.app.main.base.account.BindHelper
 import app.jump.UserManager
 import core.protocol.message.AccountProto
@@ -147,13 +147,13 @@ class VerifiedActivity : GPUserBaseActivity() {
                 // resultCode, and the first match wins.
                 when {
                     resultCode == 1001 -> {
-                        DialogHelper.showDialog(this@VerifiedActivity)
+                        DialogHelper.showLoginDialog(this@VerifiedActivity)
                     }
                     data.resultCode == 1004 -> {
-                        DialogHelper.showDialog(this@VerifiedActivity)
+                        DialogHelper.showLoginDialog(this@VerifiedActivity)
                     }
                     data.resultCode == 1032 -> {
-                        DialogHelper.showDialog(this@VerifiedActivity)
+                        DialogHelper.showLoginDialog(this@VerifiedActivity)
                     }
                     data.resultCode == 0 -> {
                         showVerifyResult(data.errorMsg)

@@ -10,7 +10,7 @@ import app.post.contract.ContentView
 import app.post.contract.ShareView
 import lib.app.game.module.comment.presenter.SharePresenter
 import app.module.event.AccountCommentSuccessEvent
-import lib.app.game.util.dialog.DialogHelper
+import com.ll.llgame.ui.dialog.DialogHelper
 import lib.proto.data.AccountExchangeProto
 import lib.proto.data.request.NetResult
 import app.proto.message.common.BaseMetrics as PostInfo

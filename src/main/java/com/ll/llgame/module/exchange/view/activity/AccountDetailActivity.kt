@@ -286,8 +286,8 @@ class AccountDetailActivity : BaseActivity(), MediaPostView {
         builder.setTitle(getString(R.string.tips))
 
         val conText = "当前商品已下架，去了解一下其他商品吧~"
-        builder.setContent(conText)
-        builder.setSingleButton(true)
+        builder.setMessage(conText)
+        builder.setShowCancel(false)
         builder.setPositiveText(getString(R.string.i_got_it))
         builder.setButtonListener(object : DialogBuilder.DialogButtonListener {
             // Acknowledging closes the page, because the item is no longer on sale.
@@ -359,13 +359,13 @@ class AccountDetailActivity : BaseActivity(), MediaPostView {
      */
     private fun showSoldOutDialog() {
         val builder = DialogBuilder()
-        builder.setSingleButton(true)
+        builder.setShowCancel(false)
         builder.setCancelable(true)
         builder.setTitle(getString(R.string.tips))
         builder.setPositiveText("我知道了")
 
         val content = "当前商品已下架或被锁定，去了解一下其它商品吧"
-        builder.setContent(content)
+        builder.setMessage(content)
 
         builder.setCanceledOnTouchOutside(false)
 

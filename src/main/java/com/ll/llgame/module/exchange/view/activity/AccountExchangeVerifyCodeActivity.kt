@@ -11,7 +11,7 @@ import app.codec.proto.ProtoParseException
 import app.post.contract.ActivityHost
 import app.post.contract.SubmitView
 import app.platform.core.module.trade.presenter.SubmitPresenter
-import app.platform.core.ui.dialog.DialogBuilder.DialogButtonListener
+import com.ll.llgame.ui.dialog.DialogBuilder.DialogButtonListener
 import app.jump.UserManager
 import app.proto.GameAccountInfo
 import app.proto.ProductItem

@@ -22,9 +22,9 @@ import app.post.contract.HostProvider
 import app.post.contract.PagedDataView
 import app.platform.core.module.trade.manager.SaleConfigManager
 import app.platform.core.module.trade.presenter.PagedDataPresenter
-import app.platform.core.ui.dialog.DialogBuilder
-import app.platform.core.ui.dialog.DialogBuilder.DialogButtonListener
-import app.platform.core.ui.dialog.DialogHelper
+import com.ll.llgame.ui.dialog.DialogBuilder
+import com.ll.llgame.ui.dialog.DialogBuilder.DialogButtonListener
+import com.ll.llgame.ui.dialog.DialogHelper
 import core.app.main.base.account.BindHelper
 import app.game.core.common.bind.BindPhoneCallback
 import app.jump.UserManager
@@ -71,10 +71,10 @@ class AccountForSaleActivity : BaseActivity(), HostProvider, View.OnClickListene
             val builder = DialogBuilder()
             builder.setShowCancel(true)
             builder.setTitle(getString(R.string.tips))
-            builder.setContent(getString(R.string.sale_account_before_bind_phone))
+            builder.setMessage(getString(R.string.sale_account_before_bind_phone))
             builder.setPositiveText(getString(R.string.bind_phone))
             builder.setNegativeText(getString(R.string.cancel))
-            builder.setListener(object : DialogButtonListener {
+            builder.setButtonListener(object : DialogButtonListener {
                 override fun onConfirm(dialog: Dialog, context: Context) {
                     dialog.dismiss()
                     BindHelper.instance

@@ -46,8 +46,8 @@ import app.post.contract.PlayView
 import app.client.core.module.exchange.presenter.AccountInfoPresenter
 import app.banner.ImageUploadUtils
 import app.banner.NumberFormatUtils
-import app.client.core.view.dialog.DialogBuilder
-import app.client.core.view.dialog.DialogHelper
+import com.ll.llgame.ui.dialog.DialogBuilder
+import com.ll.llgame.ui.dialog.DialogHelper
 import app.client.core.view.widget.upload.BaseMetrics
 import app.stat.track.base.Analytics
 import app.basic.utils.DecimalInputFilter
@@ -587,7 +587,7 @@ class AccountInfoActivity : BaseActivity(), View.OnClickListener, InputView {
         builder.setMessage("已填写的信息将不会被保留。\n是否确认返回？")
         builder.setPositiveText(getString(R.string.ok))
         builder.setNegativeText(getString(R.string.cancel))
-        builder.setListener(object : DialogBuilder.DialogButtonListener {
+        builder.setButtonListener(object : DialogBuilder.DialogButtonListener {
             override fun onConfirm(dialog: Dialog, context: Context) {
                 dialog.dismiss()
                 finish()
@@ -597,7 +597,7 @@ class AccountInfoActivity : BaseActivity(), View.OnClickListener, InputView {
                 dialog.dismiss()
             }
         })
-        DialogHelper.show(this, builder)
+        DialogHelper.showDialog(this, builder)
     }
 
     private fun selectRefusePrice() {

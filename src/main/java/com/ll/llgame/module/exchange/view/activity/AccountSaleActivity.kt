@@ -36,8 +36,8 @@ import app.module.event.SellAccountEvent
 import app.post.contract.PagedDataView
 import app.post.contract.HostProvider
 import app.game.core.module.exchange.presenter.AccountSaleDataView
-import app.game.core.widget.dialog.DialogHelper
-import app.game.core.widget.dialog.DialogBuilder
+import com.ll.llgame.ui.dialog.DialogHelper
+import com.ll.llgame.ui.dialog.DialogBuilder
 import app.basic.util.AppContext
 import app.basic.util.DisplayUtils
 import app.basic.util.ToastUtils
@@ -173,7 +173,7 @@ class AccountSaleActivity : BaseActivity(), HostProvider, View.OnClickListener {
 
             // Returning false leaves the list, presenter and click listeners unset until binding
             // succeeds and init() runs again.
-            DialogHelper.show(this, builder)
+            DialogHelper.showDialog(this, builder)
             false
         } else if (!UserManager.getInstance().isLoggedIn) {
             DialogHelper.showLoginDialog(this)

@@ -48,8 +48,8 @@ import h.p.a.g.l.c.b.GPWalletPayParam
 import h.p.a.g.l.c.d.GPPayNowParam
 import h.p.a.g.l.c.e.GPQuickPayParam
 import app.banner.BannerAdManager
-import h.p.a.k.b.DialogBuilder
-import h.p.a.k.b.DialogHelper
+import com.ll.llgame.ui.dialog.DialogBuilder
+import com.ll.llgame.ui.dialog.DialogHelper
 import h.p.a.k.f.PayConfirmDialog
 import h.z.b.ToastUtils
 import h.z.b.q0.Logger
@@ -126,10 +126,10 @@ class PayAccountActivity : BasePayActivity(), PostActionListener {
         val dialogBuilder = DialogBuilder().apply {
             setTitle(getString(R.string.tips))
             setCancelable(true)
-            setContent(getString(R.string.pay_err_content))
+            setMessage(getString(R.string.pay_err_content))
             setPositiveText("重新支付")
             setNegativeText("我知道了")
-            listener = object : DialogBuilder.DialogButtonListener {
+            buttonListener = object : DialogBuilder.DialogButtonListener {
                 override fun onPositiveClick(dialog: Dialog, context: Context) {
                     dialog.dismiss()
                     GPPayCenter.getSingleton().notifyPayResult(1000)

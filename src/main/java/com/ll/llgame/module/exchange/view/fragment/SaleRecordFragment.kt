@@ -281,8 +281,8 @@ class SaleRecordFragment : BaseExchangeRecordFragment(), TaskView {
         builder.setCancelable(true)
                 .setTitle(getString(R.string.tips))
                 .setMessage(message)
-        builder.cancelText = getString(R.string.cancel)
-        builder.confirmText = getString(R.string.ok)
+        builder.negativeText = getString(R.string.cancel)
+        builder.positiveText = getString(R.string.ok)
         builder.setButtonListener(object : DialogButtonListener {
                     override fun onConfirm(dialog: Dialog, context: Context) {
                         dialog.dismiss()
@@ -297,7 +297,7 @@ class SaleRecordFragment : BaseExchangeRecordFragment(), TaskView {
                         dialog.dismiss()
                     }
                 })
-        DialogHelper.show(context, builder)
+        DialogHelper.showDialog(context, builder)
     }
 
     private fun showChangePriceDialog(data: HolderSaleRecordItemData) {
@@ -315,8 +315,8 @@ class SaleRecordFragment : BaseExchangeRecordFragment(), TaskView {
         editText.filters = filters
         builder.setShowInput(true)
         builder.setCustomView(layout)
-        builder.confirmText = getString(R.string.sale_list_change_ok)
-        builder.cancelText = getString(R.string.cancel)
+        builder.positiveText = getString(R.string.sale_list_change_ok)
+        builder.negativeText = getString(R.string.cancel)
         builder.setButtonListener(object : DialogButtonListener {
                     override fun onConfirm(dialog: Dialog, context: Context) {
                         // Empty or too-low input only shows a toast and leaves the dialog open for
@@ -352,7 +352,7 @@ class SaleRecordFragment : BaseExchangeRecordFragment(), TaskView {
                         dialog.dismiss()
                     }
                 })
-        DialogHelper.show(context, builder)
+        DialogHelper.showDialog(context, builder)
     }
 
     private fun showLowPriceDialog(item: SaleItem, price: Long, inputDialog: Dialog) {
@@ -360,8 +360,8 @@ class SaleRecordFragment : BaseExchangeRecordFragment(), TaskView {
         builder.setCancelable(true)
                 .setTitle(getString(R.string.tips))
                 .setShowConfirm(false)
-                .setCancelText(getString(R.string.cancel))
-                .setConfirmText(getString(R.string.sale_list_change_ok))
+                .setNegativeText(getString(R.string.cancel))
+                .setPositiveText(getString(R.string.sale_list_change_ok))
                 .setMessage(getString(R.string.sale_list_change_price_too_low))
                 .setButtonListener(object : DialogButtonListener {
                     override fun onConfirm(dialog: Dialog, context: Context) {
@@ -376,7 +376,7 @@ class SaleRecordFragment : BaseExchangeRecordFragment(), TaskView {
                         dialog.dismiss()
                     }
                 })
-        DialogHelper.show(context, builder)
+        DialogHelper.showDialog(context, builder)
     }
 
     private fun showInvalidPriceDialog() {
@@ -384,7 +384,7 @@ class SaleRecordFragment : BaseExchangeRecordFragment(), TaskView {
         if (saleItem == null || saleItem!!.state == 2) {
             return
         }
-        DialogHelper.showSimple(
+        DialogHelper.showConfirmDialog(
                 getString(R.string.tips),
                 "该商品当前已售出或下架，还价已失效",
                 getString(R.string.confirm),
@@ -418,9 +418,9 @@ class SaleRecordFragment : BaseExchangeRecordFragment(), TaskView {
                     .setMessage(getString(R.string.sale_list_cancel_sale_lock))
                     .setShowCancel(false)
                     .setShowConfirm(true)
-            builder.confirmText = getString(R.string.ok)
+            builder.positiveText = getString(R.string.ok)
             builder.setButtonListener(SaleRecordDialogCallback())
-            DialogHelper.show(ActivityStack.getInstance().topActivity, builder)
+            DialogHelper.showDialog(ActivityStack.getInstance().topActivity, builder)
         } else {
             adapter!!.V0()
         }

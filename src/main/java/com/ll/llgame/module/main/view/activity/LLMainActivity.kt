@@ -41,8 +41,8 @@ import com.client.app.module.main.model.manager.MainTabManager
 import com.client.app.module.main.view.widget.listener.TabChangeListener
 import com.client.app.module.reservation.model.ReservationConfig
 import com.client.app.module.reservation.request.ReservationService
-import com.client.app.widget.dialog.DialogBuilder
-import com.client.app.widget.dialog.DialogHelper
+import com.ll.llgame.ui.dialog.DialogBuilder
+import com.ll.llgame.ui.dialog.DialogHelper
 import com.client.app.widget.view.MainTabItemView
 import com.flamingo.basic_lib.widget.CommonImageView
 import app.proto.AdData
@@ -893,7 +893,7 @@ class LLMainActivity : BaseActivity(), ViewPager.OnPageChangeListener {
         }
         // Above 5, the text also shows the total count. Otherwise only the joined names are shown.
         if (orderGameNum > 5) {
-            builder.setContent(
+            builder.setMessage(
                 HtmlUtils.fromHtml(
                     getString(
                         R.string.reservation_remind_dialog_content2,
@@ -903,7 +903,7 @@ class LLMainActivity : BaseActivity(), ViewPager.OnPageChangeListener {
                 )
             )
         } else {
-            builder.setContent(
+            builder.setMessage(
                 HtmlUtils.fromHtml(
                     getString(
                         R.string.reservation_remind_dialog_less_five_content2,

@@ -13,8 +13,8 @@ import app.jump.ViewJumpManager
 import common.app.main.module.open.contract.OpenGameNotificationView
 import common.app.main.module.open.model.OpenGameNotificationData
 import common.app.main.module.open.presenter.OpenGameNotificationPresenter
-import common.app.main.widget.dialog.DialogBuilder
-import common.app.main.widget.dialog.DialogHelper
+import com.ll.llgame.ui.dialog.DialogBuilder
+import com.ll.llgame.ui.dialog.DialogHelper
 import common.ui.list.adapter.base.status.EmptyViewConfig
 
 /**
