@@ -620,7 +620,7 @@ open class SimpleWebViewActivity : BaseActivity(), WebViewJSManager.Callback {
         }
         when (requestCode) {
             1 -> if (data != null && data.hasExtra("photoPathListExtraKey")) {
-                showLoadingDialog()
+                showLoading()
                 val pickRunnable: Runnable = Runnable {
                     val photoPaths: List<String?>? =
                         data.getStringArrayListExtra("photoPathListExtraKey")
@@ -667,7 +667,7 @@ open class SimpleWebViewActivity : BaseActivity(), WebViewJSManager.Callback {
                                     "json size:" + jsonObject.toString().length
                                 )
                                 runOnUiThread(Runnable {
-                                    dismissLoadingDialog()
+                                    dismissLoading()
                                     if (jsonObject.toString().length > 1024 * 1024 * 2) {
                                         ToastUtils.show("所有图片上传不得超过2M")
                                         return@Runnable

@@ -102,7 +102,7 @@ abstract class LoginBaseActivity : GPUserBaseActivity() {
       }
 
       override fun onFailure(result: NetResult) {
-        hideLoading()
+        dismissLoading()
         val accountProto = result.data as XXAccountProto?
         if (accountProto != null && !TextUtils.isEmpty(accountProto.msg)) {
           ToastUtils.show(accountProto.msg)
@@ -114,7 +114,7 @@ abstract class LoginBaseActivity : GPUserBaseActivity() {
       override fun onProgress(current: Int, total: Int) {}
     })
     if (!isSendSuccess) {
-      hideLoading()
+      dismissLoading()
       ToastUtils.showRes(R.string.gp_game_no_net)
     }
   }

@@ -112,18 +112,18 @@ class SetLoginPasswordActivity : GPUserBaseActivity() {
         val confirmPswStr = binding.activityPrspRpbmPasswordConfirm.text
 
         if (TextUtils.isEmpty(passwordStr)) {
-            showMessage(R.string.password_can_not_empty)
+            showToast(R.string.password_can_not_empty)
             return
         }
 
         if (TextUtils.isEmpty(confirmPswStr)) {
-            showMessage(R.string.confirm_password_can_not_empty)
+            showToast(R.string.confirm_password_can_not_empty)
             return
         }
 
         // Both entries must match exactly; nothing is trimmed here.
         if (passwordStr != confirmPswStr) {
-            showMessage(R.string.password_not_same)
+            showToast(R.string.password_not_same)
             return
         }
 

@@ -101,7 +101,7 @@ class SetUserInfoActivity : GPUserBaseActivity(), View.OnClickListener {
         }
 
         if (TextUtils.isEmpty(nickNameStr)) {
-            showMessageText("昵称不能为空")
+            showToast("昵称不能为空")
             return
         }
 

@@ -118,7 +118,7 @@ class AccountCommentActivity : BaseActivity(), View.OnClickListener, ContentView
             presenter!!.attach(this)
         }
         // Both showContent and hideContent hide this progress, whichever way the request ends.
-        showTinyProgress()
+        showLoading()
         presenter!!.showVote(orderNum, commentType, reason)
     }
 
@@ -127,7 +127,7 @@ class AccountCommentActivity : BaseActivity(), View.OnClickListener, ContentView
      * shown, falling back to the no-network text.
      */
     override fun showContent(result: NetResult?) {
-        hideTinyProgress()
+        dismissLoading()
         if (result != null && result.code == 1001) {
             DialogHelper.showLoginDialog(this)
         } else {
@@ -143,7 +143,7 @@ class AccountCommentActivity : BaseActivity(), View.OnClickListener, ContentView
     }
 
     override fun hideContent() {
-        hideTinyProgress()
+        dismissLoading()
         ToastUtils.show("您的评价已提交")
         // 发送评论成功事件
         c.d().n(AccountCommentSuccessEvent())

@@ -177,7 +177,7 @@ class AccountExchangeVerifyCodeActivity : BaseActivity(), ActivityHost, View.OnC
     }
 
     override fun dismissDialog() {
-        dismissLoadingDialog()
+        dismissLoading()
     }
 
     /**
@@ -212,11 +212,11 @@ class AccountExchangeVerifyCodeActivity : BaseActivity(), ActivityHost, View.OnC
                     ToastUtils.show("验证码不能为空")
                     return
                 } else if (presenter != null && saleItem != null) {
-                    showLoadingDialog(false, "正在提交", null)
+                    showLoading(false, "正在提交", null)
                     presenter!!.showItem(saleItem!!,
                             it.verifyCodeVerifiedCode.text)
                 } else if (presenter != null && accountGame != null) {
-                    showLoadingDialog(false, "正在提交", null)
+                    showLoading(false, "正在提交", null)
                     presenter!!.showTip(accountGame!!,
                             it.verifyCodeVerifiedCode.text)
                 }

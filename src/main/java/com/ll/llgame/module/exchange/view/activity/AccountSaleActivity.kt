@@ -61,7 +61,7 @@ class AccountSaleActivity : BaseActivity(), HostProvider, View.OnClickListener {
         super.onCreate(savedInstanceState)
         binding = ActivityAccountSaleBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        setStatusBarColor(Color.WHITE)
+        changeStatusBarColor(Color.WHITE)
         // Registered before init(), so sell events are received even when init() stops early for
         // login. Unregistered in onDestroy.
         EventBus.getDefault().register(this)
