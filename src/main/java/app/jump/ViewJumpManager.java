@@ -62,17 +62,17 @@ import com.ll.llgame.view.activity.SimpleWebViewActivity;
 import com.yifen.shouye0326yfgame.R;
 
 import app.config.ServerUrls;
-import app.game.core.engine.login.BindHelper;
+import core.app.main.base.account.BindHelper;
 import app.game.core.engine.login.LoginAction;
 import app.game.core.engine.login.LoginCallback;
-import app.game.core.module.common.event.GameJumpEvent;
-import app.game.core.module.common.event.JumpMyPlayingGameTabEvent;
-import app.game.core.module.common.event.JumpToReservationEvent;
+import app.module.event.GameJumpEvent;
+import app.module.event.JumpMyPlayingGameTabEvent;
+import app.module.event.JumpToReservationEvent;
 import app.game.core.module.gppay.center.GPPayCenter;
 import app.game.core.module.main.view.tab.MainTabManager;
 import app.game.core.module.report.model.ReportData;
-import app.game.core.view.dialog.DialogBuilder;
-import app.game.core.view.dialog.DialogHelper;
+import com.ll.llgame.ui.dialog.DialogBuilder;
+import com.ll.llgame.ui.dialog.DialogHelper;
 import app.lib.share.qq.QqChatUtils;
 import app.stat.report.api.Analytics;
 import app.proto.BuyItem;
@@ -514,8 +514,8 @@ public final class ViewJumpManager {
         dialogBuilder.setNegativeText(context.getString(R.string.close));
         dialogBuilder.setMessage(context.getString(R.string.recharge_success_and_check_recharge_record));
         dialogBuilder.setPositiveText(context.getString(R.string.recharge_success));
-        dialogBuilder.setListener(new RechargeDialogListener());
-        DialogHelper.show(dialogBuilder);
+        dialogBuilder.setButtonListener(new RechargeDialogListener());
+        DialogHelper.showDialog(dialogBuilder);
     }
 
     @JvmStatic
@@ -1278,7 +1278,7 @@ public final class ViewJumpManager {
      * Both buttons finish a DialogActivity host and return to the main screen. Only the positive
      * one also opens the bill page.
      */
-    public static final class RechargeDialogListener implements DialogBuilder.ClickListener {
+    public static final class RechargeDialogListener implements DialogBuilder.DialogButtonListener {
         @Override
         public void onPositiveClick(@NotNull Dialog dialog, @NotNull Context context) {
             Analytics.AnalyticsEvent event = Analytics.getInstance().newEvent();

@@ -16,7 +16,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import app.base.image.option.ImageOptions
 import app.base.util.ApplicationUtils
-import app.game.event.GameDetailIntroductionEvent
+import app.module.event.GameDetailIntroductionEvent
 import app.gamedetail.DetailEntry
 import app.proto.SoftData as Option
 import app.proto.SoftDataEx

@@ -5,8 +5,8 @@ import android.content.Context
 import android.text.TextUtils
 import android.view.View
 import app.jump.ActivityStack
-import app.client.core.module.common.event.DeleteSearchHistoryEvent
-import app.client.core.module.common.event.FuzzySearchEvent
+import app.module.event.DeleteSearchHistoryEvent
+import app.module.event.FuzzySearchEvent
 import app.client.core.module.holder.model.SectionTitleItem
 import app.client.core.module.search.model.HistoryHeader
 import app.client.core.module.search.model.HotGameItem
@@ -18,8 +18,8 @@ import app.client.core.module.search.model.SearchKeyItem
 import app.client.core.module.search.request.SearchRepository
 import app.client.core.request.RecentGameRepository
 import app.client.core.util.SpanUtil
-import app.client.core.view.dialog.DialogBuilder
-import app.client.core.view.dialog.DialogHelper
+import com.ll.llgame.ui.dialog.DialogBuilder
+import com.ll.llgame.ui.dialog.DialogHelper
 import app.proto.message.GameProto
 import app.proto.message.SearchItem
 import app.proto.message.SearchProto
@@ -553,7 +553,7 @@ class SearchPresenter : SearchPresenterContract {
      */
     private fun showClearHistoryDialog() {
         // The dialog is attached to whichever activity is currently on top of the stack.
-        val context = ActivityStack.getInstance().current
+        val context = ActivityStack.getInstance().topActivity
         val dialogBuilder = DialogBuilder().apply {
             setCancelable(true)
             setTitle(context!!.getString(R.string.tips))
@@ -587,7 +587,7 @@ class SearchPresenter : SearchPresenterContract {
             }
         }
 
-        DialogHelper.show(context, dialogBuilder)
+        DialogHelper.showDialog(context, dialogBuilder)
     }
 
     private class ReportClickListener internal constructor(

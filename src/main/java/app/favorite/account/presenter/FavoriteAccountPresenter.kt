@@ -2,7 +2,7 @@ package app.favorite.account.presenter
 
 import app.common.list.adapter.core.LoadCompleteCallback
 import android.text.TextUtils
-import app.dialog.DialogHelper
+import com.ll.llgame.ui.dialog.DialogHelper
 import app.favorite.account.model.FavoriteAccountModel
 import app.favorite.account.view.FavoriteAccountView
 import app.jump.ActivityStack
@@ -53,7 +53,7 @@ class FavoriteAccountPresenter(val view: FavoriteAccountView) {
                         // Code 1001 opens the login dialog, and the callback is not told of any
                         // failure.
                         if (result.code == 1001) {
-                            DialogHelper.showLoginDialog(ActivityStack.getInstance().currentActivity())
+                            DialogHelper.showLoginDialog(ActivityStack.getInstance().topActivity)
                         } else {
                             callback.j()
                         }

@@ -11,7 +11,7 @@ import app.game.core.module.detail.contract.GameDetailContract
 import app.game.core.module.detail.contract.GameDetailView
 import app.game.core.module.reservation.config.ReservationConfig
 import com.client.app.module.reservation.request.ReservationService
-import app.game.core.widget.dialog.DialogHelper
+import com.ll.llgame.ui.dialog.DialogHelper
 import app.proto.model.AdProto
 import app.proto.model.GameProto
 import app.proto.ReservationProto
@@ -124,7 +124,7 @@ class GameDetailPresenter(private val view: GameDetailView?) : GameDetailContrac
                         reloadWithDelay()
                     }
                 } else {
-                    DialogHelper.showLoginDialog(ActivityStack.Manager.getInstance().topActivity)
+                    DialogHelper.showLoginDialog(ActivityStack.getInstance().topActivity)
                 }
             }
         })

@@ -16,8 +16,8 @@ import app.stat.report.api.Analytics
 import app.jump.UserManager
 import app.jump.ViewJumpManager
 import shared.game.app.stat.event.EventIds
-import core.app.main.common.bind.BindHelper
-import core.app.main.account.event.model.FinishEvent
+import core.app.main.base.account.BindHelper
+import app.module.event.FinishEvent
 import core.app.main.view.span.LinkSpan
 import app.toolkit.util.DisplayUtils
 import shared.basic.util.HtmlUtils

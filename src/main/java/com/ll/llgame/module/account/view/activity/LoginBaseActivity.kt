@@ -3,7 +3,7 @@ package com.ll.llgame.module.account.view.activity
 import android.app.Dialog
 import android.content.Context
 import android.text.TextUtils
-import core.app.main.utils.ActivityManager
+import app.jump.ActivityStack
 import core.app.main.utils.BannerStats
 import app.stat.report.api.Analytics
 import app.jump.ViewJumpManager
@@ -13,8 +13,8 @@ import app.proto.net.NetResult
 import com.yifen.shouye0326yfgame.R
 import core.app.main.account.login.quick.QuickLoginManager
 import core.app.main.account.login.status.AccountStatusHelper
-import core.app.main.view.dialog.DialogBuilder
-import core.app.main.view.dialog.DialogHelper
+import com.ll.llgame.ui.dialog.DialogBuilder
+import com.ll.llgame.ui.dialog.DialogHelper
 import app.util.ToastUtils
 
 /**
@@ -37,7 +37,7 @@ abstract class LoginBaseActivity : GPUserBaseActivity() {
     // The top activity is used rather than this, so the register page opens from whatever page is
     // in front.
     Analytics.getInstance().getReporter().onEvent(2402)
-    ViewJumpManager.openRegister(ActivityManager.getTopActivity(), isFromAuth)
+    ViewJumpManager.openRegister(ActivityStack.getInstance().topActivity, isFromAuth)
   }
 
   override fun onAttachedToWindow() {
@@ -102,7 +102,7 @@ abstract class LoginBaseActivity : GPUserBaseActivity() {
       }
 
       override fun onFailure(result: NetResult) {
-        hideLoading()
+        dismissLoading()
         val accountProto = result.data as XXAccountProto?
         if (accountProto != null && !TextUtils.isEmpty(accountProto.msg)) {
           ToastUtils.show(accountProto.msg)
@@ -114,7 +114,7 @@ abstract class LoginBaseActivity : GPUserBaseActivity() {
       override fun onProgress(current: Int, total: Int) {}
     })
     if (!isSendSuccess) {
-      hideLoading()
+      dismissLoading()
       ToastUtils.show(R.string.gp_game_no_net)
     }
   }
@@ -126,10 +126,10 @@ abstract class LoginBaseActivity : GPUserBaseActivity() {
     val dialogBuilder = DialogBuilder()
     dialogBuilder.setCancelable(true)
     dialogBuilder.setTitle(getString(R.string.tips))
-    dialogBuilder.setContent("您的账号正在申请注销，现在登录将解除注销申请状态。")
+    dialogBuilder.setMessage("您的账号正在申请注销，现在登录将解除注销申请状态。")
     dialogBuilder.setPositiveText("确定")
     dialogBuilder.setNegativeText("取消")
-    dialogBuilder.setOnButtonClickListener(object : DialogBuilder.DialogButtonListener {
+    dialogBuilder.setButtonListener(object : DialogBuilder.DialogButtonListener {
       override fun onPositiveClick(dialog: Dialog, context: Context) {
         dialog.dismiss()
         // Confirming re-runs the status check, which reaches onLoginSuccess on status 0.

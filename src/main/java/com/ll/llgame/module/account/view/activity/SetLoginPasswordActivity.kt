@@ -8,8 +8,8 @@ import android.text.TextUtils
 import android.view.View
 import com.ll.llgame.databinding.ActivitySetLoginPasswordBinding
 import com.yifen.shouye0326yfgame.R
-import core.app.game.manager.bind.BindHelper
-import core.app.game.module.account.event.LoginEvent
+import core.app.main.base.account.BindHelper
+import app.module.event.LoginEvent
 import app.stat.report.api.Analytics
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -112,18 +112,18 @@ class SetLoginPasswordActivity : GPUserBaseActivity() {
         val confirmPswStr = binding.activityPrspRpbmPasswordConfirm.text
 
         if (TextUtils.isEmpty(passwordStr)) {
-            showMessage(R.string.password_can_not_empty)
+            showToast(R.string.password_can_not_empty)
             return
         }
 
         if (TextUtils.isEmpty(confirmPswStr)) {
-            showMessage(R.string.confirm_password_can_not_empty)
+            showToast(R.string.confirm_password_can_not_empty)
             return
         }
 
         // Both entries must match exactly; nothing is trimmed here.
         if (passwordStr != confirmPswStr) {
-            showMessage(R.string.password_not_same)
+            showToast(R.string.password_not_same)
             return
         }
 

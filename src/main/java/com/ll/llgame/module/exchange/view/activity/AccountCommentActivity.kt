@@ -9,11 +9,11 @@ import com.yifen.shouye0326yfgame.R
 import app.post.contract.ContentView
 import app.post.contract.ShareView
 import lib.app.game.module.comment.presenter.SharePresenter
-import lib.app.game.module.order.event.AccountCommentSuccessEvent
-import lib.app.game.util.dialog.DialogHelper
+import app.module.event.AccountCommentSuccessEvent
+import com.ll.llgame.ui.dialog.DialogHelper
 import lib.proto.data.AccountExchangeProto
 import app.proto.net.NetResult
-import lib.proto.data.request.PostInfo
+import app.proto.message.common.BaseMetrics as PostInfo
 import app.stat.report.api.Analytics
 import app.util.ToastUtils
 import s.c.a.c
@@ -118,7 +118,7 @@ class AccountCommentActivity : BaseActivity(), View.OnClickListener, ContentView
             presenter!!.attach(this)
         }
         // Both showContent and hideContent hide this progress, whichever way the request ends.
-        showTinyProgress()
+        showLoading()
         presenter!!.showVote(orderNum, commentType, reason)
     }
 
@@ -127,7 +127,7 @@ class AccountCommentActivity : BaseActivity(), View.OnClickListener, ContentView
      * shown, falling back to the no-network text.
      */
     override fun showContent(result: NetResult?) {
-        hideTinyProgress()
+        dismissLoading()
         if (result != null && result.code == 1001) {
             DialogHelper.showLoginDialog(this)
         } else {
@@ -143,7 +143,7 @@ class AccountCommentActivity : BaseActivity(), View.OnClickListener, ContentView
     }
 
     override fun hideContent() {
-        hideTinyProgress()
+        dismissLoading()
         ToastUtils.show("您的评价已提交")
         // 发送评论成功事件
         c.d().n(AccountCommentSuccessEvent())

@@ -19,17 +19,17 @@ import common.ui.list.adapter.base.DataLoader
 import app.common.list.adapter.core.LoadCompleteCallback
 import common.ui.list.adapter.base.empty.EmptyViewConfig
 import h.f.a.a.a.f.c as AccountItem
-import com.ll.llgame.core.login.BindHelper
-import com.ll.llgame.core.login.LoginCallback
+import core.app.main.base.account.BindHelper
+import app.game.core.engine.login.LoginCallback
 import app.jump.AppConfig
 import app.jump.UserManager
 import app.jump.ViewJumpManager
 import com.ll.llgame.databinding.ActivityAccountDetailBinding
 import com.ll.llgame.databinding.BuyersNoticeBinding
-import com.ll.llgame.module.common.event.AccountConsumeQAEvent
-import com.ll.llgame.module.common.event.CommitCounterOfferEvent
-import com.ll.llgame.module.common.event.ExchangeListRefreshEvent
-import com.ll.llgame.module.common.event.FavoriteOffEvent
+import app.module.event.AccountConsumeQAEvent
+import app.module.event.CommitCounterOfferEvent
+import app.module.event.ExchangeListRefreshEvent
+import app.module.event.FavoriteOffEvent
 import com.ll.llgame.module.exchange.adapter.AccountDetailAdapter
 import app.post.contract.MediaPostView
 import com.ll.llgame.module.exchange.helper.BuyersNoticeManager
@@ -267,7 +267,7 @@ class AccountDetailActivity : BaseActivity(), MediaPostView {
     }
 
     private fun checkLoginState() {
-        BindHelper.getInstance().requestLogin(this,
+        BindHelper.getInstance().checkLogin(this,
             object : LoginCallback {
                 override fun onLoginResult(code: Int) {
                     // A non-zero code means login did not succeed; the notice opens only on 0.
@@ -286,8 +286,8 @@ class AccountDetailActivity : BaseActivity(), MediaPostView {
         builder.setTitle(getString(R.string.tips))
 
         val conText = "当前商品已下架，去了解一下其他商品吧~"
-        builder.setContent(conText)
-        builder.setSingleButton(true)
+        builder.setMessage(conText)
+        builder.setShowCancel(false)
         builder.setPositiveText(getString(R.string.i_got_it))
         builder.setButtonListener(object : DialogBuilder.DialogButtonListener {
             // Acknowledging closes the page, because the item is no longer on sale.
@@ -359,13 +359,13 @@ class AccountDetailActivity : BaseActivity(), MediaPostView {
      */
     private fun showSoldOutDialog() {
         val builder = DialogBuilder()
-        builder.setSingleButton(true)
+        builder.setShowCancel(false)
         builder.setCancelable(true)
         builder.setTitle(getString(R.string.tips))
         builder.setPositiveText("我知道了")
 
         val content = "当前商品已下架或被锁定，去了解一下其它商品吧"
-        builder.setContent(content)
+        builder.setMessage(content)
 
         builder.setCanceledOnTouchOutside(false)
 

@@ -11,11 +11,11 @@ import app.codec.proto.ProtoParseException
 import app.post.contract.ActivityHost
 import app.post.contract.SubmitView
 import app.platform.core.module.trade.presenter.SubmitPresenter
-import app.platform.core.ui.dialog.DialogBuilder.DialogButtonListener
+import com.ll.llgame.ui.dialog.DialogBuilder.DialogButtonListener
 import app.jump.UserManager
 import app.proto.GameAccountInfo
 import app.proto.ProductItem
-import app.proto.model.metrics.BaseMetrics
+import app.proto.message.common.BaseMetrics
 import shared.basic.util.HtmlUtils
 import app.util.ToastUtils
 import com.ll.llgame.databinding.ActivityVerifyCodeBinding
@@ -177,7 +177,7 @@ class AccountExchangeVerifyCodeActivity : BaseActivity(), ActivityHost, View.OnC
     }
 
     override fun dismissDialog() {
-        dismissLoadingDialog()
+        dismissLoading()
     }
 
     /**
@@ -212,11 +212,11 @@ class AccountExchangeVerifyCodeActivity : BaseActivity(), ActivityHost, View.OnC
                     ToastUtils.show("验证码不能为空")
                     return
                 } else if (presenter != null && saleItem != null) {
-                    showLoadingDialog(false, "正在提交", null)
+                    showLoading(false, "正在提交", null)
                     presenter!!.showItem(saleItem!!,
                             it.verifyCodeVerifiedCode.text)
                 } else if (presenter != null && accountGame != null) {
-                    showLoadingDialog(false, "正在提交", null)
+                    showLoading(false, "正在提交", null)
                     presenter!!.showTip(accountGame!!,
                             it.verifyCodeVerifiedCode.text)
                 }

@@ -17,21 +17,21 @@ import common.ui.list.adapter.base.DataLoader
 import app.common.list.adapter.core.LoadCompleteCallback
 import common.ui.list.adapter.base.empty.EmptyViewConfig
 import h.f.a.a.a.f.c as AccountItem
-import app.platform.core.module.event.sale.SellAccountEvent
+import app.module.event.SellAccountEvent
 import app.post.contract.HostProvider
 import app.post.contract.PagedDataView
 import app.platform.core.module.trade.manager.SaleConfigManager
 import app.platform.core.module.trade.presenter.PagedDataPresenter
-import app.platform.core.ui.dialog.DialogBuilder
-import app.platform.core.ui.dialog.DialogBuilder.DialogButtonListener
-import app.platform.core.ui.dialog.DialogHelper
-import app.platform.core.user.bind.BindHelper
-import app.platform.core.user.bind.BindPhoneCallback
+import com.ll.llgame.ui.dialog.DialogBuilder
+import com.ll.llgame.ui.dialog.DialogBuilder.DialogButtonListener
+import com.ll.llgame.ui.dialog.DialogHelper
+import core.app.main.base.account.BindHelper
+import app.game.core.common.bind.BindPhoneCallback
 import app.jump.UserManager
 import app.jump.ViewJumpManager
 import app.proto.GameUinInfo
 import app.proto.SoftData as Option
-import app.proto.model.metrics.BaseMetrics
+import app.proto.message.common.BaseMetrics
 import app.common.NetworkUtils
 import app.stat.report.api.Analytics
 import app.toolkit.util.DisplayUtils
@@ -71,13 +71,13 @@ class AccountForSaleActivity : BaseActivity(), HostProvider, View.OnClickListene
             val builder = DialogBuilder()
             builder.setShowCancel(true)
             builder.setTitle(getString(R.string.tips))
-            builder.setContent(getString(R.string.sale_account_before_bind_phone))
+            builder.setMessage(getString(R.string.sale_account_before_bind_phone))
             builder.setPositiveText(getString(R.string.bind_phone))
             builder.setNegativeText(getString(R.string.cancel))
-            builder.setListener(object : DialogButtonListener {
+            builder.setButtonListener(object : DialogButtonListener {
                 override fun onConfirm(dialog: Dialog, context: Context) {
                     dialog.dismiss()
-                    BindHelper.instance.get()
+                    BindHelper.instance
                             .bindPhone(this@AccountForSaleActivity,
                                     object : BindPhoneCallback {
                                 override fun onBindResult(errorCode: Int) {
@@ -264,8 +264,8 @@ class AccountForSaleActivity : BaseActivity(), HostProvider, View.OnClickListene
             return
         }
         // Stored before any branch, because the notice's agree button reads these fields later.
-        account = event.getAccount()
-        accountGame = event.getGameUinInfo()
+        account = event.getSellInfo()
+        accountGame = event.getSellGameInfo()
         // Without a network, neither the notice nor the jump happens, but the event is still
         // reported below.
         if (NetworkUtils.isNetworkAvailable()) {

@@ -21,7 +21,7 @@ import com.ll.llgame.view.activity.BaseActivity
 import com.yifen.shouye0326yfgame.R
 import app.proto.SoftData
 import app.proto.GameUinInfo
-import app.proto.data.post.PostInfo
+import app.proto.message.common.BaseMetrics as PostInfo
 import h.f.a.a.a.f.c as AccountItem
 import common.ui.list.adapter.base.DataLoader
 import app.common.list.adapter.core.LoadCompleteCallback
@@ -31,13 +31,13 @@ import app.common.NetworkUtils
 import app.jump.UserManager
 import app.jump.ViewJumpManager
 import app.game.core.common.bind.BindPhoneCallback
-import app.game.core.common.bind.BindHelper
-import app.game.core.module.account.event.SellAccountEvent
+import core.app.main.base.account.BindHelper
+import app.module.event.SellAccountEvent
 import app.post.contract.PagedDataView
 import app.post.contract.HostProvider
 import app.game.core.module.exchange.presenter.AccountSaleDataView
-import app.game.core.widget.dialog.DialogHelper
-import app.game.core.widget.dialog.DialogBuilder
+import com.ll.llgame.ui.dialog.DialogHelper
+import com.ll.llgame.ui.dialog.DialogBuilder
 import app.util.common.AppContext
 import app.toolkit.util.DisplayUtils
 import app.util.ToastUtils
@@ -61,7 +61,7 @@ class AccountSaleActivity : BaseActivity(), HostProvider, View.OnClickListener {
         super.onCreate(savedInstanceState)
         binding = ActivityAccountSaleBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        setStatusBarColor(Color.WHITE)
+        changeStatusBarColor(Color.WHITE)
         // Registered before init(), so sell events are received even when init() stops early for
         // login. Unregistered in onDestroy.
         EventBus.getDefault().register(this)
@@ -150,7 +150,7 @@ class AccountSaleActivity : BaseActivity(), HostProvider, View.OnClickListener {
             builder.setButtonListener(object : DialogBuilder.DialogButtonListener {
                 override fun onPositive(dialog: Dialog, context: Context) {
                     dialog.dismiss()
-                    BindHelper.instance.getBinder().bindPhone(this@AccountSaleActivity,
+                    BindHelper.instance.bindPhone(this@AccountSaleActivity,
                         object : BindPhoneCallback {
                             override fun onBindResult(result: Int) {
                                 if (result == 0) {
@@ -173,7 +173,7 @@ class AccountSaleActivity : BaseActivity(), HostProvider, View.OnClickListener {
 
             // Returning false leaves the list, presenter and click listeners unset until binding
             // succeeds and init() runs again.
-            DialogHelper.show(this, builder)
+            DialogHelper.showDialog(this, builder)
             false
         } else if (!UserManager.getInstance().isLoggedIn) {
             DialogHelper.showLoginDialog(this)

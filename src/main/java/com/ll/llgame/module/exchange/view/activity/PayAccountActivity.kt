@@ -23,7 +23,7 @@ import com.yifen.shouye0326yfgame.R
 import app.proto.BuyItem
 import app.proto.PayChannelResult
 import app.proto.PayResult
-import h.a.a.py.BaseMetrics
+import app.proto.message.common.BaseMetrics
 import common.ui.list.adapter.base.DataLoader
 import app.common.list.adapter.core.LoadCompleteCallback
 import h.f.a.a.a.f.c as AccountItem
@@ -32,10 +32,10 @@ import app.stat.report.api.Analytics
 import h.l.d.h_2
 import app.jump.PackageChecker
 import app.jump.ViewJumpManager
-import h.p.a.c.g.BindHelper
-import h.p.a.g.c.a.AccountConsumeQAEvent
-import h.p.a.g.c.a.AccountPaymentCheckMethodEvent
-import h.p.a.g.c.a.CountDownTimeEvent
+import core.app.main.base.account.BindHelper
+import app.module.event.AccountConsumeQAEvent
+import app.module.event.AccountPaymentCheckMethodEvent
+import app.module.event.CountDownTimeEvent
 import app.post.contract.FeedView
 import app.post.contract.PostActionListener
 import app.account.consume.ConsumeQaDialog
@@ -48,8 +48,8 @@ import h.p.a.g.l.c.b.GPWalletPayParam
 import h.p.a.g.l.c.d.GPPayNowParam
 import h.p.a.g.l.c.e.GPQuickPayParam
 import app.banner.BannerAdManager
-import h.p.a.k.b.DialogBuilder
-import h.p.a.k.b.DialogHelper
+import com.ll.llgame.ui.dialog.DialogBuilder
+import com.ll.llgame.ui.dialog.DialogHelper
 import h.p.a.k.f.PayConfirmDialog
 import app.util.ToastUtils
 import app.base.util.log.Logger
@@ -126,10 +126,10 @@ class PayAccountActivity : BasePayActivity(), PostActionListener {
         val dialogBuilder = DialogBuilder().apply {
             setTitle(getString(R.string.tips))
             setCancelable(true)
-            setContent(getString(R.string.pay_err_content))
+            setMessage(getString(R.string.pay_err_content))
             setPositiveText("重新支付")
             setNegativeText("我知道了")
-            listener = object : DialogBuilder.DialogButtonListener {
+            buttonListener = object : DialogBuilder.DialogButtonListener {
                 override fun onPositiveClick(dialog: Dialog, context: Context) {
                     dialog.dismiss()
                     GPPayCenter.getSingleton().notifyPayResult(1000)
