@@ -10,6 +10,7 @@ public class AppConfig {
     public static String platformCode;
     public static String channelCode;
     public static long lastUpdateTime = -1;
+    public static boolean hideDiscount;
     public static String wxAppId = "YOUR_WECHAT_APP_ID";
 
     public static final int[] pageTypes = {0, 1, 2, 3};

@@ -13,7 +13,7 @@ import app.module.event.GameDetailPriceProtectEvent
 import app.module.event.GameDetailRebateEvent
 import app.module.event.ShowVoucherDiscountDialogEvent
 import app.game.ui.DiscountFormatter
-import app.jump.AppConfig
+import app.config.AppConfig
 import app.proto.SoftData as Option
 import app.toolkit.util.DisplayUtils
 import app.util.ToastUtils
@@ -78,7 +78,7 @@ class DiscountTopDescView(context: Context) : GameDetailTopDescView(context) {
             if (hasDiscount) {
                 discountLayout.visibility = View.VISIBLE
                 val tvDiscount  = discountLayout.findViewById<TextView>(R.id.game_detail_top_desc_discount_count)
-                tvDiscount.text = DiscountFormatter.formatDiscountValue(discount)
+                tvDiscount.text = DiscountFormatter.INSTANCE.formatDiscountValue(discount)
             } else if (model.discount.voucherDiscountTips.isNotEmpty()) {
                 // A single-line tip gets 13dp of top padding. A multi-line tip keeps the layout's
                 // padding.

@@ -17,7 +17,7 @@ import android.widget.TextView
 import app.base.image.option.ImageOptions
 import app.base.util.ApplicationUtils
 import app.module.event.GameDetailIntroductionEvent
-import app.gamedetail.DetailEntry
+import app.client.core.module.game.detail.DetailEntry
 import app.proto.SoftData as Option
 import app.proto.SoftDataEx
 import app.proto.TagInfo

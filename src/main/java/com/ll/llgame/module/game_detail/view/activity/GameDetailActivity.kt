@@ -1,7 +1,7 @@
 package com.ll.llgame.module.game_detail.view.activity
 
-import core.app.main.module.gamedetail.host.GameDetailPresenter
-import core.app.main.module.gamedetail.host.GameDetailPresenterImpl
+import app.game.core.module.detail.contract.GameDetailContract as GameDetailPresenter
+import app.game.detail.presenter.GameDetailPresenter as GameDetailPresenterImpl
 
 class GameDetailActivity : BaseGameDetailActivity() {
 
@@ -9,6 +9,6 @@ class GameDetailActivity : BaseGameDetailActivity() {
      * Returns a new GameDetailPresenterImpl on every call. Nothing is cached here.
      */
     override fun createPresenter(): GameDetailPresenter {
-        return GameDetailPresenterImpl()
+        return GameDetailPresenterImpl(this)
     }
 }

@@ -1,0 +1,160 @@
+package com.ll.llgame.module.game_detail.view.activity
+
+import android.app.Activity
+import android.os.Bundle
+import android.text.TextUtils
+import android.view.View
+import android.widget.LinearLayout
+import android.widget.TextView
+import app.client.core.module.game.detail.DetailEntry
+import app.client.core.module.game.detail.DetailHost
+import app.game.core.module.detail.contract.GameDetailContract
+import app.game.core.module.detail.contract.GameDetailView
+import app.game.detail.sub.ServerModuleView
+import app.gamedetail.topdesc.DiscountTopDescView
+import app.module.event.GameDetailIntroductionEvent
+import app.module.event.RefreshGameDataEvent
+import app.module.event.ReservationSuccessEvent
+import app.module.event.ReserveEvent
+import app.proto.SoftData
+import app.proto.SoftDataEx
+import com.ll.llgame.ui.dialog.DialogBuilder
+import com.ll.llgame.ui.dialog.DialogHelper
+import com.ll.llgame.view.activity.BaseActivity
+import com.ll.llgame.view.widget.GPGameTitleBar
+import com.yifen.shouye0326yfgame.R
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.ThreadMode
+
+/**
+ * The game detail page. It is opened with the game's id (INTENT_KEY_ID) or, with id 0, its package
+ * name (INTENT_KEY_PKG_NAME), loads the game through the presenter that the subclass creates, and
+ * shows the game's blocks (top description, open-server row) in a column. A tap on the open-server
+ * row's reservation branch reserves the game.
+ */
+abstract class BaseGameDetailActivity : BaseActivity(), GameDetailView, DetailHost {
+
+    abstract fun createPresenter(): GameDetailContract
+
+    protected lateinit var presenter: GameDetailContract
+    private lateinit var titleBar: GPGameTitleBar
+    private lateinit var content: LinearLayout
+    private lateinit var stateText: TextView
+
+    private val entries = ArrayList<DetailEntry>()
+    private var softDataEx: SoftDataEx? = null
+
+    override var softData: SoftData? = null
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.activity_game_detail)
+        titleBar = findViewById(R.id.game_detail_title_bar)
+        content = findViewById(R.id.game_detail_content)
+        stateText = findViewById(R.id.game_detail_state)
+
+        val appName = intent.getStringExtra(INTENT_KEY_APP_NAME)
+        titleBar.midTitle.text = appName ?: ""
+        titleBar.setLeftImgOnClickListener { finish() }
+        stateText.setOnClickListener { load() }
+
+        presenter = createPresenter()
+        presenter.setGameId(intent.getLongExtra(INTENT_KEY_ID, 0))
+        presenter.setPkgName(intent.getStringExtra(INTENT_KEY_PKG_NAME) ?: "")
+        EventBus.getDefault().register(this)
+        load()
+    }
+
+    override fun onDestroy() {
+        EventBus.getDefault().unregister(this)
+        super.onDestroy()
+    }
+
+    private fun load() {
+        stateText.setText(R.string.game_detail_loading)
+        stateText.visibility = View.VISIBLE
+        presenter.refresh()
+    }
+
+    override fun getHostActivity(): Activity = this
+
+    override fun hideLoading() {
+        dismissLoading()
+    }
+
+    override fun showFloatPoint(x: Int?, y: Int?) {
+        // The page has no float point view; a place from the server is not shown.
+    }
+
+    override fun showSoftDataEx(softDataEx: SoftDataEx?) {
+        this.softDataEx = softDataEx
+    }
+
+    override fun showDetail() {
+        val data = softData ?: return
+        stateText.visibility = View.GONE
+        titleBar.midTitle.text = data.base.appName
+        content.removeAllViews()
+        entries.clear()
+        entries.add(DiscountTopDescView(this))
+        entries.add(ServerModuleView(this))
+        for (entry in entries) {
+            entry.setHost(this)
+            content.addView(entry.getView(), entry.getViewLayoutParams())
+            entry.setSoftData(data)
+            entry.setSoftDataEx(softDataEx)
+        }
+    }
+
+    override fun showSoftData(softData: SoftData, softDataEx: SoftDataEx?) {
+        this.softData = softData
+        this.softDataEx = softDataEx
+        showDetail()
+    }
+
+    override fun showEmpty() {
+        content.removeAllViews()
+        entries.clear()
+    }
+
+    override fun showError() {
+        stateText.setText(R.string.game_detail_load_failed)
+        stateText.visibility = View.VISIBLE
+    }
+
+    /** The open-server row's reservation branch: reserve the game. */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onShowNormalOpenServerEvent(event: ReserveEvent) {
+        presenter.fetchGame(event.softId)
+    }
+
+    /** A reservation made elsewhere: reload the game. */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onReservationSuccessEvent(event: ReservationSuccessEvent) {
+        presenter.reloadWithDelay()
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onRefreshGameData(event: RefreshGameDataEvent) {
+        presenter.refresh()
+    }
+
+    /** A tap on the top block: the game's introduction. */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onGameDetailIntroductionEvent(event: GameDetailIntroductionEvent) {
+        val data = softData ?: return
+        val message = if (TextUtils.isEmpty(data.base.description)) getString(R.string.game_detail_no_intro) else data.base.description
+        val builder = DialogBuilder()
+        builder.setTitle(data.base.appName)
+        builder.setMessage(message)
+        builder.setPositiveText(getString(R.string.game_detail_ok))
+        DialogHelper.showDialog(this, builder)
+    }
+
+    companion object {
+        const val INTENT_KEY_ID = "INTENT_KEY_ID"
+        const val INTENT_KEY_PKG_NAME = "INTENT_KEY_PKG_NAME"
+        const val INTENT_KEY_APP_NAME = "INTENT_KEY_APP_NAME"
+    }
+}
