@@ -34,7 +34,11 @@ import app.proto.RemindReadRequest;
 import app.proto.ReservationProto;
 import app.proto.ReserveRequest;
 import app.proto.UserDataProto;
+import app.proto.model.AdProto;
 import app.proto.model.DiscoverProto;
+import app.proto.model.GameDetailRequest;
+import app.proto.model.GameProto;
+import app.proto.model.GameRequest;
 import app.proto.model.PageRequest;
 import app.proto.model.XGameProto;
 import app.proto.net.WireReply;
@@ -79,6 +83,13 @@ public final class BackendServer implements Closeable {
         REQUESTS.put("reservation.remindRead", RemindReadRequest.class);
         REQUESTS.put("reservation.reserve", ReserveRequest.class);
         REQUESTS.put("recommend.ai", PageRequest.class);
+        // game detail: answered from the data file's "games" list (see gameReply)
+        REPLIES.put("game.detail", GameProto.class);
+        REPLIES.put("game.softData", GameProto.class);
+        REPLIES.put("game.floatPoint", AdProto.class);
+        REQUESTS.put("game.detail", GameDetailRequest.class);
+        REQUESTS.put("game.softData", GameDetailRequest.class);
+        REQUESTS.put("game.floatPoint", GameRequest.class);
     }
 
     /** One request the app sent: its path, type and message (the raw bytes when the type carries none). */
@@ -191,6 +202,9 @@ public final class BackendServer implements Closeable {
         }
 
         JSONObject entry = data.optJSONObject("replies") == null ? null : data.getJSONObject("replies").optJSONObject(type);
+        if (entry == null && message instanceof GameDetailRequest) {
+            entry = gameReply(type, (GameDetailRequest) message);
+        }
         WireReply.Builder reply = WireReply.newBuilder();
         if (entry != null) {
             reply.setCode(entry.optInt("code", 0));
@@ -204,6 +218,39 @@ public final class BackendServer implements Closeable {
             }
         }
         send(exchange, 200, "application/x-protobuf", reply.build().toByteArray());
+    }
+
+    /**
+     * The reply to game.softData / game.detail when the data file gives no fixed one: the game of the
+     * data file's {@code "games"} list with the requested id (or, for id 0, package name), as
+     * softDataGroup.game, or its softDataEx as softDataPair.primary; code 1 when the list
+     * has no such game.
+     */
+    private JSONObject gameReply(String type, GameDetailRequest request) throws JSONException {
+        JSONArray games = data.optJSONArray("games");
+        JSONObject game = null;
+        for (int i = 0; games != null && i < games.length(); i++) {
+            JSONObject candidate = games.getJSONObject(i);
+            JSONObject base = candidate.optJSONObject("base");
+            boolean match = request.getGameId() != 0
+                    ? candidate.optLong("gameId") == request.getGameId()
+                    : base != null && request.getPkgName().equals(base.optString("pkgName"));
+            if (match) {
+                game = candidate;
+                break;
+            }
+        }
+        JSONObject body = new JSONObject();
+        if (game == null) {
+            return new JSONObject().put("code", 1).put("body", body.put("code", 1).put("errorMsg", "没有这个游戏"));
+        }
+        if (type.equals("game.detail")) {
+            JSONObject ex = game.optJSONObject("softDataEx");
+            body.put("softDataPair", new JSONObject().put("primary", ex == null ? new JSONObject() : ex));
+        } else {
+            body.put("softDataGroup", new JSONObject().put("game", new JSONArray().put(game)));
+        }
+        return new JSONObject().put("body", body);
     }
 
     private synchronized void markRead(RemindReadRequest request) {
