@@ -34,11 +34,14 @@ import app.proto.RemindReadRequest;
 import app.proto.ReservationProto;
 import app.proto.ReserveRequest;
 import app.proto.UserDataProto;
+import app.proto.model.ActivityResponseProto;
 import app.proto.model.AdProto;
 import app.proto.model.DiscoverProto;
+import app.proto.model.GameBoardProto;
 import app.proto.model.GameDetailRequest;
 import app.proto.model.GameProto;
 import app.proto.model.GameRequest;
+import app.proto.model.RecommendRequest;
 import app.proto.model.PageRequest;
 import app.proto.model.XGameProto;
 import app.proto.net.WireReply;
@@ -90,6 +93,12 @@ public final class BackendServer implements Closeable {
         REQUESTS.put("game.detail", GameDetailRequest.class);
         REQUESTS.put("game.softData", GameDetailRequest.class);
         REQUESTS.put("game.floatPoint", GameRequest.class);
+        REPLIES.put("activity.list", ActivityResponseProto.class);
+        REPLIES.put("game.board", GameBoardProto.class);
+        REPLIES.put("recommend.game", GameProto.class);
+        REQUESTS.put("activity.list", GameRequest.class);
+        REQUESTS.put("game.board", GameRequest.class);
+        REQUESTS.put("recommend.game", RecommendRequest.class);
     }
 
     /** One request the app sent: its path, type and message (the raw bytes when the type carries none). */
