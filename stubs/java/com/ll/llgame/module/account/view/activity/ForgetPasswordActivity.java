@@ -1,0 +1,5 @@
+// TEMPORARY stand-in for com.ll.llgame.module.account.view.activity.ForgetPasswordActivity (owned by account) so that branch router compiles: drop when merging account.
+package com.ll.llgame.module.account.view.activity;
+
+public class ForgetPasswordActivity extends android.app.Activity {
+}
