@@ -47,7 +47,7 @@ import com.ll.llgame.module.open.view.activity.OpenGameNotificationActivity;
 import com.ll.llgame.module.pay.api.GPPayResult;
 import com.ll.llgame.module.pay.api.IGPPayObsv;
 import com.ll.llgame.module.pay.model.GPPayChannelBaseParam;
-import com.ll.llgame.module.pay.view.activity.PayWebViewActivity;
+import com.ll.llgame.module.gp_pay.ui.PayWebViewActivity;
 import com.ll.llgame.module.report.view.activity.MyReportActivity;
 import com.ll.llgame.module.report.view.activity.MyReportDetailActivity;
 import com.ll.llgame.module.report.view.activity.ReportDiscountActivity;
@@ -68,7 +68,7 @@ import app.game.core.engine.login.LoginCallback;
 import app.module.event.GameJumpEvent;
 import app.module.event.JumpMyPlayingGameTabEvent;
 import app.module.event.JumpToReservationEvent;
-import app.game.core.module.gppay.center.GPPayCenter;
+import h.p.a.g.l.a.GPPayCenter;
 import app.game.core.module.main.view.tab.MainTabManager;
 import app.game.core.module.report.model.ReportData;
 import com.ll.llgame.ui.dialog.DialogBuilder;
@@ -270,7 +270,7 @@ public final class ViewJumpManager {
         openWebViewAfterLogin(
                 AppContext.getContext(),
                 "",
-                ServerUrls.Companion.getWxGuideBaseUrl());
+                ServerUrls.wxGuideBaseUrl);
     }
 
     @JvmStatic
@@ -537,7 +537,7 @@ public final class ViewJumpManager {
         openWebViewAfterLogin(
                 AppContext.getContext(),
                 "我的奖品",
-                ServerUrls.Companion.getPrizeIndexUrl());
+                ServerUrls.prizeIndexUrl);
 
     }
 
@@ -545,7 +545,7 @@ public final class ViewJumpManager {
     public static final void openGiftPage(@NotNull final Context context) {
         openWebViewAfterLogin(context,
                 "我的礼包",
-                ServerUrls.GIFT_BAG_MINE_URL);
+                ServerUrls.giftBagMineUrl);
     }
 
     @JvmStatic
@@ -586,7 +586,7 @@ public final class ViewJumpManager {
                                                final int status) {
         // The values are concatenated as they are. For example, gameId 12 and status 1 give
         // "?gameid=12&status=1", and a null gameId gives "gameid=null".
-        String tempUrl = ServerUrls.Companion.getCouponIndexUrl() + "?gameid=" +
+        String tempUrl = ServerUrls.couponIndexUrl + "?gameid=" +
                 gameId + "&status=" + status;
         openWebView(AppContext.getContext(),
                 "", tempUrl, false, "", 1002);
@@ -605,7 +605,7 @@ public final class ViewJumpManager {
         if (UserManager.getInstance().isLoggedIn()) {
             openWebView(AppContext.getContext(),
                     "",
-                    ServerUrls.Companion.getCouponMyUrl(), false, "", 1003);
+                    ServerUrls.couponMyUrl, false, "", 1003);
 
         } else {
             // Not logged in, the user gets only the login prompt. The task center is not opened
@@ -694,7 +694,7 @@ public final class ViewJumpManager {
     public final void openOrders() {
         if (UserManager.getInstance().isLoggedIn()) {
             openWebView(AppContext.getContext(),
-                    "", ServerUrls.Companion.getPennyVipUrl());
+                    "", ServerUrls.pennyVipUrl);
         } else {
             // Same as openTaskCenter: the login prompt has no callback, so the page does not
             // follow login.
@@ -733,7 +733,7 @@ public final class ViewJumpManager {
 
     public final void openRegisterAgreement(@NotNull final Context context) {
         openWebView(context, context.getString(R.string.register_agree_protocol_title),
-                ServerUrls.REGISTER_PROTOCOL_URL);
+                ServerUrls.agreementUrl);
     }
 
     @JvmStatic

@@ -74,7 +74,7 @@ open class BaseActivity : AppCompatActivity(), BaseMetrics {
     }
 
     /** Whether the screen's root view keeps clear of the system bars (fitsSystemWindows). */
-    fun setRootFitsSystemWindows(fits: Boolean) {
+    open fun setRootFitsSystemWindows(fits: Boolean) {
         val content = findViewById<ViewGroup>(android.R.id.content)
         val root = if (content.childCount > 0) content.getChildAt(0) else return
         root.fitsSystemWindows = fits

@@ -27,7 +27,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import app.stat.report.api.Analytics
 import com.base.utils.json.JsonUtils
-import com.lib.utils.BrowserUtils
+import app.util.common.BrowserUtils
 import app.base.util.ImageCompressor
 import app.util.ToastUtils
 import com.lib.utils.UriUtils
@@ -106,7 +106,7 @@ open class SimpleWebViewActivity : BaseActivity(), WebViewJSManager.Callback {
                 actionBar!!.setRightTextRes(
                     R.string.gp_game_my_gift
                 ) {
-                    ViewJumpManager.jumpToMyGift(
+                    ViewJumpManager.openGiftPage(
                         this@SimpleWebViewActivity
                     )
                 }
@@ -118,7 +118,7 @@ open class SimpleWebViewActivity : BaseActivity(), WebViewJSManager.Callback {
                 )
             }
             1003 -> {
-                actionBar!!.setLeftImage(
+                actionBar!!.setLeftImg(
                     R.drawable.icon_black_back
                 ) { finish() }
                 actionBar!!.setTitle(
@@ -129,7 +129,7 @@ open class SimpleWebViewActivity : BaseActivity(), WebViewJSManager.Callback {
                 actionBar!!.setRightImage(
                     R.drawable.icon_question
                 ) {
-                    ViewJumpManager.jumpToWebView(
+                    ViewJumpManager.openWebView(
                         this@SimpleWebViewActivity,
                         "代金券常见问题",
                         UrlConfig.getVoucherFaqUrl()
@@ -139,7 +139,7 @@ open class SimpleWebViewActivity : BaseActivity(), WebViewJSManager.Callback {
                 actionBar!!.setSecondRightImage(
                     R.drawable.ic_service_mic
                 ) {
-                    ViewJumpManager.jumpToCustomerService(
+                    ViewJumpManager.openServiceCenterPage(
                         this@SimpleWebViewActivity,
                         "我的代金券"
                     )
@@ -181,7 +181,7 @@ open class SimpleWebViewActivity : BaseActivity(), WebViewJSManager.Callback {
 
     private object VoucherClickListener : View.OnClickListener {
         override fun onClick(v: View?) {
-            ViewJumpManager.jumpToMyVoucher()
+            ViewJumpManager.openTaskCenter()
         }
     }
 
@@ -492,7 +492,7 @@ open class SimpleWebViewActivity : BaseActivity(), WebViewJSManager.Callback {
         startActivityForResult(intent, 120)
     }
 
-    private fun setRootFitsSystemWindows(isFitSystem: Boolean) {
+    override fun setRootFitsSystemWindows(isFitSystem: Boolean) {
         if (rootLayout != null) {
             rootLayout!!.fitsSystemWindows = isFitSystem
         }
@@ -587,7 +587,7 @@ open class SimpleWebViewActivity : BaseActivity(), WebViewJSManager.Callback {
             actionBar!!.setTitle(title)
         }
 
-        actionBar!!.setLeftImage(
+        actionBar!!.setLeftImg(
             R.drawable.icon_black_back
         ) { onBackPressed() }
 
@@ -803,7 +803,7 @@ open class SimpleWebViewActivity : BaseActivity(), WebViewJSManager.Callback {
         override fun onPositiveClick(dialog: Dialog, context: Context) {
             dialog.dismiss()
             if (PermissionUtils.hasRequestedBefore("KEY_OF_REQUEST_PERMISSION_STORAGE")) {
-                ViewJumpManager.jumpToAppDetailSettings(activity.packageName)
+                ViewJumpManager.openPermissionSettings(activity.packageName)
             } else {
                 PermissionUtils.requestPermissions(
                     context,
@@ -845,7 +845,7 @@ open class SimpleWebViewActivity : BaseActivity(), WebViewJSManager.Callback {
         override fun onPositiveClick(dialog: Dialog, context: Context) {
             dialog.dismiss()
             if (PermissionUtils.hasRequestedBefore("KEY_OF_REQUEST_PERMISSION_STORAGE")) {
-                ViewJumpManager.jumpToAppDetailSettings(
+                ViewJumpManager.openPermissionSettings(
                     this.activity.packageName
                 )
             } else {

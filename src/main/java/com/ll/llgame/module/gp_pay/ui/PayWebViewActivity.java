@@ -8,7 +8,7 @@ import com.ll.llgame.view.activity.SimpleWebViewActivity;
 import com.sdk.R;
 
 import app.pay.PayCancelEvent;
-import app.pay.PayChannelBaseParam;
+import com.ll.llgame.module.pay.model.GPPayChannelBaseParam;
 import app.pay.event.PayEventBus;
 import app.base.util.log.Logger;
 
@@ -16,7 +16,7 @@ import app.base.util.log.Logger;
  * Payment page that by default hands the URL to an external browser instead of loading it in-app.
  */
 public class PayWebViewActivity extends SimpleWebViewActivity {
-    public PayChannelBaseParam payChannelParam;
+    public GPPayChannelBaseParam payChannelParam;
     public boolean jumpToSystemBrowser;
     public boolean discountChecked = false;
     public boolean canCheck = false;
@@ -59,7 +59,7 @@ public class PayWebViewActivity extends SimpleWebViewActivity {
     public void onCreate(Bundle savedInstanceState) {
         // Read before super.onCreate so these fields are already set for anything the base class
         // invokes from it.
-        payChannelParam = (PayChannelBaseParam) getIntent().getSerializableExtra("pay_channel_base_param");
+        payChannelParam = (GPPayChannelBaseParam) getIntent().getSerializableExtra("pay_channel_base_param");
         jumpToSystemBrowser = getIntent().getBooleanExtra("IS_JUMP_TO_SYSTEM_BROWSER", true);
         discountType = getIntent().getIntExtra("WEBVIEW_IS_DISCOUNT", 2);
         super.onCreate(savedInstanceState);

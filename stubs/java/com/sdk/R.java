@@ -1,0 +1,15 @@
+// Stands in for the pay SDK's resource class com.sdk.R: its entries are the app's own resources of the same name
+// (one merged resource table).
+package com.sdk;
+
+public final class R {
+    private R() {
+    }
+
+    public static final class style {
+        public static final int AppTheme = com.yifen.shouye0326yfgame.R.style.AppTheme;
+
+        private style() {
+        }
+    }
+}
