@@ -1,0 +1,220 @@
+package app.jump;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.TextView;
+
+import com.ll.llgame.engine.manager.WebViewJSManager;
+import com.ll.llgame.module.bill.view.activity.BillActivity;
+import com.ll.llgame.module.comment.CommentActivity;
+import com.ll.llgame.module.gp_pay.ui.RechargeActivity;
+import com.ll.llgame.module.pay.api.GPPayResult;
+import com.ll.llgame.view.activity.DialogActivity;
+import com.ll.llgame.view.activity.SimpleWebViewActivity;
+import com.ll.llgame.view.widget.ExWebView;
+import com.yifen.shouye0326yfgame.R;
+
+import org.greenrobot.eventbus.EventBus;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
+
+import app.config.ServerUrls;
+import app.module.event.LoginEvent;
+import app.util.common.AppContext;
+import h.p.a.g.l.a.GPPayCenter;
+import stub.server.BackendServer;
+
+/** The router's jobs (which screen opens with which extras, the login gate, recharge) and the web view's bridge. */
+@RunWith(RobolectricTestRunner.class)
+public class ViewJumpManagerTest {
+
+    @Rule
+    public TemporaryFolder folder = new TemporaryFolder();
+
+    private BackendServer server;
+    private Activity host;
+
+    @Before
+    public void setUp() {
+        AppContext.init(RuntimeEnvironment.getApplication());
+        UserManager.init(RuntimeEnvironment.getApplication());
+        UserManager.getInstance().logout();
+        host = Robolectric.buildActivity(BillActivity.class).setup().get();
+    }
+
+    @After
+    public void tearDown() {
+        UserManager.getInstance().logout();
+        GPPayCenter.getSingleton().setAnswerForTest(GPPayCenter.CODE_NOT_PAID);
+        System.clearProperty(ServerUrls.SERVER_URL_PROPERTY);
+        if (server != null) {
+            server.close();
+        }
+    }
+
+    @Test
+    public void openWebViewStartsTheWebScreenWithItsExtras() {
+        ViewJumpManager.openWebView(host, "活动", "http://127.0.0.1/h5/act");
+
+        Intent intent = shadowOf(host).getNextStartedActivity();
+        assertEquals(SimpleWebViewActivity.class.getName(), intent.getComponent().getClassName());
+        assertEquals("http://127.0.0.1/h5/act", intent.getStringExtra("webview_url"));
+        assertEquals("活动", intent.getStringExtra("webview_title"));
+        assertEquals(1000, intent.getIntExtra("WEBVIEW_TYPE", 0));
+        assertEquals("", intent.getStringExtra("webview_game_pkg"));
+    }
+
+    @Test
+    public void commentPageLeavesOutEmptyValues() {
+        logIn();
+        ViewJumpManager.openCommentPage(12L, 0L, "星海论坛", "", null);
+
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(CommentActivity.class.getName(), intent.getComponent().getClassName());
+        assertEquals(12L, intent.getLongExtra("INTENT_KEY_OF_GAME_ID", 0L));
+        assertEquals("星海论坛", intent.getStringExtra("INTENT_KEY_OF_BOARD_TITLE"));
+        assertFalse(intent.hasExtra("INTENT_KEY_OF_BOARD_ID"));
+        assertFalse(intent.hasExtra("INTENT_KEY_OF_GAME_NAME"));
+
+        CommentActivity screen = Robolectric.buildActivity(CommentActivity.class, intent).setup().get();
+        assertEquals("星海论坛", ((TextView) screen.findViewById(R.id.mid_title)).getText().toString());
+    }
+
+    @Test
+    public void gatedScreenOpensOnlyAfterASuccessfulLogin() {
+        ViewJumpManager.openBill(host);
+
+        Intent login = shadowOf(host).getNextStartedActivity();
+        assertEquals("com.ll.llgame.module.account.view.activity.AccountLoginActivity",
+                login.getComponent().getClassName());
+        assertNull(shadowOf(host).getNextStartedActivity());
+
+        LoginEvent event = new LoginEvent();
+        event.setSuccess(true);
+        EventBus.getDefault().post(event);
+
+        Intent bill = shadowOf(host).getNextStartedActivity();
+        assertEquals(BillActivity.class.getName(), bill.getComponent().getClassName());
+    }
+
+    @Test
+    public void rechargeClosedUnpaidTellsTheObserverWithoutTheSuccessDialog() {
+        logIn();
+        List<GPPayResult> results = new ArrayList<>();
+        ViewJumpManager.rechargeWithLoginCheck(host, results::add);
+
+        Intent intent = shadowOf(host).getNextStartedActivity();
+        assertEquals(RechargeActivity.class.getName(), intent.getComponent().getClassName());
+        ActivityController<RechargeActivity> recharge = Robolectric.buildActivity(RechargeActivity.class, intent).setup();
+        recharge.get().finish();
+        recharge.pause().stop().destroy();
+
+        assertEquals(1, results.size());
+        assertEquals(GPPayCenter.CODE_NOT_PAID, results.get(0).mErrCode);
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+    }
+
+    @Test
+    public void paidRechargeShowsTheSuccessDialog() {
+        logIn();
+        GPPayCenter.getSingleton().setAnswerForTest(0);
+        List<GPPayResult> results = new ArrayList<>();
+        ViewJumpManager.rechargeWithLoginCheck(host, results::add);
+
+        Intent intent = shadowOf(host).getNextStartedActivity();
+        ActivityController<RechargeActivity> recharge = Robolectric.buildActivity(RechargeActivity.class, intent).setup();
+        recharge.get().finish();
+        recharge.pause().stop().destroy();
+
+        assertEquals(0, results.get(0).mErrCode);
+        Intent dialog = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(DialogActivity.class.getName(), dialog.getComponent().getClassName());
+    }
+
+    @Test
+    public void webScreenLoadsTheGivenPageOfTheServer() throws Exception {
+        String url = startServer() + "/h5/act";
+        SimpleWebViewActivity screen = openWebScreen(url, "com.demo.game");
+
+        ExWebView webView = screen.getWebView();
+        assertEquals(url, shadowOf(webView).getLastLoadedUrl());
+        assertEquals("活动", ((TextView) screen.findViewById(R.id.mid_title)).getText().toString());
+    }
+
+    @Test
+    public void bridgeRunsPageCallsOnTheMainThreadAndAnswersTheNamedFunction() throws Exception {
+        SimpleWebViewActivity screen = openWebScreen(startServer() + "/h5/act", "com.demo.game");
+        ExWebView webView = screen.getWebView();
+        WebViewJSManager.Bridge bridge =
+                (WebViewJSManager.Bridge) shadowOf(webView).getJavascriptInterface(WebViewJSManager.JS_NAME);
+        assertNotNull(bridge);
+        assertEquals("com.demo.game", bridge.getGamePackage());
+
+        Thread page = new Thread(() -> bridge.setPageTitle("新页面"));
+        page.start();
+        page.join();
+        TextView title = screen.findViewById(R.id.mid_title);
+        assertEquals("活动", title.getText().toString());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("新页面", title.getText().toString());
+
+        WebViewJSManager manager = new WebViewJSManager(screen, screen, "");
+        manager.sendPicChooseResult(webView, "{\"result\":0}", "");
+        assertNull(shadowOf(webView).getLastEvaluatedJavascript());
+        manager.sendPicChooseResult(webView, "{\"result\":0}", "cb');alert('x");
+        assertEquals("window[\"cb');alert('x\"]({\"result\":0})", shadowOf(webView).getLastEvaluatedJavascript());
+
+        screen.finish();
+        bridge.setPageTitle("晚到的标题");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("新页面", title.getText().toString());
+    }
+
+    private SimpleWebViewActivity openWebScreen(String url, String gamePkg) {
+        ViewJumpManager.openWebView(host, "活动", url, true, gamePkg, 1000);
+        Intent intent = shadowOf(host).getNextStartedActivity();
+        SimpleWebViewActivity screen = Robolectric.buildActivity(SimpleWebViewActivity.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(screen.getWebView() != null);
+        return screen;
+    }
+
+    private void logIn() {
+        UserInfo info = new UserInfo();
+        info.setLoggedIn(true);
+        info.setUin(1001L);
+        info.setLoginKey("key");
+        UserManager.getInstance().setUserInfo(info);
+    }
+
+    private String startServer() throws Exception {
+        File data = folder.newFile("data.json");
+        Files.write(data.toPath(), "{}".getBytes(StandardCharsets.UTF_8));
+        server = BackendServer.start(0, data);
+        System.setProperty(ServerUrls.SERVER_URL_PROPERTY, server.getBaseUrl());
+        ServerUrls.instance.applyEnvironment(false);
+        return server.getBaseUrl();
+    }
+}
