@@ -39,6 +39,7 @@ import app.proto.model.PageRequest;
 import app.proto.model.XGameProto;
 import app.proto.net.WireReply;
 import app.proto.net.WireRequest;
+import core.protocol.message.AccountRequest;
 
 /**
  * The backend's stand-in. It listens on 127.0.0.1 and answers:
@@ -47,6 +48,7 @@ import app.proto.net.WireRequest;
  * file's entry for the request's type: {@code "replies": {"<type>": {"code": 0, "body": {...}}}}.
  * "body" holds the fields of the reply message, named as the app's getters name them; a type
  * without an entry gets code 0 and an empty message.</li>
+ * <li>POST of an "account.*" type: answered by {@link AccountDesk} from the data file's "accounts".</li>
  * <li>GET {@code /api/tf_flash_ad.php}: the data file's {@code "splashAd"} object as JSON ({} when
  * there is none).</li>
  * <li>GET {@code /files/NAME}: the file NAME from the folder {@code files} beside the data file.</li>
@@ -98,6 +100,7 @@ public final class BackendServer implements Closeable {
     private final File filesDir;
     private final String baseUrl;
     private final JSONObject data;
+    private final AccountDesk accounts;
     private final List<Received> received = Collections.synchronizedList(new ArrayList<>());
     private final Set<Long> readReminders = new HashSet<>();
     private boolean allRemindersRead;
@@ -108,6 +111,7 @@ public final class BackendServer implements Closeable {
         this.baseUrl = "http://127.0.0.1:" + http.getAddress().getPort();
         String text = new String(Files.readAllBytes(dataFile.toPath()), StandardCharsets.UTF_8);
         this.data = new JSONObject(text.replace("{base}", baseUrl));
+        this.accounts = new AccountDesk(data.optJSONObject("accounts"));
     }
 
     /** Starts the server on 127.0.0.1:port (0: a free port) with the data of dataFile. */
@@ -175,6 +179,14 @@ public final class BackendServer implements Closeable {
     private void answerRequest(HttpExchange exchange, String path) throws IOException, JSONException {
         WireRequest request = WireRequest.parseFrom(readAll(exchange.getRequestBody()));
         String type = request.getType();
+        if (type.startsWith("account.")) {
+            AccountRequest message = AccountRequest.parseFrom(request.getBody());
+            received.add(new Received(path, type, message));
+            byte[] bytes = MessageJson.toBytes(accounts.answer(type, message));
+            send(exchange, 200, "application/x-protobuf",
+                    WireReply.newBuilder().setBody(ByteString.copyFrom(bytes)).build().toByteArray());
+            return;
+        }
         Class<?> replyClass = REPLIES.get(type);
         if (replyClass == null) {
             send(exchange, 404, "text/plain", ("unknown request type " + type).getBytes(StandardCharsets.UTF_8));

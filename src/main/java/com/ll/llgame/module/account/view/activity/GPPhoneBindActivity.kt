@@ -195,7 +195,7 @@ class GPPhoneBindActivity : GPUserBaseActivity(), View.OnClickListener {
             object : View.OnClickListener {
               override fun onClick(v: View) {
                 Analytics.getInstance().getReporter().onEvent(EventIds.PHONE_TIPS_LINK_CLICK)
-                ViewJumpManager.trackPageShow(this@GPPhoneBindActivity, "绑定手机号")
+                ViewJumpManager.openServiceCenterPage(this@GPPhoneBindActivity, "绑定手机号")
               }
             }), 7, 9, Spanned.SPAN_INCLUSIVE_INCLUSIVE)
 
@@ -262,7 +262,7 @@ class GPPhoneBindActivity : GPUserBaseActivity(), View.OnClickListener {
         spanBelowTips.setSpan(LinkSpan(resources.getColor(R.color.tips_color), false,
             View.OnClickListener {
               Analytics.getInstance().getReporter().onEvent(EventIds.PHONE_TIPS_LINK_CLICK)
-              ViewJumpManager.trackPageShow(this, "已绑定手机页")
+              ViewJumpManager.openServiceCenterPage(this, "已绑定手机页")
             }), 14, 18, Spanned.SPAN_INCLUSIVE_INCLUSIVE)
         binding.activityPhoneBindBelowTips.visibility = View.VISIBLE
         binding.activityPhoneBindBelowTips.movementMethod = LinkMovementMethod.getInstance()

@@ -37,7 +37,7 @@ abstract class LoginBaseActivity : GPUserBaseActivity() {
     // The top activity is used rather than this, so the register page opens from whatever page is
     // in front.
     Analytics.getInstance().getReporter().onEvent(2402)
-    ViewJumpManager.openRegister(ActivityStack.getInstance().topActivity, isFromAuth)
+    ViewJumpManager.instance.openRegister(ActivityStack.getInstance().topActivity, isFromAuth)
   }
 
   override fun onAttachedToWindow() {

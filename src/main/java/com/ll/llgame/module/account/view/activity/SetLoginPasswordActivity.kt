@@ -42,16 +42,16 @@ class SetLoginPasswordActivity : GPUserBaseActivity() {
         EventBus.getDefault().register(this)
         readIntentExtras()
 
-        binding.titleBar.setTitleBarBackgroundColor(Color.WHITE)
-        binding.titleTipsText.setText(R.string.gp_game_set_password_title)
+        binding.activityPrspRpbmTitleBar.setTitleBarBackgroundColor(Color.WHITE)
+        binding.tvTitleTips.setText(R.string.gp_game_set_password_title)
         // Calls super directly because this class's onBackPressed is empty; this arrow is the only
         // back exit.
-        binding.titleBar.setLeftImg(
+        binding.activityPrspRpbmTitleBar.setLeftImg(
             R.drawable.icon_black_back,
             View.OnClickListener { super@SetLoginPasswordActivity.onBackPressed() })
 
         if (type == 3) {
-            binding.titleBar.hideLeftImg()
+            binding.activityPrspRpbmTitleBar.hideLeftImg()
             binding.setPasswordNextTime.visibility = View.VISIBLE
             binding.setPasswordNextTime.setOnClickListener {
                 finish()
@@ -95,7 +95,7 @@ class SetLoginPasswordActivity : GPUserBaseActivity() {
             }
             if (hasExtra("type")) {
                 // A missing extra keeps the default of 1.
-                type = getIntExtra("type", 1)
+                this@SetLoginPasswordActivity.type = getIntExtra("type", 1)
             }
         }
     }

@@ -47,10 +47,10 @@ class SetUserInfoActivity : GPUserBaseActivity(), View.OnClickListener {
      * 初始化UI
      */
     private fun setupViews() {
-        binding.titleBar.setLeftImg(
+        binding.infoTitleBar.setLeftImg(
             R.drawable.icon_black_back, View.OnClickListener { onBackPressed() })
 
-        binding.titleBar.apply {
+        binding.infoTitleBar.apply {
             initStyle()
             setLeftImgOnClickListener(backClickListener)
             setTitle("修改昵称")

@@ -1,0 +1,57 @@
+package com.ll.llgame.module.account.view.activity
+
+import android.os.Bundle
+import android.view.View
+import app.module.event.LoginEvent
+import com.ll.llgame.module.account.request.UserAccountRequest
+import com.yifen.shouye0326yfgame.R
+import core.protocol.message.AccountUser
+import org.greenrobot.eventbus.EventBus
+
+/** Login with a phone number and the verify code sent to it. */
+class PhoneVerifyCodeLoginActivity : LoginBaseActivity() {
+    private lateinit var form: AccountPhoneForm
+    private var loggedInUser: AccountUser? = null
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        form = AccountPhoneForm(this)
+    }
+
+    override fun initViews() {
+        form.setUp(R.string.account_phone_login_title, R.string.account_login, false)
+        form.code.setRightTextClickListener(View.OnClickListener {
+            requestVerifyCode(false, form.phone.text.trim(), SCENE_LOGIN)
+        })
+        form.submit.setOnClickListener {
+            val phone = form.phone.text.trim()
+            val code = form.code.text.trim()
+            if (code.isEmpty()) {
+                showToast(R.string.account_verify_code_empty)
+                return@setOnClickListener
+            }
+            sendRequest(UserAccountRequest.phoneLogin(phone, code, accountRequest { reply ->
+                loggedInUser = reply.user
+                checkDeregisterStatus(reply.user.userName)
+            }))
+        }
+    }
+
+    override fun onLoginSuccess() {
+        dismissLoading()
+        loggedInUser?.let { completeLogin(it) }
+    }
+
+    override fun onCountdownTick(timeLeftInSecond: Int) {
+        form.showCountdown(timeLeftInSecond)
+    }
+
+    override fun onCountdownFinished() {
+        form.showCountdownFinished()
+    }
+
+    override fun onBackPressed() {
+        EventBus.getDefault().post(LoginEvent().apply { setSuccess(false) })
+        super.onBackPressed()
+    }
+}
