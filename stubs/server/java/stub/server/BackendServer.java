@@ -30,6 +30,8 @@ import java.util.Set;
 import java.util.concurrent.Executors;
 
 import app.proto.MainConfigProto;
+import app.proto.OpenNotificationRequest;
+import app.proto.OpenServerNotificationProto;
 import app.proto.RemindReadRequest;
 import app.proto.ReservationProto;
 import app.proto.ReserveRequest;
@@ -56,8 +58,9 @@ import core.protocol.message.AccountRequest;
  * plain page naming the path.</li>
  * </ul>
  * In every string of the data file, {base} stands for this server's base URL. The server keeps
- * every request it receives ({@link #getReceived()}) and the reminders reported as read, which
- * later reminder lists leave out.
+ * every request it receives ({@link #getReceived()}), the reminders reported as read and the
+ * open-server reminders cancelled, which later lists leave out; the open-server list is answered
+ * page by page.
  * <p>
  * Run: {@code java stub.server.BackendServer PORT DATA_FILE} (port 0: a free one); the base URL it
  * prints is the value of the app's setting {@code app.server.url}.
@@ -78,6 +81,10 @@ public final class BackendServer implements Closeable {
         REPLIES.put("discover.list", DiscoverProto.class);
         REPLIES.put("recommend.ai", XGameProto.class);
         REPLIES.put("user.data", UserDataProto.class);
+        REPLIES.put("open.notificationList", OpenServerNotificationProto.class);
+        REPLIES.put("open.cancelNotification", OpenServerNotificationProto.class);
+        REQUESTS.put("open.notificationList", OpenNotificationRequest.class);
+        REQUESTS.put("open.cancelNotification", OpenNotificationRequest.class);
         REQUESTS.put("reservation.remindRead", RemindReadRequest.class);
         REQUESTS.put("reservation.reserve", ReserveRequest.class);
         REQUESTS.put("recommend.ai", PageRequest.class);
@@ -103,6 +110,7 @@ public final class BackendServer implements Closeable {
     private final AccountDesk accounts;
     private final List<Received> received = Collections.synchronizedList(new ArrayList<>());
     private final Set<Long> readReminders = new HashSet<>();
+    private final Set<Long> cancelledNotifications = new HashSet<>();
     private boolean allRemindersRead;
 
     private BackendServer(HttpServer http, File dataFile) throws IOException, JSONException {
@@ -201,6 +209,11 @@ public final class BackendServer implements Closeable {
         if (message instanceof RemindReadRequest) {
             markRead((RemindReadRequest) message);
         }
+        if (type.equals("open.cancelNotification")) {
+            synchronized (this) {
+                cancelledNotifications.add(((OpenNotificationRequest) message).getId());
+            }
+        }
 
         JSONObject entry = data.optJSONObject("replies") == null ? null : data.getJSONObject("replies").optJSONObject(type);
         WireReply.Builder reply = WireReply.newBuilder();
@@ -210,6 +223,9 @@ public final class BackendServer implements Closeable {
             if (body != null) {
                 if (type.equals("reservation.remindList")) {
                     body = withoutReadReminders(body);
+                }
+                if (type.equals("open.notificationList")) {
+                    body = notificationPage(body, (OpenNotificationRequest) message);
                 }
                 byte[] bytes = MessageJson.toBytes(MessageJson.build(replyClass, body));
                 reply.setBody(ByteString.copyFrom(bytes));
@@ -241,6 +257,26 @@ public final class BackendServer implements Closeable {
         }
         JSONObject copy = new JSONObject(body.toString());
         copy.getJSONObject("remindData").put("items", unread);
+        return copy;
+    }
+
+    /** The page the request asks for of the data file's reminders, less those the app has cancelled. */
+    private synchronized JSONObject notificationPage(JSONObject body, OpenNotificationRequest request) throws JSONException {
+        JSONArray items = body.optJSONArray("items");
+        if (items == null) {
+            return body;
+        }
+        List<Object> kept = new ArrayList<>();
+        for (int i = 0; i < items.length(); i++) {
+            JSONObject item = items.getJSONObject(i);
+            if (!cancelledNotifications.contains(item.optLong("id"))) {
+                kept.add(item);
+            }
+        }
+        int size = request.getPageSize() > 0 ? request.getPageSize() : kept.size();
+        int from = Math.min(kept.size(), request.getPage() * size);
+        JSONObject copy = new JSONObject(body.toString());
+        copy.put("items", new JSONArray(kept.subList(from, Math.min(kept.size(), from + size))));
         return copy;
     }
 

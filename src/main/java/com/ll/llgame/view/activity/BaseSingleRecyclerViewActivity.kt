@@ -10,6 +10,8 @@ import com.ll.llgame.view.widget.pager.CommonRecyclerView
  * and the list.
  */
 abstract class BaseSingleRecyclerViewActivity : BaseActivity() {
+    private var recyclerView: CommonRecyclerView<*>? = null
+
     abstract fun getTitleText(): String
 
     abstract fun initData()
@@ -29,9 +31,15 @@ abstract class BaseSingleRecyclerViewActivity : BaseActivity() {
         toolbar.setNavigationIcon(androidx.appcompat.R.drawable.abc_ic_ab_back_material)
         toolbar.setNavigationOnClickListener { onBackPressed() }
         root.addView(toolbar, LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT)
-        createRecyclerView()?.let {
+        recyclerView = createRecyclerView()
+        recyclerView?.let {
             root.addView(it, LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 1f))
         }
         setContentView(root)
+    }
+
+    /** Loads the list again from its first page. */
+    fun refreshList() {
+        recyclerView?.refresh()
     }
 }

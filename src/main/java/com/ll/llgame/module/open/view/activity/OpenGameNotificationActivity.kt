@@ -82,7 +82,7 @@ class OpenGameNotificationActivity : BaseSingleRecyclerViewActivity(),
                             getString(R.string.confirm),
                             getString(R.string.cancel),
                             object : DialogBuilder.DialogButtonListener {
-                                override fun onConfirm(dialog: Dialog, context: Context) {
+                                override fun onPositiveClick(dialog: Dialog, context: Context) {
                                     // The delete happens only after confirmation. Both buttons
                                     // dismiss the dialog.
                                     openGameNotificationPresenter!!.deleteNotification(
@@ -91,7 +91,7 @@ class OpenGameNotificationActivity : BaseSingleRecyclerViewActivity(),
                                     dialog.dismiss()
                                 }
 
-                                override fun onCancel(dialog: Dialog, context: Context) {
+                                override fun onNegativeClick(dialog: Dialog, context: Context) {
                                     dialog.dismiss()
                                 }
 
@@ -107,8 +107,8 @@ class OpenGameNotificationActivity : BaseSingleRecyclerViewActivity(),
             // base are all present.
             ViewJumpManager.openGameDetail(
                 this,
-                data.data.soft.base.pkgName,
                 data.data.soft.base.appName,
+                data.data.soft.base.pkgName,
                 data.data.soft.gameId
             )
         }
