@@ -30,6 +30,8 @@ import java.util.Set;
 import java.util.concurrent.Executors;
 
 import app.proto.MainConfigProto;
+import app.proto.OpenNotificationRequest;
+import app.proto.OpenServerNotificationProto;
 import app.proto.RemindReadRequest;
 import app.proto.ReservationProto;
 import app.proto.ReserveRequest;
@@ -46,6 +48,7 @@ import app.proto.model.PageRequest;
 import app.proto.model.XGameProto;
 import app.proto.net.WireReply;
 import app.proto.net.WireRequest;
+import core.protocol.message.AccountRequest;
 
 /**
  * The backend's stand-in. It listens on 127.0.0.1 and answers:
@@ -54,6 +57,7 @@ import app.proto.net.WireRequest;
  * file's entry for the request's type: {@code "replies": {"<type>": {"code": 0, "body": {...}}}}.
  * "body" holds the fields of the reply message, named as the app's getters name them; a type
  * without an entry gets code 0 and an empty message.</li>
+ * <li>POST of an "account.*" type: answered by {@link AccountDesk} from the data file's "accounts".</li>
  * <li>GET {@code /api/tf_flash_ad.php}: the data file's {@code "splashAd"} object as JSON ({} when
  * there is none).</li>
  * <li>GET {@code /files/NAME}: the file NAME from the folder {@code files} beside the data file.</li>
@@ -61,8 +65,9 @@ import app.proto.net.WireRequest;
  * plain page naming the path.</li>
  * </ul>
  * In every string of the data file, {base} stands for this server's base URL. The server keeps
- * every request it receives ({@link #getReceived()}) and the reminders reported as read, which
- * later reminder lists leave out.
+ * every request it receives ({@link #getReceived()}), the reminders reported as read and the
+ * open-server reminders cancelled, which later lists leave out; the open-server list is answered
+ * page by page.
  * <p>
  * Run: {@code java stub.server.BackendServer PORT DATA_FILE} (port 0: a free one); the base URL it
  * prints is the value of the app's setting {@code app.server.url}.
@@ -83,6 +88,10 @@ public final class BackendServer implements Closeable {
         REPLIES.put("discover.list", DiscoverProto.class);
         REPLIES.put("recommend.ai", XGameProto.class);
         REPLIES.put("user.data", UserDataProto.class);
+        REPLIES.put("open.notificationList", OpenServerNotificationProto.class);
+        REPLIES.put("open.cancelNotification", OpenServerNotificationProto.class);
+        REQUESTS.put("open.notificationList", OpenNotificationRequest.class);
+        REQUESTS.put("open.cancelNotification", OpenNotificationRequest.class);
         REQUESTS.put("reservation.remindRead", RemindReadRequest.class);
         REQUESTS.put("reservation.reserve", ReserveRequest.class);
         REQUESTS.put("recommend.ai", PageRequest.class);
@@ -118,8 +127,10 @@ public final class BackendServer implements Closeable {
     private final File filesDir;
     private final String baseUrl;
     private final JSONObject data;
+    private final AccountDesk accounts;
     private final List<Received> received = Collections.synchronizedList(new ArrayList<>());
     private final Set<Long> readReminders = new HashSet<>();
+    private final Set<Long> cancelledNotifications = new HashSet<>();
     private boolean allRemindersRead;
 
     private BackendServer(HttpServer http, File dataFile) throws IOException, JSONException {
@@ -128,6 +139,7 @@ public final class BackendServer implements Closeable {
         this.baseUrl = "http://127.0.0.1:" + http.getAddress().getPort();
         String text = new String(Files.readAllBytes(dataFile.toPath()), StandardCharsets.UTF_8);
         this.data = new JSONObject(text.replace("{base}", baseUrl));
+        this.accounts = new AccountDesk(data.optJSONObject("accounts"));
     }
 
     /** Starts the server on 127.0.0.1:port (0: a free port) with the data of dataFile. */
@@ -195,6 +207,14 @@ public final class BackendServer implements Closeable {
     private void answerRequest(HttpExchange exchange, String path) throws IOException, JSONException {
         WireRequest request = WireRequest.parseFrom(readAll(exchange.getRequestBody()));
         String type = request.getType();
+        if (type.startsWith("account.")) {
+            AccountRequest message = AccountRequest.parseFrom(request.getBody());
+            received.add(new Received(path, type, message));
+            byte[] bytes = MessageJson.toBytes(accounts.answer(type, message));
+            send(exchange, 200, "application/x-protobuf",
+                    WireReply.newBuilder().setBody(ByteString.copyFrom(bytes)).build().toByteArray());
+            return;
+        }
         Class<?> replyClass = REPLIES.get(type);
         if (replyClass == null) {
             send(exchange, 404, "text/plain", ("unknown request type " + type).getBytes(StandardCharsets.UTF_8));
@@ -209,6 +229,11 @@ public final class BackendServer implements Closeable {
         if (message instanceof RemindReadRequest) {
             markRead((RemindReadRequest) message);
         }
+        if (type.equals("open.cancelNotification")) {
+            synchronized (this) {
+                cancelledNotifications.add(((OpenNotificationRequest) message).getId());
+            }
+        }
 
         JSONObject entry = data.optJSONObject("replies") == null ? null : data.getJSONObject("replies").optJSONObject(type);
         if (entry == null && message instanceof GameDetailRequest) {
@@ -221,6 +246,9 @@ public final class BackendServer implements Closeable {
             if (body != null) {
                 if (type.equals("reservation.remindList")) {
                     body = withoutReadReminders(body);
+                }
+                if (type.equals("open.notificationList")) {
+                    body = notificationPage(body, (OpenNotificationRequest) message);
                 }
                 byte[] bytes = MessageJson.toBytes(MessageJson.build(replyClass, body));
                 reply.setBody(ByteString.copyFrom(bytes));
@@ -285,6 +313,26 @@ public final class BackendServer implements Closeable {
         }
         JSONObject copy = new JSONObject(body.toString());
         copy.getJSONObject("remindData").put("items", unread);
+        return copy;
+    }
+
+    /** The page the request asks for of the data file's reminders, less those the app has cancelled. */
+    private synchronized JSONObject notificationPage(JSONObject body, OpenNotificationRequest request) throws JSONException {
+        JSONArray items = body.optJSONArray("items");
+        if (items == null) {
+            return body;
+        }
+        List<Object> kept = new ArrayList<>();
+        for (int i = 0; i < items.length(); i++) {
+            JSONObject item = items.getJSONObject(i);
+            if (!cancelledNotifications.contains(item.optLong("id"))) {
+                kept.add(item);
+            }
+        }
+        int size = request.getPageSize() > 0 ? request.getPageSize() : kept.size();
+        int from = Math.min(kept.size(), request.getPage() * size);
+        JSONObject copy = new JSONObject(body.toString());
+        copy.put("items", new JSONArray(kept.subList(from, Math.min(kept.size(), from + size))));
         return copy;
     }
 
