@@ -17,7 +17,7 @@ import com.ll.llgame.view.adapter.DownloadViewHolder;
 import com.ll.llgame.view.widget.recycler.LinearDecoration;
 import com.yifen.shouye0326yfgame.R;
 
-import common.proto.model.Option;
+import app.proto.SoftData;
 import h.f.a.a.a.f.c;
 import common.ui.list.adapter.base.DataLoader;
 import app.common.list.adapter.core.LoadCompleteCallback;
@@ -66,10 +66,10 @@ public class UpdateManagerFragment extends Fragment implements BaseMetrics,
    */
   public final void reloadUpdateList(LoadCompleteCallback callback) {
     updateList.clear();
-    ArrayList<Option> datList =
+    ArrayList<SoftData> datList =
             new ArrayList<>(UpdateManager.getInstance().getUpdateData().getItems());
     if (datList.size() > 0) {
-      for (Option option : datList) {
+      for (SoftData option : datList) {
         // An option that already has a download task is read from that task's file; any other
         // option gets temporary info built from the option.
         if (DownloadManager.getInstance()

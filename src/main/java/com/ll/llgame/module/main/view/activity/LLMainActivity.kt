@@ -23,7 +23,7 @@ import app.base.image.option.ImageOptions
 import app.image.loader.BitmapCallback
 import app.stat.report.api.Analytics
 import com.client.app.config.AppConfig
-import com.client.app.engine.download.core.DownloadManager
+import common.game.app.manage.download.task.DownloadManager
 import com.client.app.engine.helper.FeatureFlags
 import app.jump.UserManager
 import app.jump.ViewJumpManager
