@@ -68,10 +68,10 @@ public class DownloadManagerFragment extends Fragment implements BaseMetrics {
       return;
     }
 
-    // In start-all mode a Wi-Fi connection leads to the confirmation dialog, and any other
-    // connection goes straight to hideWaitingDialog().
+    // In start-all mode any connection other than Wi-Fi leads to the confirmation dialog, and a
+    // Wi-Fi connection goes straight to hideWaitingDialog(), which starts the downloads.
     if (startAllMode) {
-      if (isWifiConnected()) {
+      if (!isWifiConnected()) {
         showNoWifiConfirmDialog();
       }else {
         hideWaitingDialog();
@@ -188,6 +188,7 @@ public class DownloadManagerFragment extends Fragment implements BaseMetrics {
   public final void hideWaitingDialog() {
     Dialog dialog = DialogHelper.getWaitingDialog(getActivity());
     DownloadPrefs.setStopAllInProgress(false);
+    DownloadManager.getInstance().startAll();
     if (dialog.isShowing()) {
       dialog.dismiss();
     }
@@ -196,6 +197,7 @@ public class DownloadManagerFragment extends Fragment implements BaseMetrics {
   public final void showWaitingDialog() {
     Dialog dialog = DialogHelper.getWaitingDialog(getActivity());
     DownloadPrefs.setStartAllInProgress(true);
+    DownloadManager.getInstance().stopAll();
     if (dialog.isShowing()) {
       dialog.dismiss();
     }

@@ -38,6 +38,8 @@ public class DownloadTask {
     /** Changed by each start and stop; a run goes on only while it holds the current value. */
     private int runId;
     private Future<?> future;
+    /** The connection of the run going on, if any. */
+    private volatile HttpURLConnection connection;
 
     DownloadTask(TaskInfo taskInfo, int status, long currentSize, long totalSize) {
         this.taskInfo = taskInfo;
@@ -90,6 +92,11 @@ public class DownloadTask {
             future = null;
             status = STATUS_WAITING;
         }
+        HttpURLConnection running = connection;
+        if (running != null) {
+            // Ends the run's wait for the server at once.
+            running.disconnect();
+        }
         EventBusHelper.getInstance().post(new DownloadEvent(DownloadEvent.TYPE_STATUS, this));
         return true;
     }
@@ -119,11 +126,14 @@ public class DownloadTask {
             if (!changeStatus(id, STATUS_CONNECTING, DownloadEvent.TYPE_STATUS)) {
                 return;
             }
-            HttpURLConnection connection = null;
             try {
                 File file = new File(taskInfo.getSavePath());
                 long done = file.isFile() ? file.length() : 0;
-                connection = (HttpURLConnection) new URL(taskInfo.getUrl()).openConnection();
+                HttpURLConnection connection = (HttpURLConnection) new URL(taskInfo.getUrl()).openConnection();
+                this.connection = connection;
+                if (!isCurrent(id)) {
+                    return;
+                }
                 connection.setConnectTimeout(15000);
                 connection.setReadTimeout(15000);
                 if (done > 0) {
@@ -170,6 +180,8 @@ public class DownloadTask {
             } catch (IOException e) {
                 changeStatus(id, STATUS_FAILED, DownloadEvent.TYPE_STATUS);
             } finally {
+                HttpURLConnection connection = this.connection;
+                this.connection = null;
                 if (connection != null) {
                     connection.disconnect();
                 }
