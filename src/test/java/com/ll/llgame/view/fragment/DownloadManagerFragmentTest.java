@@ -2,7 +2,6 @@ package com.ll.llgame.view.fragment;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -10,6 +9,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageInfo;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Looper;
@@ -20,6 +21,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ll.llgame.view.activity.DownloadMainActivity;
+import com.ll.llgame.view.widget.download.DownloadProgressBar;
 import com.yifen.shouye0326yfgame.R;
 
 import org.junit.After;
@@ -163,6 +165,32 @@ public class DownloadManagerFragmentTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("网络不可用，请检查网络设置", ShadowToast.getTextOfLatestToast());
         assertEquals(DownloadTask.STATUS_CONNECTING, task.getStatus());
+    }
+
+    @Test
+    public void updateTabListsInstalledGameWithNewerVersion() {
+        PackageInfo installed = new PackageInfo();
+        installed.packageName = "com.example.old";
+        installed.versionName = "1.0";
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(installed);
+        SoftData game = SoftData.newBuilder().setGameId(9)
+                .setBase(AppBaseInfo.newBuilder().setPkgName("com.example.old").setAppName("旧版游戏")
+                        .setVersionName("2.0")
+                        .setPackageFile(FileInfo.newBuilder().setUrl("http://127.0.0.1:1/files/old.apk")))
+                .build();
+        DownloadProgressBar bar = new DownloadProgressBar(RuntimeEnvironment.getApplication());
+        bar.bindSoftData(game, true);
+        assertEquals(DownloadProgressBar.STATE_UPDATE, bar.getState());
+
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), DownloadMainActivity.class)
+                .putExtra("DOWNLOAD_MAIN_TAB", 1);
+        DownloadMainActivity activity = Robolectric.buildActivity(DownloadMainActivity.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView list = activity.findViewById(R.id.gp_game_update_man_recycler_view);
+        layout(list);
+        View row = list.getChildAt(0);
+        assertEquals("旧版游戏", ((TextView) row.findViewById(R.id.download_item_name)).getText().toString());
+        assertEquals("更新", ((TextView) row.findViewById(R.id.download_item_action)).getText().toString());
     }
 
     private View openDownloads() {
