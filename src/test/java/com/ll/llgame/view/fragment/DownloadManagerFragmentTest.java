@@ -163,7 +163,7 @@ public class DownloadManagerFragmentTest {
         setNetwork(ConnectivityManager.TYPE_WIFI, false);
         button.performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("网络不可用，请检查网络设置", ShadowToast.getTextOfLatestToast());
+        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.gp_game_no_net), ShadowToast.getTextOfLatestToast());
         assertEquals(DownloadTask.STATUS_CONNECTING, task.getStatus());
     }
 
