@@ -219,7 +219,7 @@ class SplashActivity : BaseActivity() {
             val sharedPreTime = PrefsManager.getLong(SHARED_KEY_ALREADY_SHOW_AD_TIME)
             return !DateUtils.isSameDay(sharedPreTime, System.currentTimeMillis())
         } else if (ADType == 3) {
-            return !LLMainActivity.hasRecordedId(SHARED_KEY_HAS_SHOW_SPLASH_AD, adData.adId)
+            return !LLMainActivity.isIdInList(SHARED_KEY_HAS_SHOW_SPLASH_AD, adData.adId)
         }
         return false
     }
@@ -258,7 +258,7 @@ class SplashActivity : BaseActivity() {
         if (TextUtils.isEmpty(channel)) {
             channel = AppConfig.buildCode.toString()
         }
-        val urlHelper = ServerUrls
+        val urlHelper = ServerUrls.instance
         val gotUrl: String
         if (urlHelper.readTestSwitch(TestSwitches.instance.testMode)) {
             gotUrl = HtmlUtils.buildUrl(urlHelper.flashAdTestUrl, channel)
@@ -359,7 +359,7 @@ class SplashActivity : BaseActivity() {
 
         })
 
-        binding.goAdGameText.setOnClickListener {
+        binding.tvGoAdGame.setOnClickListener {
             sendNavigateMessage(adData.gameId)
 
             val target = Analytics.get()
@@ -429,7 +429,7 @@ class SplashActivity : BaseActivity() {
                                 "若您同意上述用户协议和隐私政策，请点击“同意”并开始使用我们的产品和服务。我们必会竭尽全力保护您的隐私和信息安全。")
                     spannableString.setSpan(
                         LinkSpan(resources.getColor(R.color.primary_color), false) {
-                            ViewJumpManager.openSimpleWebView(
+                            ViewJumpManager.openWebView(
                                 this@SplashActivity,
                                 "",
                                 ServerUrls.agreementUrl
@@ -442,7 +442,7 @@ class SplashActivity : BaseActivity() {
 
                     spannableString.setSpan(
                         LinkSpan(resources.getColor(R.color.primary_color), false) {
-                            ViewJumpManager.openSimpleWebView(
+                            ViewJumpManager.openWebView(
                                 this@SplashActivity,
                                 "",
                                 ServerUrls.concealUrl
@@ -472,7 +472,7 @@ class SplashActivity : BaseActivity() {
             SpannableString("根据相关法律规定，请您同意《用户协议》和《隐私政策》后再开始使用我们的应用服务。")
         spannableString.setSpan(
             LinkSpan(resources.getColor(R.color.primary_color), false) {
-                ViewJumpManager.openSimpleWebView(
+                ViewJumpManager.openWebView(
                     this@SplashActivity,
                     "",
                     ServerUrls.agreementUrl
@@ -485,7 +485,7 @@ class SplashActivity : BaseActivity() {
 
         spannableString.setSpan(
             LinkSpan(resources.getColor(R.color.primary_color), false) {
-                ViewJumpManager.openSimpleWebView(
+                ViewJumpManager.openWebView(
                     this@SplashActivity,
                     "",
                     ServerUrls.concealUrl

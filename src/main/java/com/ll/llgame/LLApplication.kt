@@ -1,0 +1,18 @@
+package com.ll.llgame
+
+import android.app.Application
+import app.config.ServerUrls
+import com.ll.llgame.engine.manager.InitManager
+
+/**
+ * The app's start: the base (application Context, signed-in user), the server URLs from the app.server.url setting,
+ * then the modules' init (the main configuration), which the splash screen waits for.
+ */
+class LLApplication : Application() {
+    override fun onCreate() {
+        super.onCreate()
+        InitManager.initBase(this)
+        ServerUrls.instance.applyEnvironment(false)
+        InitManager.initModules(this)
+    }
+}
