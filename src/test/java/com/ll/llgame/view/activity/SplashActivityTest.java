@@ -1,0 +1,220 @@
+package com.ll.llgame.view.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.text.Spanned;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.TextView;
+
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.ll.llgame.module.main.view.activity.LLMainActivity;
+import com.yifen.shouye0326yfgame.R;
+
+import org.junit.After;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import app.base.util.prefs.PrefsManager;
+import app.config.ServerUrls;
+import core.app.main.view.span.LinkSpan;
+import stub.server.BackendServer;
+
+/** The splash screen: the privacy-consent sheet, the splash ad from the stand-in server, and the way to the main screen. */
+@RunWith(RobolectricTestRunner.class)
+public class SplashActivityTest {
+
+    private static final String CONSENT = "KEY_OF_PRIVACY_POLICY_ADMIT_NEW";
+
+    @Rule
+    public TemporaryFolder folder = new TemporaryFolder();
+
+    private BackendServer server;
+
+    @After
+    public void tearDown() {
+        System.clearProperty(ServerUrls.SERVER_URL_PROPERTY);
+        if (server != null) {
+            server.close();
+        }
+    }
+
+    @Test
+    public void consentIsRememberedAndLeadsToTheMainScreen() throws Exception {
+        startServer("{}");
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        assertTrue(sheet instanceof BottomSheetDialog && sheet.isShowing());
+
+        TextView content = sheet.findViewById(R.id.privacy_policy_content);
+        LinkSpan[] links = ((Spanned) content.getText()).getSpans(0, content.length(), LinkSpan.class);
+        links[1].onClick(content);
+        Intent web = shadowOf(splash).getNextStartedActivity();
+        assertEquals("com.ll.llgame.view.activity.SimpleWebViewActivity", web.getComponent().getClassName());
+        assertEquals(ServerUrls.concealUrl, web.getStringExtra("webview_url"));
+
+        sheet.findViewById(R.id.agree_bottom_button).performClick();
+        assertTrue(PrefsManager.getBoolean(CONSENT, false));
+        assertMainStarted(splash, 0);
+
+        SplashActivity second = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        assertSame(sheet, ShadowDialog.getLatestDialog());
+        assertMainStarted(second, 0);
+    }
+
+    @Test
+    public void notNowShowsTheWarningAndThenTheSheetAgain() throws Exception {
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        sheet.findViewById(R.id.no_use_now_bottom_button).performClick();
+        idle(0);
+        assertFalse(sheet.isShowing());
+
+        Dialog warning = ShadowDialog.getLatestDialog();
+        assertNotSame(sheet, warning);
+        assertTrue(warning.isShowing());
+        findByText(warning.getWindow().getDecorView(), "我知道了").performClick();
+        idle(0);
+        assertTrue(sheet.isShowing());
+        assertFalse(PrefsManager.getBoolean(CONSENT, false));
+        assertNull(shadowOf(splash).getNextStartedActivity());
+    }
+
+    @Test
+    public void adCountsDownFromThreeAndEndsOnTheMainScreen() throws Exception {
+        SplashActivity splash = launchWithAd(1, 1004);
+        TextView skip = splash.findViewById(R.id.tv_skip_ad);
+        assertEquals("跳过 3", skip.getText().toString());
+        idle(1000);
+        assertEquals("跳过 2", skip.getText().toString());
+        assertNull(shadowOf(splash).getNextStartedActivity());
+        idle(2100);
+        assertMainStarted(splash, 0);
+    }
+
+    @Test
+    public void skipGoesToTheMainScreen() throws Exception {
+        SplashActivity splash = launchWithAd(1, 1004);
+        splash.findViewById(R.id.tv_skip_ad).performClick();
+        assertMainStarted(splash, 0);
+    }
+
+    @Test
+    public void adTapOpensTheMainScreenWithTheAdsGame() throws Exception {
+        SplashActivity splash = launchWithAd(1, 1004);
+        splash.findViewById(R.id.tv_go_ad_game).performClick();
+        assertMainStarted(splash, 1004);
+    }
+
+    @Test
+    public void withoutAnAdStraightToTheMainScreen() throws Exception {
+        startServer("{}");
+        PrefsManager.putBoolean(CONSENT, true);
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        assertMainStarted(splash, 0);
+        assertEquals(View.GONE, splash.findViewById(R.id.fl_ad_root).getVisibility());
+    }
+
+    @Test
+    public void onceADayAdIsNotShownTwiceTheSameDay() throws Exception {
+        SplashActivity first = launchWithAd(2, 0);
+        first.findViewById(R.id.tv_skip_ad).performClick();
+        assertMainStarted(first, 0);
+
+        SplashActivity second = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        assertMainStarted(second, 0);
+        assertEquals(View.GONE, second.findViewById(R.id.fl_ad_root).getVisibility());
+    }
+
+    @Test
+    public void oncePerIdAdIsNotShownAgain() throws Exception {
+        SplashActivity first = launchWithAd(3, 0);
+        first.findViewById(R.id.tv_skip_ad).performClick();
+        assertMainStarted(first, 0);
+
+        SplashActivity second = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        assertMainStarted(second, 0);
+        assertEquals(View.GONE, second.findViewById(R.id.fl_ad_root).getVisibility());
+    }
+
+    /** Consent given, the stand-in serves an ad of this type; returns once the ad is on screen. */
+    private SplashActivity launchWithAd(int type, int gameId) throws Exception {
+        startServer("{\"splashAd\": {\"type\": " + type + ", \"adId\": 9, \"imageUrl\": \"{base}/files/splash.png\", "
+                + "\"gameId\": " + gameId + "}}");
+        PrefsManager.putBoolean(CONSENT, true);
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        View adRoot = splash.findViewById(R.id.fl_ad_root);
+        settle(() -> adRoot.getVisibility() == View.VISIBLE);
+        assertEquals(View.VISIBLE, adRoot.getVisibility());
+        return splash;
+    }
+
+    /** The next started activity is the main screen, with this game (0: none). */
+    private static void assertMainStarted(SplashActivity splash, int gameId) throws Exception {
+        settle(splash::isFinishing);
+        Intent intent = shadowOf(splash).getNextStartedActivity();
+        assertNotNull("main screen not started", intent);
+        assertEquals(LLMainActivity.class.getName(), intent.getComponent().getClassName());
+        assertEquals(gameId, intent.getIntExtra("INTENT_GAME_ID", 0));
+    }
+
+    private void startServer(String json) throws Exception {
+        File data = folder.newFile("data.json");
+        Files.write(data.toPath(), json.getBytes(StandardCharsets.UTF_8));
+        File files = folder.newFolder("files");
+        Files.copy(new File("stubs/server/files/splash.png").toPath(), new File(files, "splash.png").toPath());
+        server = BackendServer.start(0, data);
+        System.setProperty(ServerUrls.SERVER_URL_PROPERTY, server.getBaseUrl());
+        ServerUrls.instance.applyEnvironment(false);
+    }
+
+    private static void idle(long millis) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+    }
+
+    /** Lets background work (requests, image loads) answer, moving the main looper on by 50 ms a step, for 10 s at most. */
+    private static void settle(BooleanSupplier done) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10_000;
+        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
+            Thread.sleep(10);
+            idle(50);
+        }
+    }
+
+    private static View findByText(View view, String text) {
+        if (view instanceof Button && text.contentEquals(((Button) view).getText())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = findByText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}
