@@ -9,6 +9,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
@@ -19,6 +20,7 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.ll.llgame.engine.manager.InitManager;
 import com.ll.llgame.module.main.view.activity.LLMainActivity;
 import com.yifen.shouye0326yfgame.R;
 
@@ -29,6 +31,7 @@ import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
@@ -157,6 +160,22 @@ public class SplashActivityTest {
         SplashActivity second = Robolectric.buildActivity(SplashActivity.class).setup().get();
         assertMainStarted(second, 0);
         assertEquals(View.GONE, second.findViewById(R.id.fl_ad_root).getVisibility());
+    }
+
+    @Test
+    public void waitInitReturnsWithTheMainConfigLoaded() throws Exception {
+        startServer("{\"replies\": {\"main.config\": {\"body\": {"
+                + "\"mainAds\": [{\"id\": 1, \"showType\": 1, \"banners\": {\"title\": \"新游首发\"}}],"
+                + "\"floatPointBanner\": {\"id\": 21, \"title\": \"每日签到\"},"
+                + "\"mineBanners\": [{\"id\": 31}, {\"id\": 32}]}}}}");
+        Application app = RuntimeEnvironment.getApplication();
+        InitManager.exit(app);
+        InitManager.initModules(app);
+        InitManager.waitInit();
+
+        assertEquals("新游首发", InitManager.getMainAdList().get(0).getBanners().getTitle());
+        assertEquals("每日签到", InitManager.getFloatPointBanner().getTitle());
+        assertEquals(2, InitManager.instance.getMineBanners().size());
     }
 
     /** Consent given, the stand-in serves an ad of this type; returns once the ad is on screen. */
