@@ -1,4 +1,4 @@
-// TEMPORARY stand-in for com.ll.llgame.module.main.view.activity.LLMainActivity (owned by mainscreen) so that branch splash compiles: drop when merging mainscreen.
+// TEMPORARY stand-in for com.ll.llgame.module.main.view.activity.LLMainActivity (owned by mainscreen) so that branches router and splash compile: drop when merging mainscreen.
 package com.ll.llgame.module.main.view.activity;
 
 import android.app.Activity;
