@@ -27,8 +27,11 @@ class InitManager private constructor() {
     companion object {
         private const val TAG = "InitManager"
 
-        /** The longest [waitInit] waits for the main configuration. */
-        private const val INIT_WAIT_MILLIS = 2000L
+        /**
+         * The longest [waitInit] waits for the main configuration. A failed request is only reported on the main
+         * thread, which waitInit blocks, so it waits this long then; the splash ad keeps the rest of its 2 s.
+         */
+        private const val INIT_WAIT_MILLIS = 1000L
 
         @JvmField
         val instance = InitManager()

@@ -169,7 +169,6 @@ public class SplashActivityTest {
                 + "\"floatPointBanner\": {\"id\": 21, \"title\": \"每日签到\"},"
                 + "\"mineBanners\": [{\"id\": 31}, {\"id\": 32}]}}}}");
         Application app = RuntimeEnvironment.getApplication();
-        InitManager.exit(app);
         InitManager.initModules(app);
         InitManager.waitInit();
 
@@ -207,6 +206,8 @@ public class SplashActivityTest {
         server = BackendServer.start(0, data);
         System.setProperty(ServerUrls.SERVER_URL_PROPERTY, server.getBaseUrl());
         ServerUrls.instance.applyEnvironment(false);
+        // A fresh start: forget the init that this test's Application began against an earlier test's server.
+        InitManager.exit(RuntimeEnvironment.getApplication());
     }
 
     private static void idle(long millis) {
