@@ -1,5 +1,18 @@
-// TEMPORARY stand-in for com.ll.llgame.module.main.view.activity.LLMainActivity (owned by mainscreen) so that branch router compiles: drop when merging mainscreen.
+// TEMPORARY stand-in for com.ll.llgame.module.main.view.activity.LLMainActivity (owned by mainscreen) so that branches router and splash compile: drop when merging mainscreen.
 package com.ll.llgame.module.main.view.activity;
 
-public class LLMainActivity extends android.app.Activity {
+import android.app.Activity;
+
+import app.base.util.prefs.PrefsManager;
+
+public class LLMainActivity extends Activity {
+
+    public static boolean isIdInList(String spKey, long targetId) {
+        for (String s : PrefsManager.getString(spKey, "").split(",")) {
+            if (!s.isEmpty() && Long.parseLong(s) == targetId) {
+                return true;
+            }
+        }
+        return false;
+    }
 }
