@@ -29,6 +29,10 @@ import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.Executors;
 
+import app.proto.LikeCommentActionProto;
+import app.proto.LikeCommentListProto;
+import app.proto.LikeRequest;
+import app.proto.LikeStrategyProto;
 import app.proto.MainConfigProto;
 import app.proto.RemindReadRequest;
 import app.proto.ReservationProto;
@@ -99,6 +103,12 @@ public final class BackendServer implements Closeable {
         REQUESTS.put("activity.list", GameRequest.class);
         REQUESTS.put("game.board", GameRequest.class);
         REQUESTS.put("recommend.game", RecommendRequest.class);
+        REPLIES.put("comment.likedList", LikeCommentListProto.class);
+        REPLIES.put("like.strategyList", LikeStrategyProto.class);
+        REPLIES.put("like.comment", LikeCommentActionProto.class);
+        REPLIES.put("like.strategy", LikeStrategyProto.class);
+        REQUESTS.put("like.comment", LikeRequest.class);
+        REQUESTS.put("like.strategy", LikeRequest.class);
     }
 
     /** One request the app sent: its path, type and message (the raw bytes when the type carries none). */
@@ -120,6 +130,9 @@ public final class BackendServer implements Closeable {
     private final JSONObject data;
     private final List<Received> received = Collections.synchronizedList(new ArrayList<>());
     private final Set<Long> readReminders = new HashSet<>();
+    /** The comment and strategy ids the app has liked, which later liked lists include. */
+    private final Set<Long> likedComments = new java.util.LinkedHashSet<>();
+    private final Set<Long> likedStrategies = new java.util.LinkedHashSet<>();
     private boolean allRemindersRead;
 
     private BackendServer(HttpServer http, File dataFile) throws IOException, JSONException {
@@ -209,8 +222,14 @@ public final class BackendServer implements Closeable {
         if (message instanceof RemindReadRequest) {
             markRead((RemindReadRequest) message);
         }
+        if (message instanceof LikeRequest) {
+            keepLike(type, (LikeRequest) message);
+        }
 
         JSONObject entry = data.optJSONObject("replies") == null ? null : data.getJSONObject("replies").optJSONObject(type);
+        if (type.equals("comment.likedList") || type.equals("like.strategyList")) {
+            entry = withLikes(type, entry);
+        }
         if (entry == null && message instanceof GameDetailRequest) {
             entry = gameReply(type, (GameDetailRequest) message);
         }
@@ -260,6 +279,37 @@ public final class BackendServer implements Closeable {
             body.put("softDataGroup", new JSONObject().put("game", new JSONArray().put(game)));
         }
         return new JSONObject().put("body", body);
+    }
+
+    private synchronized void keepLike(String type, LikeRequest request) {
+        (type.equals("like.comment") ? likedComments : likedStrategies).add(request.getId());
+    }
+
+    /** The liked list of the data file (a code-0 one when it has none) with the ids liked since added. */
+    private synchronized JSONObject withLikes(String type, JSONObject entry) throws JSONException {
+        JSONObject copy = entry == null ? new JSONObject() : new JSONObject(entry.toString());
+        if (copy.optInt("code", 0) != 0) {
+            return copy;
+        }
+        JSONObject body = copy.optJSONObject("body");
+        if (body == null) {
+            body = new JSONObject();
+            copy.put("body", body);
+        }
+        JSONObject list = body.optJSONObject("list");
+        if (list == null) {
+            list = new JSONObject();
+            body.put("list", list);
+        }
+        JSONArray items = list.optJSONArray("items");
+        if (items == null) {
+            items = new JSONArray();
+            list.put("items", items);
+        }
+        for (Long id : type.equals("comment.likedList") ? likedComments : likedStrategies) {
+            items.put(id);
+        }
+        return copy;
     }
 
     private synchronized void markRead(RemindReadRequest request) {
