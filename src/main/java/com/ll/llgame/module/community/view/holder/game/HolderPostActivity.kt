@@ -13,7 +13,7 @@ import app.image.loader.BitmapCallback
 import app.image.loader.ImageLoaderFactory
 import app.stat.report.api.Analytics
 import app.jump.ViewJumpManager
-import app.game.main.feature.common.model.FavoriteData
+import app.game.main.data.favorite.bean.FavoriteData
 import app.game.main.feature.community.data.item.PostItem
 import shared.game.app.stat.event.EventIds
 import app.common.util.BitmapUtils

@@ -14,7 +14,7 @@ import app.image.loader.ImageLoaderFactory
 import app.stat.report.api.Analytics
 import app.jump.ViewJumpManager
 import shared.game.app.stat.event.EventIds
-import app.game.core.module.common.model.FavoriteData
+import app.game.main.data.favorite.bean.FavoriteData
 import app.game.core.module.community.model.bean.PostSearchItem
 import app.common.util.BitmapUtils
 import app.toolkit.util.DisplayUtils
