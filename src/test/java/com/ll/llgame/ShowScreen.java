@@ -15,6 +15,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -49,14 +51,26 @@ public class ShowScreen {
 
     private static final int MAX_SCREENS = 4;
 
+    private static BackendServer server;
+
+    /** Runs before Robolectric creates the Application, which builds ServerUrls from the setting. */
+    @BeforeClass
+    public static void startServer() throws Exception {
+        File data = new File(System.getProperty("data", "stubs/server/sample-data.json"));
+        server = BackendServer.start(0, data);
+        System.setProperty(ServerUrls.SERVER_URL_PROPERTY, server.getBaseUrl());
+        System.out.println("stand-in server " + server.getBaseUrl() + " with " + data);
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        System.clearProperty(ServerUrls.SERVER_URL_PROPERTY);
+        server.close();
+    }
+
     @Test
     public void show() throws Exception {
-        File data = new File(System.getProperty("data", "stubs/server/sample-data.json"));
-        try (BackendServer server = BackendServer.start(0, data)) {
-            System.setProperty(ServerUrls.SERVER_URL_PROPERTY, server.getBaseUrl());
-            ServerUrls.instance.applyEnvironment(false);
-            System.out.println("stand-in server " + server.getBaseUrl() + " with " + data);
-
+        {
             Context context = RuntimeEnvironment.getApplication();
             Intent intent = firstIntent(context);
             for (int screen = 1; intent != null && screen <= MAX_SCREENS; screen++) {
@@ -74,8 +88,6 @@ public class ShowScreen {
                     intent = null;
                 }
             }
-        } finally {
-            System.clearProperty(ServerUrls.SERVER_URL_PROPERTY);
         }
     }
 
@@ -137,7 +149,11 @@ public class ShowScreen {
         dir.mkdirs();
         File png = new File(dir, screen + "-" + activity.getClass().getSimpleName() + ".png");
         Bitmap bitmap = Bitmap.createBitmap(Math.max(1, root.getWidth()), Math.max(1, root.getHeight()), Bitmap.Config.ARGB_8888);
-        root.draw(new Canvas(bitmap));
+        Canvas canvas = new Canvas(bitmap);
+        root.draw(canvas);
+        if (dialog != null && dialog.isShowing()) {
+            dialog.getWindow().getDecorView().draw(canvas);
+        }
         try (FileOutputStream out = new FileOutputStream(png)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
