@@ -36,6 +36,7 @@ import app.proto.LikeStrategyProto;
 import app.proto.MainConfigProto;
 import app.proto.OpenNotificationRequest;
 import app.proto.OpenServerNotificationProto;
+import app.proto.PayRechargeState;
 import app.proto.RemindReadRequest;
 import app.proto.ReservationProto;
 import app.proto.ReserveRequest;
@@ -50,6 +51,7 @@ import app.proto.model.GameRequest;
 import app.proto.model.RecommendRequest;
 import app.proto.model.PageRequest;
 import app.proto.model.XGameProto;
+import app.proto.net.NetClient;
 import app.proto.net.WireReply;
 import app.proto.net.WireRequest;
 import core.protocol.message.AccountRequest;
@@ -62,6 +64,7 @@ import core.protocol.message.AccountRequest;
  * "body" holds the fields of the reply message, named as the app's getters name them; a type
  * without an entry gets code 0 and an empty message.</li>
  * <li>POST of an "account.*" type: answered by {@link AccountDesk} from the data file's "accounts".</li>
+ * <li>POST of type "pay.center" (the pay center): answered by {@link PayDesk}; every order is not paid.</li>
  * <li>GET {@code /api/tf_flash_ad.php}: the data file's {@code "splashAd"} object as JSON ({} when
  * there is none).</li>
  * <li>GET {@code /files/NAME}: the file NAME from the folder {@code files} beside the data file.</li>
@@ -138,6 +141,7 @@ public final class BackendServer implements Closeable {
     private final String baseUrl;
     private final JSONObject data;
     private final AccountDesk accounts;
+    private final PayDesk pay = new PayDesk();
     private final List<Received> received = Collections.synchronizedList(new ArrayList<>());
     private final Set<Long> readReminders = new HashSet<>();
     private final Set<Long> cancelledNotifications = new HashSet<>();
@@ -228,6 +232,10 @@ public final class BackendServer implements Closeable {
                     WireReply.newBuilder().setBody(ByteString.copyFrom(bytes)).build().toByteArray());
             return;
         }
+        if (type.equals(NetClient.TYPE_PAY_CENTER)) {
+            answerPay(exchange, path, request);
+            return;
+        }
         Class<?> replyClass = REPLIES.get(type);
         if (replyClass == null) {
             send(exchange, 404, "text/plain", ("unknown request type " + type).getBytes(StandardCharsets.UTF_8));
@@ -274,6 +282,22 @@ public final class BackendServer implements Closeable {
             }
         }
         send(exchange, 200, "application/x-protobuf", reply.build().toByteArray());
+    }
+
+    private void answerPay(HttpExchange exchange, String path, WireRequest request) throws IOException {
+        app.proto.Request message = app.proto.Request.parseFrom(request.getBody().toByteArray());
+        received.add(new Received(path, request.getType(), message));
+        PayDesk.Answer answer = pay.answer(message);
+        WireReply.Builder reply = WireReply.newBuilder().setCode(answer.code);
+        if (answer.message != null) {
+            reply.setBody(ByteString.copyFrom(answer.message.toByteArray()));
+        }
+        send(exchange, 200, "application/x-protobuf", reply.build().toByteArray());
+    }
+
+    /** For tests only: the state the pay center reports for this order (otherwise not paid). */
+    public void setOrderStateForTest(String orderId, PayRechargeState state) {
+        pay.setOrderStateForTest(orderId, state);
     }
 
     /**
