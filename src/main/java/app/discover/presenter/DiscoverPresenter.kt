@@ -19,7 +19,7 @@ import app.play.main.feature.recommend.model.GameItemInfo
 import app.play.main.feature.recommend.model.RecommendGameModule
 import app.play.main.net.NetManager
 import app.play.main.track.page.info.PageInfo
-import app.play.main.util.PageNameUtil
+import app.banner.BannerClickHandler
 import app.proto.model.DiscoverProto
 import app.proto.model.GameBlock
 import app.proto.GameResponse
@@ -170,7 +170,7 @@ class DiscoverPresenter : DiscoverPresenterApi {
                         // when it is shown.
                         event.put("adID", singleBanner.getId().toString())
                         event.put("title", singleBanner.getTitle())
-                        event.put("type", PageNameUtil.getPageName(singleBanner.getAction().getType()))
+                        event.put("type", BannerClickHandler.getPageName(singleBanner.getAction().getType()))
                         if (!TextUtils.isEmpty(singleBanner.getAction().getUrl())) {
                             event.put("url", singleBanner.getAction().getUrl())
                         }

@@ -9,7 +9,7 @@ import app.jump.ActivityStack
 import app.game.core.module.detail.api.GameDetailApi
 import app.game.core.module.detail.contract.GameDetailContract
 import app.game.core.module.detail.contract.GameDetailView
-import app.game.core.module.reservation.config.ReservationConfig
+import com.client.app.module.reservation.model.ReservationConfig
 import com.client.app.module.reservation.request.ReservationService
 import com.ll.llgame.ui.dialog.DialogHelper
 import app.proto.model.AdProto

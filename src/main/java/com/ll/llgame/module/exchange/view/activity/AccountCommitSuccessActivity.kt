@@ -6,7 +6,7 @@ import com.ll.llgame.databinding.ActivityAccountCommitSuccessBinding
 import com.ll.llgame.view.activity.BaseActivity
 import com.yifen.shouye0326yfgame.R
 import app.jump.ViewJumpManager
-import lib.app.game.module.main.view.tab.MainTabManager
+import app.game.core.module.main.view.tab.MainTabManager
 
 /**
  * 小号交易成功提交页

@@ -22,7 +22,7 @@ import androidx.viewpager.widget.ViewPager
 import app.base.image.option.ImageOptions
 import app.image.loader.BitmapCallback
 import app.stat.report.api.Analytics
-import com.client.app.config.AppConfig
+import app.config.AppConfig
 import com.client.app.engine.download.core.DownloadManager
 import com.client.app.engine.helper.FeatureFlags
 import app.jump.UserManager
@@ -37,7 +37,7 @@ import app.module.event.NetworkChangeEvent
 import app.game.ui.GameImageLoader
 import app.gamedetail.bottom.BaseGameDetailBottomDownloadView
 import com.client.app.module.main.model.MainTabData
-import com.client.app.module.main.model.manager.MainTabManager
+import app.game.core.module.main.view.tab.MainTabManager
 import com.client.app.module.main.view.widget.listener.TabChangeListener
 import com.client.app.module.reservation.model.ReservationConfig
 import com.client.app.module.reservation.request.ReservationService
@@ -326,8 +326,8 @@ class LLMainActivity : BaseActivity(), ViewPager.OnPageChangeListener {
     }
 
     private fun loadPurchaseAmountFloat() {
-        BaseGameDetailBottomDownloadView.requestPurchaseAmountSoft(object : BaseGameDetailBottomDownloadView.PurchaseAmountCallback {
-            override fun onSoftDataLoaded(softData: SoftData?) {
+        BaseGameDetailBottomDownloadView.setCallback(object : BaseGameDetailBottomDownloadView.PurchaseAmountCallback {
+            override fun onPurchase(softData: SoftData?) {
                 softData?.run {
                     binding.purchaseAmountFloatProgress.setSoftData(this)
                     binding.purchaseAmountFloatProgress.visibility = View.VISIBLE
@@ -743,7 +743,7 @@ class LLMainActivity : BaseActivity(), ViewPager.OnPageChangeListener {
             val showAdIds = PrefsManager.getString("MAIN_AD_IDS")
             PrefsManager.putString("MAIN_AD_IDS", showAdIds + curAdData.id + ",")
         }
-        GameImageLoader.loadScaledImage(
+        GameImageLoader.INSTANCE.loadScaledImage(
             curAdData.banners.picUrl, binding.gpGameMainAdBigImage
         )
         binding.gpGameMainAdBigImage.setOnClickListener {
