@@ -41,4 +41,12 @@ public class ViewJumpManager {
     public static void openRecycleRecords() { }
     public static void openAccountDetailPage(long id, int type, boolean b) { }
     public static void openGiftPage(Context context) { }
+    public static void openWebView(Context context, String title, String url) { }
+    public static void openWebViewAfterLogin(Context context, String title, String url) { }
+    public static void openUserInfo() { }
+    public static void openVoucherList() { }
+    public static void rechargeWithLoginCheck(Context context, Object observer) { }
+    public static void openAccountRecycle() { }
+    public static void openMyPrizes() { }
+    public static void openSettings() { }
 }
