@@ -10,6 +10,9 @@ public class AppConfig {
     /** The simple mode hides the game tab and the banners of the mine tab. */
     public static boolean isSimpleMode = false;
 
+    /** The entrances of the mine tab, by id: 1 rebate, 2 account recycle, 3 account manager, 4 prizes. */
+    public static final int[] MINE_TAB_ENTRANCE_IDS = {1, 2, 3, 4};
+
     private boolean exchangeOpen = true;
 
     /** Whether account exchange is offered. */

@@ -2,7 +2,7 @@ package app.game.core.module.main.view.tab
 
 import com.client.app.module.main.model.MainTabData
 import com.ll.llgame.module.main.view.fragment.MainDiscoverFragment
-//MINE import com.ll.llgame.module.main.view.fragment.MainMineFragment
+import com.ll.llgame.module.main.view.fragment.MainMineFragment
 
 /**
  * The main screen's tabs, in the order they are shown. A tab is known by its type: 0 discover,
@@ -16,7 +16,7 @@ class MainTabManager private constructor() {
     fun loadTabs() {
         tabList.clear()
         tabList.add(MainTabData(TAB_TYPE_DISCOVER, "发现", MainDiscoverFragment()))
-//MINE        tabList.add(MainTabData(TAB_TYPE_MINE, "我的", MainMineFragment()))
+        tabList.add(MainTabData(TAB_TYPE_MINE, "我的", MainMineFragment()))
     }
 
     fun getTabList(): List<MainTabData> = tabList

@@ -158,7 +158,7 @@ class MainMineFragment : BasePageFragment(), MineView, TabStateListener, AppBarL
 
             setImage(banner.picUrl, ImageOptions.defaultOptions())
             setOnClickListener {
-                BannerClickHandler.handleClick(this@MainMineFragment.context, banner)
+                BannerClickHandler.handleBannerClick(this@MainMineFragment.context, banner)
                 // Only banners given a positive flowId report a click; later banners pass -1 and
                 // are never reported.
                 if (flowId > 0) {

@@ -12,7 +12,7 @@ import core.app.game.manager.user.UserInfoManager
 import app.jump.ViewJumpManager
 import core.app.main.base.account.BindHelper
 import app.game.core.common.user.UserStateListener
-import app.game.core.config.AppConfig
+import app.jump.AppConfig
 import app.config.ServerUrls
 import app.game.core.module.main.view.card.MonthCardView
 import app.game.core.util.PriceUtils

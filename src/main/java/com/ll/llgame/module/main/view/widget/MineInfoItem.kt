@@ -48,6 +48,6 @@ class MineInfoItem(context: Context, attrs: AttributeSet?) : FrameLayout(context
      * Returns Unit, so it has to be last in a chain.
      */
     fun setBottomRightImage(@DrawableRes resourceId: Int) {
-        binding.icon.setImageResource(resourceId)
+        binding.mineInfoIcon.setImageResource(resourceId)
     }
 }

@@ -38,7 +38,7 @@ class MineTabEntranceItem(context: Context, attrs: AttributeSet?) : FrameLayout(
      */
     fun setEntrance(resId: Int, entranceName: String, clickListener: OnClickListener) {
         visibility = View.GONE
-        binding.icon.setImageResource(resId)
+        binding.mineTabEntranceIcon.setImageResource(resId)
         binding.mineTabEntranceText.text = entranceName
         setOnClickListener(clickListener)
     }
@@ -53,7 +53,7 @@ class MineTabEntranceItem(context: Context, attrs: AttributeSet?) : FrameLayout(
     }
 
     fun setEntranceIcon(resId: Int) {
-        binding.icon.setImageResource(resId)
+        binding.mineTabEntranceIcon.setImageResource(resId)
     }
 
     fun setEntranceText(text: String?) {

@@ -1,0 +1,30 @@
+package com.ll.llgame.module.common.model
+
+import androidx.fragment.app.Fragment
+
+/** A text tab of a SimpleIndicator and the page it shows. */
+class SimpleIndicatorTextData(val fragment: Fragment) {
+    private var text: String = ""
+    private var textMarginTop = 0f
+    private var textSize = 14f
+
+    fun setText(text: String) {
+        this.text = text
+    }
+
+    fun getText(): String = text
+
+    /** In dp. */
+    fun setTextMarginTop(marginTop: Float) {
+        textMarginTop = marginTop
+    }
+
+    fun getTextMarginTop(): Float = textMarginTop
+
+    /** In sp. */
+    fun setTextSize(size: Float) {
+        textSize = size
+    }
+
+    fun getTextSize(): Float = textSize
+}

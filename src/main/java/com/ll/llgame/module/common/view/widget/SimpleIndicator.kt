@@ -1,0 +1,81 @@
+package com.ll.llgame.module.common.view.widget
+
+import android.content.Context
+import android.graphics.Color
+import android.graphics.Typeface
+import android.util.AttributeSet
+import android.util.TypedValue
+import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import androidx.fragment.app.FragmentPagerAdapter
+import androidx.viewpager.widget.ViewPager
+import com.ll.llgame.module.common.model.SimpleIndicatorTextData
+
+/**
+ * A row of text tabs over a ViewPager of their pages: a tap on a tab shows its page, and the tab of
+ * the shown page is bold and coloured.
+ */
+class SimpleIndicator @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
+    LinearLayout(context, attrs) {
+
+    private var childSpacing = 0
+    private val tabViews = ArrayList<TextView>()
+
+    init {
+        orientation = HORIZONTAL
+    }
+
+    /** In dp. */
+    fun setChildSpacing(spacing: Float) {
+        childSpacing = dp(spacing)
+    }
+
+    /** In px. */
+    fun setParentLeft(left: Int) {
+        setPadding(left, paddingTop, paddingRight, paddingBottom)
+    }
+
+    fun setViewPager(tabs: ArrayList<SimpleIndicatorTextData>, pager: ViewPager, fm: FragmentManager?) {
+        removeAllViews()
+        tabViews.clear()
+        tabs.forEachIndexed { index, tab ->
+            val text = TextView(context)
+            text.text = tab.getText()
+            text.setTextSize(TypedValue.COMPLEX_UNIT_SP, tab.getTextSize())
+            text.setOnClickListener { pager.currentItem = index }
+            val params = LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT)
+            params.topMargin = dp(tab.getTextMarginTop())
+            if (index > 0) {
+                params.marginStart = childSpacing
+            }
+            addView(text, params)
+            tabViews.add(text)
+        }
+        if (fm != null) {
+            pager.adapter = object : FragmentPagerAdapter(fm, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
+                override fun getCount(): Int = tabs.size
+
+                override fun getItem(position: Int): Fragment = tabs[position].fragment
+            }
+        }
+        pager.addOnPageChangeListener(object : ViewPager.SimpleOnPageChangeListener() {
+            override fun onPageSelected(position: Int) {
+                select(position)
+            }
+        })
+        select(pager.currentItem)
+    }
+
+    private fun select(position: Int) {
+        tabViews.forEachIndexed { index, view ->
+            val selected = index == position
+            view.setTextColor(if (selected) Color.parseColor("#333333") else Color.parseColor("#999999"))
+            view.setTypeface(null, if (selected) Typeface.BOLD else Typeface.NORMAL)
+        }
+    }
+
+    private fun dp(value: Float): Int =
+        TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, value, resources.displayMetrics).toInt()
+}
