@@ -3,6 +3,7 @@ package com.ll.llgame.engine.manager
 
 import android.app.Activity
 import android.app.Application
+import app.config.ServerUrls
 import app.proto.AdBanner
 import app.proto.AdData
 import app.proto.MainConfigProto
@@ -40,6 +41,8 @@ class InitManager {
 
         @JvmStatic
         fun getFloatPointBanner(): AdBanner? = if (config?.hasFloatPointBanner() == true) config?.floatPointBanner else null
+
+        fun getNewServiceCenterUrl(): String = ServerUrls.domain + "/service"
 
         @JvmStatic
         fun exit(application: Application) {

@@ -268,7 +268,7 @@ class LLMainActivity : BaseActivity(), ViewPager.OnPageChangeListener {
             val gameId = intent.getIntExtra("INTENT_GAME_ID", 0)
             // 0 is the default used when the extra is absent, so it means no game.
             if (gameId != 0) {
-                ViewJumpManager.jumpToGameDetail(this, "", "", gameId.toLong())
+                ViewJumpManager.openGameDetail(this, "", "", gameId.toLong())
             }
         }
     }
@@ -289,7 +289,7 @@ class LLMainActivity : BaseActivity(), ViewPager.OnPageChangeListener {
             } else {
                 PrefsManager.putBoolean("KEY_HAS_SHOW_GUIDE_DOWNLOAD_BY_APK_TAIL_PKG", false)
                 Logger.error("LLMainActivity", "apk-tail-jumpToGameDetail")
-                ViewJumpManager.jumpToGameDetail(this, "", AppConfig.channelCode, 0)
+                ViewJumpManager.openGameDetail(this, "", AppConfig.channelCode, 0)
                 return true
             }
         }
@@ -312,7 +312,7 @@ class LLMainActivity : BaseActivity(), ViewPager.OnPageChangeListener {
                 PrefsManager.putBoolean("KEY_HAS_SHOW_GUIDE_DOWNLOAD_BY_APK_TAIL_PKG", false)
                 Logger.error("LLMainActivity", "apk-tail-jumpToGameDetail")
 
-                ViewJumpManager.jumpToGameDetail(
+                ViewJumpManager.openGameDetail(
                     this,
                     "",
                     "",
@@ -332,7 +332,7 @@ class LLMainActivity : BaseActivity(), ViewPager.OnPageChangeListener {
                     binding.purchaseAmountFloatProgress.setSoftData(this)
                     binding.purchaseAmountFloatProgress.visibility = View.VISIBLE
                     binding.purchaseAmountFloatProgress.setOnClickListener {
-                        ViewJumpManager.jumpToGameDetail(
+                        ViewJumpManager.openGameDetail(
                             this@LLMainActivity,
                             "",
                             this.base.pkgName,
@@ -367,7 +367,7 @@ class LLMainActivity : BaseActivity(), ViewPager.OnPageChangeListener {
                     binding.purchaseAmountFloatProgress.setValue(downloadTask.getCurrentSize() * 1.0f / downloadTask.getTotalSize() * 100.0f)
 
                     binding.purchaseAmountFloatProgress.setOnClickListener {
-                        ViewJumpManager.jumpToGameDetail(
+                        ViewJumpManager.openGameDetail(
                             this,
                             "",
                             softData.base.pkgName,
@@ -962,7 +962,7 @@ class LLMainActivity : BaseActivity(), ViewPager.OnPageChangeListener {
         override fun onPositiveClick(dialog: Dialog, activity: Context) {
             dialog.dismiss()
             //跳转预约界面
-            ViewJumpManager.jumpToReservation()
+            ViewJumpManager.openReservationList()
         }
 
         override fun onNegativeClick(dialog: Dialog, activity: Context) {

@@ -52,7 +52,7 @@ class MineTopBar(context: Context, attrs: AttributeSet?) :
             }
             R.id.mine_top_bar_service_layout -> {
                 // 客服
-                ViewJumpManager.trackPageShow(context, "我的tab")
+                ViewJumpManager.openServiceCenterPage(context, "我的tab")
             }
         }
     }
