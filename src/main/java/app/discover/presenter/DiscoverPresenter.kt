@@ -285,7 +285,7 @@ class DiscoverPresenter : DiscoverPresenterApi {
                         // The footer is skipped when it has no games.
                         if (footItem.getGamesList().size > 0) {
                             val findMore = FindMoreGameData()
-                            findMore.setGames(footItem.getGamesList())
+                            findMore.setCategories(footItem.getGamesList())
                             dataList.add(findMore)
                         }
                     }

@@ -6,13 +6,13 @@ import app.proto.model.GameCategory;
 
 /** The discover list's footer: game categories to find more games in. */
 public class FindMoreGameData {
-    private List<GameCategory> games;
+    private List<GameCategory> categories;
 
-    public List<GameCategory> getGames() {
-        return games;
+    public List<GameCategory> getCategories() {
+        return categories;
     }
 
-    public void setGames(List<GameCategory> games) {
-        this.games = games;
+    public void setCategories(List<GameCategory> categories) {
+        this.categories = categories;
     }
 }

@@ -4,12 +4,12 @@ import android.graphics.Color
 import android.graphics.Typeface
 import android.util.TypedValue
 import android.view.Gravity
+import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import app.banner.BannerClickHandler
 import app.base.image.option.ImageOptions
 import app.jump.ViewJumpManager
 import app.play.main.feature.discover.data.AiRecommendHeaderData
@@ -21,21 +21,24 @@ import app.play.main.feature.discover.data.RewardListData
 import app.play.main.feature.discover.data.SingleBannerData
 import app.play.main.feature.recommend.model.GameItemInfo
 import app.play.main.feature.recommend.model.RecommendGameModule
-import app.proto.AdBanner
 import app.proto.SoftData
 import com.flamingo.basic_lib.widget.CommonImageView
+import com.ll.llgame.module.main.view.widget.HolderTopBanner
+import com.ll.llgame.module.main.view.widget.holder.HolderFindMoreGame
+import com.yifen.shouye0326yfgame.R
 
 /**
  * The discover list: each entry that DiscoverPresenter delivers becomes a title row and the rows of
- * its games, tips or categories. A game row opens the game's detail, the banner row acts through
- * BannerClickHandler, a title's button does what its module says.
+ * its games or tips; the banner and the find-more categories are shown by HolderTopBanner and
+ * HolderFindMoreGame. A game row opens the game's detail, a title's button does what its module says.
  */
-class DiscoverListAdapter : RecyclerView.Adapter<DiscoverListAdapter.RowHolder>() {
+class DiscoverListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     sealed class Row {
         class Title(val text: String, val button: String?, val listener: View.OnClickListener?) : Row()
         class Game(val soft: SoftData, val listener: View.OnClickListener?) : Row()
-        class Banner(val banner: AdBanner) : Row()
+        class Banner(val data: SingleBannerData) : Row()
+        class FindMore(val data: FindMoreGameData) : Row()
         class Text(val text: String) : Row()
     }
 
@@ -54,7 +57,7 @@ class DiscoverListAdapter : RecyclerView.Adapter<DiscoverListAdapter.RowHolder>(
             when (item) {
                 is GameListData -> item.getItems()?.forEach { rows.add(Row.Game(it.getSoft(), null)) }
                 is AiRecommendHeaderData -> item.getList()?.forEach { rows.add(Row.Text(it.title + "：" + it.content)) }
-                is SingleBannerData -> item.getBanner()?.let { rows.add(Row.Banner(it)) }
+                is SingleBannerData -> rows.add(Row.Banner(item))
                 is RewardListData -> {
                     addTitle(Row.Title(item.getRemark() ?: "", null, null))
                     item.getTasks()?.forEach { rows.add(Row.Text(it.title + "：" + it.content)) }
@@ -74,7 +77,7 @@ class DiscoverListAdapter : RecyclerView.Adapter<DiscoverListAdapter.RowHolder>(
                 is CommonGameData -> addTitle(Row.Title(item.getTitle() ?: "", null, null))
                 is FindMoreGameData -> {
                     addTitle(Row.Title("发现更多游戏", null, null))
-                    item.getGames()?.forEach { rows.add(Row.Text(it.name)) }
+                    rows.add(Row.FindMore(item))
                 }
             }
         }
@@ -94,7 +97,18 @@ class DiscoverListAdapter : RecyclerView.Adapter<DiscoverListAdapter.RowHolder>(
 
     override fun getItemCount(): Int = rows.size
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RowHolder {
+    override fun getItemViewType(position: Int): Int = when (rows[position]) {
+        is Row.Banner -> TYPE_BANNER
+        is Row.FindMore -> TYPE_FIND_MORE
+        else -> TYPE_ROW
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+        val inflater = LayoutInflater.from(parent.context)
+        when (viewType) {
+            TYPE_BANNER -> return HolderTopBanner(inflater.inflate(R.layout.holder_top_banner, parent, false))
+            TYPE_FIND_MORE -> return HolderFindMoreGame(inflater.inflate(R.layout.holder_find_more_game, parent, false))
+        }
         val context = parent.context
         val row = LinearLayout(context)
         row.orientation = LinearLayout.HORIZONTAL
@@ -118,7 +132,15 @@ class DiscoverListAdapter : RecyclerView.Adapter<DiscoverListAdapter.RowHolder>(
         return RowHolder(row)
     }
 
-    override fun onBindViewHolder(holder: RowHolder, position: Int) {
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        when (val row = rows[position]) {
+            is Row.Banner -> (holder as HolderTopBanner).l(row.data)
+            is Row.FindMore -> (holder as HolderFindMoreGame).l(row.data)
+            else -> bindRow(holder, row)
+        }
+    }
+
+    private fun bindRow(holder: RecyclerView.ViewHolder, row: Row) {
         val view = holder.itemView
         val image = view.findViewById<CommonImageView>(ID_IMAGE)
         val text = view.findViewById<TextView>(ID_TEXT)
@@ -129,7 +151,7 @@ class DiscoverListAdapter : RecyclerView.Adapter<DiscoverListAdapter.RowHolder>(
         text.setTypeface(null, Typeface.NORMAL)
         text.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14f)
         view.setOnClickListener(null)
-        when (val row = rows[position]) {
+        when (row) {
             is Row.Title -> {
                 text.text = row.text
                 text.setTypeface(null, Typeface.BOLD)
@@ -142,7 +164,6 @@ class DiscoverListAdapter : RecyclerView.Adapter<DiscoverListAdapter.RowHolder>(
             }
             is Row.Game -> {
                 image.visibility = View.VISIBLE
-                image.layoutParams.width = dp(view, 48f)
                 image.setImage(row.soft.base.thumbnail.url, ImageOptions.defaultOptions())
                 text.text = row.soft.base.appName
                 val soft = row.soft
@@ -150,16 +171,8 @@ class DiscoverListAdapter : RecyclerView.Adapter<DiscoverListAdapter.RowHolder>(
                     ViewJumpManager.openGameDetail(it.context, soft.base.appName, soft.base.pkgName, soft.gameId)
                 })
             }
-            is Row.Banner -> {
-                image.visibility = View.VISIBLE
-                image.layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT
-                image.setImage(row.banner.picUrl, ImageOptions.defaultOptions())
-                image.contentDescription = row.banner.title
-                text.visibility = View.GONE
-                val banner = row.banner
-                view.setOnClickListener { BannerClickHandler.handleBannerClick(it.context, banner) }
-            }
             is Row.Text -> text.text = row.text
+            else -> {}
         }
     }
 
@@ -170,5 +183,8 @@ class DiscoverListAdapter : RecyclerView.Adapter<DiscoverListAdapter.RowHolder>(
         const val ID_IMAGE = 1
         const val ID_TEXT = 2
         const val ID_BUTTON = 3
+        const val TYPE_ROW = 0
+        const val TYPE_BANNER = 1
+        const val TYPE_FIND_MORE = 2
     }
 }

@@ -8,7 +8,7 @@ import app.stat.report.api.Analytics
 import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.BaseViewHolder
 import com.ll.llgame.databinding.HolderTopBannerBinding
-import base.app.module.main.home.data.SingleBannerData
+import app.play.main.feature.discover.data.SingleBannerData
 import app.toolkit.util.DisplayUtils
 
 class HolderTopBanner(itemView: View?) : BaseViewHolder<SingleBannerData>(itemView) {
@@ -48,7 +48,7 @@ class HolderTopBanner(itemView: View?) : BaseViewHolder<SingleBannerData>(itemVi
                 val event = Analytics.getInstance().newEvent()
                 event.put("adID", data.banner!!.id.toString())
                 event.put("title", data.banner!!.title)
-                event.put("type", BannerClickHandler.getActionTypeName(data.banner!!.action.type))
+                event.put("type", BannerClickHandler.getPageName(data.banner!!.action.type))
                 // url is only added when it is non-empty, so the event may lack that key.
                 if (!TextUtils.isEmpty(data.banner!!.action.url)) {
                     event.put("url", data.banner!!.action.url)

@@ -11,7 +11,7 @@ import com.yifen.shouye0326yfgame.R
 import app.stat.report.api.Analytics
 import app.jump.ActivityStack
 import app.jump.ViewJumpManager
-import shared.game.app.module.main.model.FindMoreGameData
+import app.play.main.feature.discover.data.FindMoreGameData
 import shared.game.app.stat.event.EventIds
 import app.toolkit.util.DisplayUtils
 
