@@ -29,10 +29,14 @@ import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.Executors;
 
+import app.proto.ApiResponse;
+import app.proto.ImageResult;
+import app.proto.ImageUploadRequest;
 import app.proto.MainConfigProto;
 import app.proto.RemindReadRequest;
 import app.proto.ReservationProto;
 import app.proto.ReserveRequest;
+import app.proto.UpdateRequest;
 import app.proto.UserDataProto;
 import app.proto.model.ActivityResponseProto;
 import app.proto.model.AdProto;
@@ -99,6 +103,10 @@ public final class BackendServer implements Closeable {
         REQUESTS.put("activity.list", GameRequest.class);
         REQUESTS.put("game.board", GameRequest.class);
         REQUESTS.put("recommend.game", RecommendRequest.class);
+        REPLIES.put("update.check", ApiResponse.class);
+        REQUESTS.put("update.check", UpdateRequest.class);
+        REPLIES.put("image.upload", ImageResult.class);
+        REQUESTS.put("image.upload", ImageUploadRequest.class);
     }
 
     /** One request the app sent: its path, type and message (the raw bytes when the type carries none). */
