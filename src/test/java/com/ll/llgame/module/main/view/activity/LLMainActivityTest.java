@@ -16,6 +16,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ll.llgame.engine.manager.InitManager;
+import com.ll.llgame.module.game_detail.view.activity.GameDetailActivity;
 import com.yifen.shouye0326yfgame.R;
 
 import org.junit.After;
@@ -34,6 +35,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import app.config.ServerUrls;
@@ -143,6 +145,19 @@ public class LLMainActivityTest {
         Intent started = shadowOf(activity).getNextStartedActivity();
         assertEquals(LLMainActivity.class.getName(), started.getComponent().getClassName());
         assertEquals(1, started.getIntExtra("tab_pos", -1));
+    }
+
+    @Test
+    public void gameIdOfTheIntentOpensThatGameASecondLater() throws Exception {
+        startServer("{\"replies\": {" + DISCOVER + "}}");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), LLMainActivity.class).putExtra("INTENT_GAME_ID", 1001);
+        LLMainActivity activity = Robolectric.buildActivity(LLMainActivity.class, intent).setup().get();
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+
+        Intent started = shadowOf(activity).getNextStartedActivity();
+        assertEquals(GameDetailActivity.class.getName(), started.getComponent().getClassName());
+        assertEquals(1001L, started.getLongExtra("INTENT_KEY_ID", 0L));
     }
 
     @Test
