@@ -92,14 +92,14 @@ import app.module.event.ShowToufangActivityEvent;
 import app.module.event.ShowVoucherDiscountDialogEvent;
 import app.module.event.UpdateCheckEvent;
 import app.module.show.widget.ShowEventWidget;
-import app.module.reservation.ReservationConfig;
+import com.client.app.module.reservation.model.ReservationConfig;
 import app.module.network.NetworkStateObserver;
 import app.search.presenter.SearchPresenter;
 import app.module.search.history.SearchHistoryPanel;
 import app.module.login.LoginPanel;
 import app.gamedetail.bottom.GameBoardView;
 import app.network.NetworkMonitorView;
-import app.view.tab.MainTabItemView;
+import com.client.app.widget.view.MainTabItemView;
 
 import java.util.HashMap;
 import java.util.Map;

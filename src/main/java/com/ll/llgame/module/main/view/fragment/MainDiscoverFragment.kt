@@ -8,6 +8,7 @@ import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.common.list.adapter.core.LoadCompleteCallback
 import app.discover.presenter.DiscoverPresenter
 import app.play.main.feature.discover.contract.DiscoverViewApi
@@ -18,12 +19,13 @@ import com.ll.llgame.module.common.view.fragment.BasePageFragment
 import com.ll.llgame.module.main.view.adapter.DiscoverListAdapter
 import com.yifen.shouye0326yfgame.R
 
-/** The discover tab: the list that DiscoverPresenter loads from the server. */
+/** The discover tab: the list that DiscoverPresenter loads from the server, loaded again on a pull. */
 class MainDiscoverFragment : BasePageFragment(), DiscoverViewApi {
 
     private val presenter = DiscoverPresenter()
     private val adapter = DiscoverListAdapter()
     private var list: RecyclerView? = null
+    private var refreshLayout: SwipeRefreshLayout? = null
     private var loading: ProgressBar? = null
     private var emptyText: TextView? = null
     private var data: List<*> = emptyList<Any>()
@@ -37,17 +39,23 @@ class MainDiscoverFragment : BasePageFragment(), DiscoverViewApi {
         list = view.findViewById(R.id.discover_list)
         loading = view.findViewById(R.id.discover_loading)
         emptyText = view.findViewById(R.id.discover_empty)
+        refreshLayout = view.findViewById(R.id.discover_refresh)
+        refreshLayout?.setOnRefreshListener { refresh() }
         list?.layoutManager = LinearLayoutManager(view.context)
         list?.adapter = adapter
         presenter.attachView(this)
         refresh()
     }
 
+    /** Loads the list again; the first load shows the loading view, a pull shows the refresh spinner. */
     private fun refresh() {
-        showLoading()
+        if (refreshLayout?.isRefreshing != true) {
+            showLoading()
+        }
         presenter.refresh(object : LoadCompleteCallback<Any> {
             override fun m(list: List<*>) {
                 hideLoading()
+                refreshLayout?.isRefreshing = false
                 data = list
                 adapter.setData(list)
                 emptyText?.visibility = if (list.isEmpty()) View.VISIBLE else View.GONE
@@ -55,6 +63,7 @@ class MainDiscoverFragment : BasePageFragment(), DiscoverViewApi {
 
             override fun j() {
                 hideLoading()
+                refreshLayout?.isRefreshing = false
                 emptyText?.visibility = if (adapter.itemCount == 0) View.VISIBLE else View.GONE
             }
         })
