@@ -13,7 +13,14 @@ public class AppConfig {
     /** The entrances of the mine tab, by id: 1 rebate, 2 account recycle, 3 account manager, 4 prizes. */
     public static final int[] MINE_TAB_ENTRANCE_IDS = {1, 2, 3, 4};
 
+    /** The tip shown where the user sets a nickname; empty leaves the screen's own text. */
+    private static String nicknameTips = "";
+
     private boolean exchangeOpen = true;
+
+    public static String getNicknameTips() {
+        return nicknameTips;
+    }
 
     /** Whether account exchange is offered. */
     public boolean isExchangeOpen() {

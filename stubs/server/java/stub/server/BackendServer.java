@@ -32,7 +32,13 @@ import java.util.concurrent.Executors;
 import app.proto.ApiResponse;
 import app.proto.ImageResult;
 import app.proto.ImageUploadRequest;
+import app.proto.LikeCommentActionProto;
+import app.proto.LikeCommentListProto;
+import app.proto.LikeRequest;
+import app.proto.LikeStrategyProto;
 import app.proto.MainConfigProto;
+import app.proto.OpenNotificationRequest;
+import app.proto.OpenServerNotificationProto;
 import app.proto.RemindReadRequest;
 import app.proto.ReservationProto;
 import app.proto.ReserveRequest;
@@ -50,6 +56,7 @@ import app.proto.model.PageRequest;
 import app.proto.model.XGameProto;
 import app.proto.net.WireReply;
 import app.proto.net.WireRequest;
+import core.protocol.message.AccountRequest;
 
 /**
  * The backend's stand-in. It listens on 127.0.0.1 and answers:
@@ -58,6 +65,7 @@ import app.proto.net.WireRequest;
  * file's entry for the request's type: {@code "replies": {"<type>": {"code": 0, "body": {...}}}}.
  * "body" holds the fields of the reply message, named as the app's getters name them; a type
  * without an entry gets code 0 and an empty message.</li>
+ * <li>POST of an "account.*" type: answered by {@link AccountDesk} from the data file's "accounts".</li>
  * <li>GET {@code /api/tf_flash_ad.php}: the data file's {@code "splashAd"} object as JSON ({} when
  * there is none).</li>
  * <li>GET {@code /files/NAME}: the file NAME from the folder {@code files} beside the data file.</li>
@@ -65,8 +73,9 @@ import app.proto.net.WireRequest;
  * plain page naming the path.</li>
  * </ul>
  * In every string of the data file, {base} stands for this server's base URL. The server keeps
- * every request it receives ({@link #getReceived()}) and the reminders reported as read, which
- * later reminder lists leave out.
+ * every request it receives ({@link #getReceived()}), the reminders reported as read and the
+ * open-server reminders cancelled, which later lists leave out; the open-server list is answered
+ * page by page.
  * <p>
  * Run: {@code java stub.server.BackendServer PORT DATA_FILE} (port 0: a free one); the base URL it
  * prints is the value of the app's setting {@code app.server.url}.
@@ -87,6 +96,10 @@ public final class BackendServer implements Closeable {
         REPLIES.put("discover.list", DiscoverProto.class);
         REPLIES.put("recommend.ai", XGameProto.class);
         REPLIES.put("user.data", UserDataProto.class);
+        REPLIES.put("open.notificationList", OpenServerNotificationProto.class);
+        REPLIES.put("open.cancelNotification", OpenServerNotificationProto.class);
+        REQUESTS.put("open.notificationList", OpenNotificationRequest.class);
+        REQUESTS.put("open.cancelNotification", OpenNotificationRequest.class);
         REQUESTS.put("reservation.remindRead", RemindReadRequest.class);
         REQUESTS.put("reservation.reserve", ReserveRequest.class);
         REQUESTS.put("recommend.ai", PageRequest.class);
@@ -107,6 +120,12 @@ public final class BackendServer implements Closeable {
         REQUESTS.put("update.check", UpdateRequest.class);
         REPLIES.put("image.upload", ImageResult.class);
         REQUESTS.put("image.upload", ImageUploadRequest.class);
+        REPLIES.put("comment.likedList", LikeCommentListProto.class);
+        REPLIES.put("like.strategyList", LikeStrategyProto.class);
+        REPLIES.put("like.comment", LikeCommentActionProto.class);
+        REPLIES.put("like.strategy", LikeStrategyProto.class);
+        REQUESTS.put("like.comment", LikeRequest.class);
+        REQUESTS.put("like.strategy", LikeRequest.class);
     }
 
     /** One request the app sent: its path, type and message (the raw bytes when the type carries none). */
@@ -126,8 +145,13 @@ public final class BackendServer implements Closeable {
     private final File filesDir;
     private final String baseUrl;
     private final JSONObject data;
+    private final AccountDesk accounts;
     private final List<Received> received = Collections.synchronizedList(new ArrayList<>());
     private final Set<Long> readReminders = new HashSet<>();
+    private final Set<Long> cancelledNotifications = new HashSet<>();
+    /** The comment and strategy ids the app has liked, which later liked lists include. */
+    private final Set<Long> likedComments = new java.util.LinkedHashSet<>();
+    private final Set<Long> likedStrategies = new java.util.LinkedHashSet<>();
     private boolean allRemindersRead;
 
     private BackendServer(HttpServer http, File dataFile) throws IOException, JSONException {
@@ -136,6 +160,7 @@ public final class BackendServer implements Closeable {
         this.baseUrl = "http://127.0.0.1:" + http.getAddress().getPort();
         String text = new String(Files.readAllBytes(dataFile.toPath()), StandardCharsets.UTF_8);
         this.data = new JSONObject(text.replace("{base}", baseUrl));
+        this.accounts = new AccountDesk(data.optJSONObject("accounts"));
     }
 
     /** Starts the server on 127.0.0.1:port (0: a free port) with the data of dataFile. */
@@ -203,6 +228,14 @@ public final class BackendServer implements Closeable {
     private void answerRequest(HttpExchange exchange, String path) throws IOException, JSONException {
         WireRequest request = WireRequest.parseFrom(readAll(exchange.getRequestBody()));
         String type = request.getType();
+        if (type.startsWith("account.")) {
+            AccountRequest message = AccountRequest.parseFrom(request.getBody());
+            received.add(new Received(path, type, message));
+            byte[] bytes = MessageJson.toBytes(accounts.answer(type, message));
+            send(exchange, 200, "application/x-protobuf",
+                    WireReply.newBuilder().setBody(ByteString.copyFrom(bytes)).build().toByteArray());
+            return;
+        }
         Class<?> replyClass = REPLIES.get(type);
         if (replyClass == null) {
             send(exchange, 404, "text/plain", ("unknown request type " + type).getBytes(StandardCharsets.UTF_8));
@@ -217,8 +250,19 @@ public final class BackendServer implements Closeable {
         if (message instanceof RemindReadRequest) {
             markRead((RemindReadRequest) message);
         }
+        if (type.equals("open.cancelNotification")) {
+            synchronized (this) {
+                cancelledNotifications.add(((OpenNotificationRequest) message).getId());
+            }
+        }
+        if (message instanceof LikeRequest) {
+            keepLike(type, (LikeRequest) message);
+        }
 
         JSONObject entry = data.optJSONObject("replies") == null ? null : data.getJSONObject("replies").optJSONObject(type);
+        if (type.equals("comment.likedList") || type.equals("like.strategyList")) {
+            entry = withLikes(type, entry);
+        }
         if (entry == null && message instanceof GameDetailRequest) {
             entry = gameReply(type, (GameDetailRequest) message);
         }
@@ -229,6 +273,9 @@ public final class BackendServer implements Closeable {
             if (body != null) {
                 if (type.equals("reservation.remindList")) {
                     body = withoutReadReminders(body);
+                }
+                if (type.equals("open.notificationList")) {
+                    body = notificationPage(body, (OpenNotificationRequest) message);
                 }
                 byte[] bytes = MessageJson.toBytes(MessageJson.build(replyClass, body));
                 reply.setBody(ByteString.copyFrom(bytes));
@@ -270,6 +317,37 @@ public final class BackendServer implements Closeable {
         return new JSONObject().put("body", body);
     }
 
+    private synchronized void keepLike(String type, LikeRequest request) {
+        (type.equals("like.comment") ? likedComments : likedStrategies).add(request.getId());
+    }
+
+    /** The liked list of the data file (a code-0 one when it has none) with the ids liked since added. */
+    private synchronized JSONObject withLikes(String type, JSONObject entry) throws JSONException {
+        JSONObject copy = entry == null ? new JSONObject() : new JSONObject(entry.toString());
+        if (copy.optInt("code", 0) != 0) {
+            return copy;
+        }
+        JSONObject body = copy.optJSONObject("body");
+        if (body == null) {
+            body = new JSONObject();
+            copy.put("body", body);
+        }
+        JSONObject list = body.optJSONObject("list");
+        if (list == null) {
+            list = new JSONObject();
+            body.put("list", list);
+        }
+        JSONArray items = list.optJSONArray("items");
+        if (items == null) {
+            items = new JSONArray();
+            list.put("items", items);
+        }
+        for (Long id : type.equals("comment.likedList") ? likedComments : likedStrategies) {
+            items.put(id);
+        }
+        return copy;
+    }
+
     private synchronized void markRead(RemindReadRequest request) {
         if (request.getAll()) {
             allRemindersRead = true;
@@ -293,6 +371,26 @@ public final class BackendServer implements Closeable {
         }
         JSONObject copy = new JSONObject(body.toString());
         copy.getJSONObject("remindData").put("items", unread);
+        return copy;
+    }
+
+    /** The page the request asks for of the data file's reminders, less those the app has cancelled. */
+    private synchronized JSONObject notificationPage(JSONObject body, OpenNotificationRequest request) throws JSONException {
+        JSONArray items = body.optJSONArray("items");
+        if (items == null) {
+            return body;
+        }
+        List<Object> kept = new ArrayList<>();
+        for (int i = 0; i < items.length(); i++) {
+            JSONObject item = items.getJSONObject(i);
+            if (!cancelledNotifications.contains(item.optLong("id"))) {
+                kept.add(item);
+            }
+        }
+        int size = request.getPageSize() > 0 ? request.getPageSize() : kept.size();
+        int from = Math.min(kept.size(), request.getPage() * size);
+        JSONObject copy = new JSONObject(body.toString());
+        copy.put("items", new JSONArray(kept.subList(from, Math.min(kept.size(), from + size))));
         return copy;
     }
 
