@@ -170,11 +170,11 @@ public class BannerClickHandler {
             switch (banner.getAction().getType()) {
                 case 1:
                     // 游戏详情页
-                    ViewJumpManager.openGameDetailById(context, "", "", banner.getAction().getId());
+                    ViewJumpManager.openGameDetail(context, "", "", banner.getAction().getId());
                     break;
                 case 2:
                     // web页面
-                    ViewJumpManager.openWebPage(context, "", banner.getAction().getUrl());
+                    ViewJumpManager.openWebView(context, "", banner.getAction().getUrl());
                     break;
                 // Types 3, 18, 19, 29, 30 and 51 are accepted but do nothing. They do not reach
                 // the default branch.
@@ -183,7 +183,7 @@ public class BannerClickHandler {
                     break;
                 case 4:
                     // 礼包列表页
-                    ViewJumpManager.openGameDetailById(ApplicationUtils.getActivity(), "", "", banner.getAction().getId());
+                    ViewJumpManager.openGameDetail(ApplicationUtils.getActivity(), "", "", banner.getAction().getId());
                     break;
                 case 5:
                     // 代金券列表页
@@ -208,7 +208,7 @@ public class BannerClickHandler {
                     break;
                 case 14:
                     // 我的代金券页面
-                    ViewJumpManager.openDefaultTab();
+                    ViewJumpManager.openMainTabDefault(null);
                     break;
 
                 case 15:
@@ -228,19 +228,19 @@ public class BannerClickHandler {
                 case 19:
                     break;
                 case 20:
-                    ViewJumpManager.openComment(banner.getAction().getId(), 0L, null, null, null);
+                    ViewJumpManager.openCommentPage(banner.getAction().getId(), 0L, null, null, null);
                     break;
                 case 21:
-                    ViewJumpManager.openGameDetailById(context, "", "", banner.getAction().getId());
+                    ViewJumpManager.openGameDetail(context, "", "", banner.getAction().getId());
                     break;
                 case 22:
-                    ViewJumpManager.openComment(banner.getAction().getId(), 0L, null, null, null);
+                    ViewJumpManager.openCommentPage(banner.getAction().getId(), 0L, null, null, null);
                     break;
                 case 23:
-                    ViewJumpManager.openCounterOfferRecords(banner.getAction().getId());
+                    ViewJumpManager.openCounterOfferRecord(banner.getAction().getId());
                     break;
                 case 24:
-                    ViewJumpManager.openAccountDetail(banner.getAction().getId());
+                    ViewJumpManager.openAccountDetailPage(banner.getAction().getId());
                     break;
                 case 25:
                     ViewJumpManager.openBill(context);
@@ -255,14 +255,14 @@ public class BannerClickHandler {
                     break;
                 case 31:
                     //浮点广告
-                    ViewJumpManager.trackPageShow(context, "浮点广告");
+                    ViewJumpManager.openServiceCenterPage(context, "浮点广告");
                     break;
                 case 34:
-                    ViewJumpManager.openAccountDetail(banner.getAction().getId());
+                    ViewJumpManager.openAccountDetailPage(banner.getAction().getId());
                     break;
                 case 35:
                     //网页地址
-                    ViewJumpManager.openWebPage(context, "", banner.getAction().getUrl());
+                    ViewJumpManager.openWebView(context, "", banner.getAction().getUrl());
                     break;
                 case 40:
                     ViewJumpManager.openRecycleRecords();

@@ -29,6 +29,9 @@ import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.Executors;
 
+import app.proto.ApiResponse;
+import app.proto.ImageResult;
+import app.proto.ImageUploadRequest;
 import app.proto.LikeCommentActionProto;
 import app.proto.LikeCommentListProto;
 import app.proto.LikeRequest;
@@ -40,6 +43,7 @@ import app.proto.PayRechargeState;
 import app.proto.RemindReadRequest;
 import app.proto.ReservationProto;
 import app.proto.ReserveRequest;
+import app.proto.UpdateRequest;
 import app.proto.UserDataProto;
 import app.proto.model.ActivityResponseProto;
 import app.proto.model.AdProto;
@@ -115,6 +119,10 @@ public final class BackendServer implements Closeable {
         REQUESTS.put("activity.list", GameRequest.class);
         REQUESTS.put("game.board", GameRequest.class);
         REQUESTS.put("recommend.game", RecommendRequest.class);
+        REPLIES.put("update.check", ApiResponse.class);
+        REQUESTS.put("update.check", UpdateRequest.class);
+        REPLIES.put("image.upload", ImageResult.class);
+        REQUESTS.put("image.upload", ImageUploadRequest.class);
         REPLIES.put("comment.likedList", LikeCommentListProto.class);
         REPLIES.put("like.strategyList", LikeStrategyProto.class);
         REPLIES.put("like.comment", LikeCommentActionProto.class);

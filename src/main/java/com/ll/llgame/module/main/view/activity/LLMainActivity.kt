@@ -22,7 +22,7 @@ import androidx.viewpager.widget.ViewPager
 import app.base.image.option.ImageOptions
 import app.image.loader.BitmapCallback
 import app.stat.report.api.Analytics
-import com.client.app.config.AppConfig
+import app.config.AppConfig
 import common.game.app.manage.download.task.DownloadManager
 import com.client.app.engine.helper.FeatureFlags
 import app.jump.UserManager
@@ -37,7 +37,7 @@ import app.module.event.NetworkChangeEvent
 import app.game.ui.GameImageLoader
 import app.gamedetail.bottom.BaseGameDetailBottomDownloadView
 import com.client.app.module.main.model.MainTabData
-import com.client.app.module.main.model.manager.MainTabManager
+import app.game.core.module.main.view.tab.MainTabManager
 import com.client.app.module.main.view.widget.listener.TabChangeListener
 import com.client.app.module.reservation.model.ReservationConfig
 import com.client.app.module.reservation.request.ReservationService
@@ -268,7 +268,7 @@ class LLMainActivity : BaseActivity(), ViewPager.OnPageChangeListener {
             val gameId = intent.getIntExtra("INTENT_GAME_ID", 0)
             // 0 is the default used when the extra is absent, so it means no game.
             if (gameId != 0) {
-                ViewJumpManager.jumpToGameDetail(this, "", "", gameId.toLong())
+                ViewJumpManager.openGameDetail(this, "", "", gameId.toLong())
             }
         }
     }
@@ -289,7 +289,7 @@ class LLMainActivity : BaseActivity(), ViewPager.OnPageChangeListener {
             } else {
                 PrefsManager.putBoolean("KEY_HAS_SHOW_GUIDE_DOWNLOAD_BY_APK_TAIL_PKG", false)
                 Logger.error("LLMainActivity", "apk-tail-jumpToGameDetail")
-                ViewJumpManager.jumpToGameDetail(this, "", AppConfig.channelCode, 0)
+                ViewJumpManager.openGameDetail(this, "", AppConfig.channelCode, 0)
                 return true
             }
         }
@@ -312,7 +312,7 @@ class LLMainActivity : BaseActivity(), ViewPager.OnPageChangeListener {
                 PrefsManager.putBoolean("KEY_HAS_SHOW_GUIDE_DOWNLOAD_BY_APK_TAIL_PKG", false)
                 Logger.error("LLMainActivity", "apk-tail-jumpToGameDetail")
 
-                ViewJumpManager.jumpToGameDetail(
+                ViewJumpManager.openGameDetail(
                     this,
                     "",
                     "",
@@ -326,13 +326,13 @@ class LLMainActivity : BaseActivity(), ViewPager.OnPageChangeListener {
     }
 
     private fun loadPurchaseAmountFloat() {
-        BaseGameDetailBottomDownloadView.requestPurchaseAmountSoft(object : BaseGameDetailBottomDownloadView.PurchaseAmountCallback {
-            override fun onSoftDataLoaded(softData: SoftData?) {
+        BaseGameDetailBottomDownloadView.setCallback(object : BaseGameDetailBottomDownloadView.PurchaseAmountCallback {
+            override fun onPurchase(softData: SoftData?) {
                 softData?.run {
                     binding.purchaseAmountFloatProgress.setSoftData(this)
                     binding.purchaseAmountFloatProgress.visibility = View.VISIBLE
                     binding.purchaseAmountFloatProgress.setOnClickListener {
-                        ViewJumpManager.jumpToGameDetail(
+                        ViewJumpManager.openGameDetail(
                             this@LLMainActivity,
                             "",
                             this.base.pkgName,
@@ -367,7 +367,7 @@ class LLMainActivity : BaseActivity(), ViewPager.OnPageChangeListener {
                     binding.purchaseAmountFloatProgress.setValue(downloadTask.getCurrentSize() * 1.0f / downloadTask.getTotalSize() * 100.0f)
 
                     binding.purchaseAmountFloatProgress.setOnClickListener {
-                        ViewJumpManager.jumpToGameDetail(
+                        ViewJumpManager.openGameDetail(
                             this,
                             "",
                             softData.base.pkgName,
@@ -743,7 +743,7 @@ class LLMainActivity : BaseActivity(), ViewPager.OnPageChangeListener {
             val showAdIds = PrefsManager.getString("MAIN_AD_IDS")
             PrefsManager.putString("MAIN_AD_IDS", showAdIds + curAdData.id + ",")
         }
-        GameImageLoader.loadScaledImage(
+        GameImageLoader.INSTANCE.loadScaledImage(
             curAdData.banners.picUrl, binding.gpGameMainAdBigImage
         )
         binding.gpGameMainAdBigImage.setOnClickListener {
@@ -962,7 +962,7 @@ class LLMainActivity : BaseActivity(), ViewPager.OnPageChangeListener {
         override fun onPositiveClick(dialog: Dialog, activity: Context) {
             dialog.dismiss()
             //跳转预约界面
-            ViewJumpManager.jumpToReservation()
+            ViewJumpManager.openReservationList()
         }
 
         override fun onNegativeClick(dialog: Dialog, activity: Context) {

@@ -12,7 +12,7 @@ import core.app.game.manager.user.UserInfoManager
 import app.jump.ViewJumpManager
 import core.app.main.base.account.BindHelper
 import app.game.core.common.user.UserStateListener
-import app.game.core.config.AppConfig
+import app.jump.AppConfig
 import app.config.ServerUrls
 import app.game.core.module.main.view.card.MonthCardView
 import app.game.core.util.PriceUtils
@@ -166,7 +166,7 @@ class HolderMineTabUserLayout(context: Context, attrs: AttributeSet?) :
                 Analytics.getInstance().createEvent().report(2100)
             }
             R.id.mine_voucher -> {
-                ViewJumpManager.openVoucherList()
+                ViewJumpManager.openWebViewAfterLogin(context, "我的代金券", ServerUrls.couponMyUrl)
                 Analytics.getInstance().createEvent().report(2103)
             }
             R.id.mine_gift -> {
@@ -184,7 +184,7 @@ class HolderMineTabUserLayout(context: Context, attrs: AttributeSet?) :
                 Analytics.getInstance().createEvent().report(EventIds.MINE_REBATE)
             }
             R.id.mine_tab_entrance_account_exchange -> {
-                ViewJumpManager.openAccountRecycle()
+                ViewJumpManager.openAccountRecycle(false)
                 val event = Analytics.getInstance().createEvent()
                 event.put("page", "我的Tab")
                 event.report(2958)
@@ -196,7 +196,7 @@ class HolderMineTabUserLayout(context: Context, attrs: AttributeSet?) :
                 Analytics.getInstance().createEvent().report(EventIds.MINE_ACCOUNT_MANAGER)
             }
             R.id.mine_tab_entrance_reward -> {
-                ViewJumpManager.openMyPrizes()
+                ViewJumpManager.instance.openPrizeIndex()
                 Analytics.getInstance().createEvent().report(2224)
             }
             else -> {}
