@@ -29,6 +29,7 @@ import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.Executors;
 
+import app.proto.CommunityProto;
 import app.proto.LikeCommentActionProto;
 import app.proto.LikeCommentListProto;
 import app.proto.LikeRequest;
@@ -39,7 +40,12 @@ import app.proto.OpenServerNotificationProto;
 import app.proto.RemindReadRequest;
 import app.proto.ReservationProto;
 import app.proto.ReserveRequest;
+import app.proto.TaskListRequest;
+import app.proto.TaskProto;
 import app.proto.UserDataProto;
+import app.proto.VoucherListRequest;
+import app.proto.VoucherProto;
+import app.proto.WelfarePostRequest;
 import app.proto.model.ActivityResponseProto;
 import app.proto.model.AdProto;
 import app.proto.model.DiscoverProto;
@@ -118,6 +124,13 @@ public final class BackendServer implements Closeable {
         REPLIES.put("like.strategy", LikeStrategyProto.class);
         REQUESTS.put("like.comment", LikeRequest.class);
         REQUESTS.put("like.strategy", LikeRequest.class);
+        // a game's welfare: posts, tasks and vouchers
+        REPLIES.put("community.postList", CommunityProto.class);
+        REPLIES.put("task.list", TaskProto.class);
+        REPLIES.put("voucher.list", VoucherProto.class);
+        REQUESTS.put("community.postList", WelfarePostRequest.class);
+        REQUESTS.put("task.list", TaskListRequest.class);
+        REQUESTS.put("voucher.list", VoucherListRequest.class);
     }
 
     /** One request the app sent: its path, type and message (the raw bytes when the type carries none). */
