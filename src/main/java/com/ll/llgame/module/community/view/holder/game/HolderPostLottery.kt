@@ -29,7 +29,7 @@ class HolderPostLottery(itemView: View) : BaseViewHolder<LotteryPost>(itemView) 
       countDown.deadline = data?.lotteryInfo?.deadline!!
 
       root.setOnClickListener {
-        ViewJumpManager.openWebPage(mContext, "", data?.lotteryInfo?.link)
+        ViewJumpManager.openWebView(mContext, "", data?.lotteryInfo?.link)
         val event = Analytics.getInstance().newEvent()
         event.addParam("appName", g?.option?.appInfo?.appName)
         event.addParam("pkgName", g?.option?.appInfo?.pkgName)

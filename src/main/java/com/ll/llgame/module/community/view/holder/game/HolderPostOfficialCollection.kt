@@ -125,7 +125,7 @@ class HolderPostOfficialCollection(itemView: View) : BaseViewHolder<OfficialColl
         postCommonBinding.root.bindClickUrl(postItem.base?.jumpUrl, postItem.base?.postId, "有奖调研")
       }
       is VipPricePost -> {
-        setTitleText(postCommonBinding.tvPostTitle, postTitle.toUpperCase(), "")
+        setTitleText(postCommonBinding.tvPostTitle, postTitle.uppercase(), "")
         if (TextUtils.isEmpty(postItem.base.content)) {
           setContentText(postCommonBinding.ctPostContent, postItem.base.title)
         } else {
@@ -218,7 +218,7 @@ class HolderPostOfficialCollection(itemView: View) : BaseViewHolder<OfficialColl
       url = "$baseUrl?postId=$postId"
     }
     setOnClickListener {
-      ViewJumpManager.openWebPage(mContext, "", url)
+      ViewJumpManager.openWebView(mContext, "", url)
       forwardPostClick(postId, title)
     }
   }
@@ -241,7 +241,7 @@ class HolderPostOfficialCollection(itemView: View) : BaseViewHolder<OfficialColl
 
     override fun onClick(v: View?) {
       // Uses the application context, not the holder's.
-      ViewJumpManager.openWebPage(AppContext.getContext(), "", data!!.linkUrl)
+      ViewJumpManager.openWebView(AppContext.getContext(), "", data!!.linkUrl)
     }
   }
 }

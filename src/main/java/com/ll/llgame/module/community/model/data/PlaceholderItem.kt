@@ -1,0 +1,8 @@
+package com.ll.llgame.module.community.model.data
+
+import h.f.a.a.a.f.c
+
+/** An empty row of the community list (view type 9). */
+class PlaceholderItem : c() {
+    override fun d(): Int = 9
+}
