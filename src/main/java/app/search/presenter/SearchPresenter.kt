@@ -98,7 +98,7 @@ class SearchPresenter : SearchPresenterContract {
                 if (jce.deviceCode == 0) {
                     val guess = jce.powerInfo
                     val list = arrayListOf<BaseData>()
-                    for (item in guess.items) {
+                    for (item in guess.itemsList) {
                         val listData = HotGameItem()
                         listData.icon = item.icon
                         listData.name = item.name
@@ -214,7 +214,7 @@ class SearchPresenter : SearchPresenterContract {
                 if (jce.deviceCode == 0) {
                     val data = jce.networkInfo
                     val softList = data.softList
-                    if (softList != null && data.softListCount > 0) {
+                    if (softList != null && data.softCount > 0) {
                         for (softData in softList) {
                             val bean = SearchKeyItem()
                             bean.soft = softData
@@ -223,7 +223,7 @@ class SearchPresenter : SearchPresenterContract {
                     }
 
                     val keyList = data.keywordList
-                    if (keyList != null && data.keywordListCount > 0) {
+                    if (keyList != null && data.keywordCount > 0) {
                         for (keyString in keyList) {
                             val bean = SearchHistoryItem()
                             bean.keyword = keyString
@@ -326,14 +326,14 @@ class SearchPresenter : SearchPresenterContract {
                 if (jce.deviceCode == 0) {
                     val data = jce.sensorInfo
                     val kList = data.itemList
-                    if (kList != null && data.itemListCount > 0) {
+                    if (kList != null && data.itemCount > 0) {
                         for (keyItem in kList) {
                             keywordInfoList.add(keyItem)
                         }
                     }
 
                     val jList = data.extraList
-                    if (jList != null && data.extraListCount > 0) {
+                    if (jList != null && data.extraCount > 0) {
                         extraList.addAll(jList)
                     }
                 }
@@ -367,9 +367,8 @@ class SearchPresenter : SearchPresenterContract {
                 // 搜索记录
                 val historyString = PrefsManager.getString("KEY_SEARCH_HISTORY_LIST")
                 if (!TextUtils.isEmpty(historyString)) {
-                    if (historyList == null) {
-                        historyList = CopyOnWriteArrayList()
-                    }
+                    // A fresh list each load, so that a reload does not add the stored entries again.
+                    historyList = CopyOnWriteArrayList()
                     try {
                         val jsonArray = JSONArray(historyString)
                         var index = 0
@@ -449,7 +448,7 @@ class SearchPresenter : SearchPresenterContract {
 
                 val jce = response as GameProto
                 if (jce.resultCode == 0) {
-                    if (jce.recentQqMinGameRes.gameListCount > 0) {
+                    if (jce.recentQqMinGameRes.gameCount > 0) {
                         val bean = RecentGamesItem()
                         bean.list = arrayListOf()
                         bean.list.addAll(jce.recentQqMinGameRes.gameList)

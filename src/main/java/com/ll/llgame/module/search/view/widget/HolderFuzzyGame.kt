@@ -28,7 +28,7 @@ class HolderFuzzyGame(itemView: View) :
     private fun openPackage() {
         // Both g and fuzzyData are asserted non-null, so a tap before any bind throws.
         val packageFile = g!!.fuzzyData!!.base.packageFile
-        ViewJumpManager.openPackageFile(mContext, "", packageFile.url)
+        ViewJumpManager.openWebView(mContext, "", packageFile.url)
     }
 
     override fun l(data: BaseMetrics) {
@@ -46,7 +46,7 @@ class HolderFuzzyGame(itemView: View) :
             }
         }
 
-        val discountRate = DiscountFormatter.getDiscountRate(data.fuzzyData!!)
+        val discountRate = DiscountFormatter.INSTANCE.getDiscountRate(data.fuzzyData!!)
         Logger.error(tag, "appName : " + data.fuzzyData!!.base.appName)
         Logger.error(tag, "typeFeature : " + data.fuzzyData!!.typeFeature)
 

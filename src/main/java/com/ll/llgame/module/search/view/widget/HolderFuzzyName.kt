@@ -14,7 +14,7 @@ class HolderFuzzyName(itemView: View) : BaseViewHolder<FuzzyNameData>(itemView) 
     override fun l(data: FuzzyNameData) {
         super.l(data)
 
-        binding.holderFuzzySearchName.text = data.name()
+        binding.name.text = data.name()
         // A fresh listener each bind captures this item, so a recycled row reports the name it now
         // shows.
         itemView.setOnClickListener(NameClickListener(data))

@@ -19,15 +19,15 @@ class HolderSearchHistoryTitle(itemView: View) :
   override fun l(data: HistoryTitleData) {
     super.l(data)
 
-    binding.searchHistoryTitle.text = data.title()
+    binding.title.text = data.title()
     // Fixed titles hide the delete button and drop any listener left over from a recycled bind.
     if (data.isFixed()) {
-      binding.searchHistoryDelete.visibility = View.GONE
-      binding.searchHistoryDelete.setOnClickListener(null)
+      binding.deleteIcon.visibility = View.GONE
+      binding.deleteIcon.setOnClickListener(null)
     } else {
-      binding.searchHistoryDelete.visibility = View.VISIBLE
+      binding.deleteIcon.visibility = View.VISIBLE
       // One shared listener serves every row, since the delete event carries no per-item data.
-      binding.searchHistoryDelete.setOnClickListener(DeleteClickListener.instance)
+      binding.deleteIcon.setOnClickListener(DeleteClickListener.instance)
     }
 
     // The cast assumes the row's parent is a RecyclerView. The margin is set on every bind, so
