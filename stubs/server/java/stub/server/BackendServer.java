@@ -50,6 +50,8 @@ import app.proto.model.GameRequest;
 import app.proto.model.RecommendRequest;
 import app.proto.model.PageRequest;
 import app.proto.model.XGameProto;
+import app.proto.message.SearchProto;
+import app.proto.message.SearchRequest;
 import app.proto.net.WireReply;
 import app.proto.net.WireRequest;
 import core.protocol.message.AccountRequest;
@@ -61,6 +63,9 @@ import core.protocol.message.AccountRequest;
  * file's entry for the request's type: {@code "replies": {"<type>": {"code": 0, "body": {...}}}}.
  * "body" holds the fields of the reply message, named as the app's getters name them; a type
  * without an entry gets code 0 and an empty message.</li>
+ * <li>POST of search.tips / search.list without an entry in "replies": the games of the data
+ * file's {@code "games"} list whose name or package name holds the keyword (and, for tips, the
+ * words of {@code "searchWords"} that hold it); search.list answers the page asked for.</li>
  * <li>POST of an "account.*" type: answered by {@link AccountDesk} from the data file's "accounts".</li>
  * <li>GET {@code /api/tf_flash_ad.php}: the data file's {@code "splashAd"} object as JSON ({} when
  * there is none).</li>
@@ -118,6 +123,12 @@ public final class BackendServer implements Closeable {
         REPLIES.put("like.strategy", LikeStrategyProto.class);
         REQUESTS.put("like.comment", LikeRequest.class);
         REQUESTS.put("like.strategy", LikeRequest.class);
+        for (String type : new String[] {"search.result", "search.tips", "search.hotGames", "search.historyRecommend", "search.list"}) {
+            REPLIES.put(type, SearchProto.class);
+            REQUESTS.put(type, SearchRequest.class);
+        }
+        REPLIES.put("game.recentQqMinGames", app.proto.message.GameProto.class);
+        REQUESTS.put("game.recentQqMinGames", SearchRequest.class);
     }
 
     /** One request the app sent: its path, type and message (the raw bytes when the type carries none). */
@@ -258,6 +269,9 @@ public final class BackendServer implements Closeable {
         if (entry == null && message instanceof GameDetailRequest) {
             entry = gameReply(type, (GameDetailRequest) message);
         }
+        if (entry == null && (type.equals("search.tips") || type.equals("search.list"))) {
+            entry = searchReply(type, (SearchRequest) message);
+        }
         WireReply.Builder reply = WireReply.newBuilder();
         if (entry != null) {
             reply.setCode(entry.optInt("code", 0));
@@ -305,6 +319,41 @@ public final class BackendServer implements Closeable {
             body.put("softDataPair", new JSONObject().put("primary", ex == null ? new JSONObject() : ex));
         } else {
             body.put("softDataGroup", new JSONObject().put("game", new JSONArray().put(game)));
+        }
+        return new JSONObject().put("body", body);
+    }
+
+    /**
+     * The games of the data file whose appName or pkgName holds the request's keyword (case ignored):
+     * for search.tips all of them as networkInfo.soft, with the matching "searchWords" as
+     * networkInfo.keyword; for search.list the page from begin (count games) as hardwareInfo.gameList.
+     */
+    private JSONObject searchReply(String type, SearchRequest request) throws JSONException {
+        String keyword = request.getKeyword().toLowerCase();
+        JSONArray games = data.optJSONArray("games");
+        List<Object> matches = new ArrayList<>();
+        for (int i = 0; games != null && i < games.length() && !keyword.isEmpty(); i++) {
+            JSONObject game = games.getJSONObject(i);
+            JSONObject base = game.optJSONObject("base");
+            if (base != null && (base.optString("appName").toLowerCase().contains(keyword)
+                    || base.optString("pkgName").toLowerCase().contains(keyword))) {
+                matches.add(game);
+            }
+        }
+        JSONObject body = new JSONObject();
+        if (type.equals("search.tips")) {
+            JSONArray words = new JSONArray();
+            JSONArray all = data.optJSONArray("searchWords");
+            for (int i = 0; all != null && i < all.length() && !keyword.isEmpty(); i++) {
+                if (all.getString(i).toLowerCase().contains(keyword)) {
+                    words.put(all.getString(i));
+                }
+            }
+            body.put("networkInfo", new JSONObject().put("soft", new JSONArray(matches)).put("keyword", words));
+        } else {
+            int from = Math.min(matches.size(), Math.max(0, request.getBegin()));
+            int to = request.getCount() > 0 ? Math.min(matches.size(), from + request.getCount()) : matches.size();
+            body.put("hardwareInfo", new JSONObject().put("gameList", new JSONArray(matches.subList(from, to))));
         }
         return new JSONObject().put("body", body);
     }
