@@ -1,0 +1,5 @@
+// TEMPORARY stand-in for com.ll.llgame.module.exchange.view.activity.PayResultActivity (owned by exchange) so that branch router compiles: drop when merging exchange.
+package com.ll.llgame.module.exchange.view.activity;
+
+public class PayResultActivity extends android.app.Activity {
+}
