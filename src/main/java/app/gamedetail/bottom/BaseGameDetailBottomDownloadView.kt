@@ -34,7 +34,7 @@ import app.common.JumpState
 import app.font.FontManager
 import app.module.event.ShowToufangActivityEvent
 import app.game.ui.DiscountFormatter
-import app.gamedetail.DetailHost
+import app.client.core.module.game.detail.DetailHost
 import app.gamedetail.GameDetailBottomView
 import app.gamedetail.ShowAdCallback
 import app.toufang.ToufangManager
@@ -283,7 +283,7 @@ abstract class BaseGameDetailBottomDownloadView(context: Context) : LinearLayout
 
         // 打折信息
         val discountRate = if (softData != null) {
-            DiscountFormatter.getDiscountRate(softData!!)
+            DiscountFormatter.INSTANCE.getDiscountRate(softData!!)
         } else 0f
 
         // Only a rate strictly between 0 and 1 counts as a discount, e.g. 0.8. Both 0 and any rate
@@ -293,7 +293,7 @@ abstract class BaseGameDetailBottomDownloadView(context: Context) : LinearLayout
             // 有打折
             purchaseBinding.purchaseAmountGameDiscount.text =
                     context.getString(R.string.purchase_amount_discount,
-                            DiscountFormatter.formatDiscountText(discountRate))
+                            DiscountFormatter.INSTANCE.formatDiscountText(discountRate))
             purchaseBinding.purchaseAmountBottomTip.visibility = View.INVISIBLE
         } else {
             // 没有打折

@@ -4,6 +4,7 @@ import android.app.Activity
 import android.os.Bundle
 import android.text.TextUtils
 import android.view.View
+import android.widget.FrameLayout
 import android.widget.LinearLayout
 import android.widget.TextView
 import app.client.core.module.game.detail.DetailEntry
@@ -11,6 +12,8 @@ import app.client.core.module.game.detail.DetailHost
 import app.game.core.module.detail.contract.GameDetailContract
 import app.game.core.module.detail.contract.GameDetailView
 import app.game.detail.sub.ServerModuleView
+import app.gamedetail.GameDetailBottomView
+import app.gamedetail.bottom.GameDetailBottomDownloadView
 import app.gamedetail.topdesc.DiscountTopDescView
 import app.module.event.GameDetailIntroductionEvent
 import app.module.event.RefreshGameDataEvent
@@ -30,8 +33,8 @@ import org.greenrobot.eventbus.ThreadMode
 /**
  * The game detail page. It is opened with the game's id (INTENT_KEY_ID) or, with id 0, its package
  * name (INTENT_KEY_PKG_NAME), loads the game through the presenter that the subclass creates, and
- * shows the game's blocks (top description, open-server row) in a column. A tap on the open-server
- * row's reservation branch reserves the game.
+ * shows the game's blocks (top description, open-server row) in a column, with the download bar
+ * at the bottom. A tap on the open-server row's reservation branch reserves the game.
  */
 abstract class BaseGameDetailActivity : BaseActivity(), GameDetailView, DetailHost {
 
@@ -41,6 +44,8 @@ abstract class BaseGameDetailActivity : BaseActivity(), GameDetailView, DetailHo
     private lateinit var titleBar: GPGameTitleBar
     private lateinit var content: LinearLayout
     private lateinit var stateText: TextView
+    private lateinit var bottom: FrameLayout
+    private var bottomView: GameDetailBottomView? = null
 
     private val entries = ArrayList<DetailEntry>()
     private var softDataEx: SoftDataEx? = null
@@ -53,6 +58,7 @@ abstract class BaseGameDetailActivity : BaseActivity(), GameDetailView, DetailHo
         titleBar = findViewById(R.id.game_detail_title_bar)
         content = findViewById(R.id.game_detail_content)
         stateText = findViewById(R.id.game_detail_state)
+        bottom = findViewById(R.id.game_detail_bottom)
 
         val appName = intent.getStringExtra(INTENT_KEY_APP_NAME)
         titleBar.midTitle.text = appName ?: ""
@@ -105,6 +111,13 @@ abstract class BaseGameDetailActivity : BaseActivity(), GameDetailView, DetailHo
             entry.setSoftData(data)
             entry.setSoftDataEx(softDataEx)
         }
+        val bar = bottomView ?: GameDetailBottomDownloadView(this).also {
+            it.setHost(this)
+            bottom.addView(it.getView(), it.viewLayoutParams)
+            bottomView = it
+        }
+        bar.setSoftData(data)
+        bar.setSoftDataEx(softDataEx)
     }
 
     override fun showSoftData(softData: SoftData, softDataEx: SoftDataEx?) {
@@ -116,6 +129,8 @@ abstract class BaseGameDetailActivity : BaseActivity(), GameDetailView, DetailHo
     override fun showEmpty() {
         content.removeAllViews()
         entries.clear()
+        bottom.removeAllViews()
+        bottomView = null
     }
 
     override fun showError() {

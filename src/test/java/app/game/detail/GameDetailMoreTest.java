@@ -1,0 +1,109 @@
+package app.game.detail;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import com.ll.llgame.module.game_detail.view.activity.GameDetailActivity;
+import com.ll.llgame.view.widget.download.DownloadProgressBar;
+import com.yifen.shouye0326yfgame.R;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.function.BooleanSupplier;
+
+import app.config.ServerUrls;
+import app.util.common.AppContext;
+import stub.server.BackendServer;
+
+/** The rest of the game detail (bottom bar, activity list, account exchange) against the backend's stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class GameDetailMoreTest {
+
+    private static final String GAMES = "\"games\": ["
+            + "{\"gameId\": 2001, \"base\": {\"appName\": \"云端牧场\", \"pkgName\": \"com.example.cloudfarm\","
+            + " \"packageFile\": {\"url\": \"/files/cloudfarm.apk\", \"size\": 1024}}},"
+            + "{\"gameId\": 2002, \"base\": {\"appName\": \"新剑侠\", \"pkgName\": \"com.example.newsword\"},"
+            + " \"softDataEx\": {\"reservationInfo\": {\"releaseTip\": \"7月1日上线\", \"reservedCount\": 12}}},"
+            + "{\"gameId\": 2003, \"base\": {\"appName\": \"方块消消\", \"pkgName\": \"com.example.blocks\", \"appType\": 104},"
+            + " \"qqMiniGameInfo\": {\"appid\": \"1110\"}}]";
+
+    @Rule
+    public TemporaryFolder folder = new TemporaryFolder();
+
+    private BackendServer server;
+
+    @Before
+    public void setUp() {
+        AppContext.init(RuntimeEnvironment.getApplication());
+    }
+
+    @After
+    public void tearDown() {
+        System.clearProperty(ServerUrls.SERVER_URL_PROPERTY);
+        if (server != null) {
+            server.close();
+        }
+    }
+
+    @Test
+    public void bottomBarFollowsTheGame() throws Exception {
+        startServer("{" + GAMES + "}");
+
+        GameDetailActivity download = openDetail(2001);
+        await(() -> download.findViewById(R.id.download_progress_bar_game_detail) != null);
+        DownloadProgressBar bar = download.findViewById(R.id.download_progress_bar_game_detail);
+        assertEquals(DownloadProgressBar.STATE_DOWNLOAD, bar.getState());
+        assertEquals(View.VISIBLE, bar.getVisibility());
+        assertEquals(View.GONE, download.findViewById(R.id.start_qq_mini_game).getVisibility());
+
+        GameDetailActivity reserve = openDetail(2002);
+        await(() -> reserve.findViewById(R.id.download_progress_bar_game_detail) != null);
+        DownloadProgressBar reserveBar = reserve.findViewById(R.id.download_progress_bar_game_detail);
+        assertEquals(DownloadProgressBar.STATE_RESERVE, reserveBar.getState());
+
+        GameDetailActivity mini = openDetail(2003);
+        await(() -> mini.findViewById(R.id.start_qq_mini_game) != null);
+        assertEquals(View.VISIBLE, mini.findViewById(R.id.start_qq_mini_game).getVisibility());
+        assertEquals(View.GONE, mini.findViewById(R.id.download_progress_bar_game_detail).getVisibility());
+    }
+
+    private GameDetailActivity openDetail(long id) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), GameDetailActivity.class)
+                .putExtra("INTENT_KEY_ID", id);
+        return Robolectric.buildActivity(GameDetailActivity.class, intent).setup().get();
+    }
+
+    private void startServer(String json) throws Exception {
+        File data = folder.newFile("data.json");
+        Files.write(data.toPath(), json.getBytes(StandardCharsets.UTF_8));
+        server = BackendServer.start(0, data);
+        System.setProperty(ServerUrls.SERVER_URL_PROPERTY, server.getBaseUrl());
+        ServerUrls.instance.applyEnvironment(false);
+    }
+
+    /** Runs the main looper until the condition holds (at most 10 s). */
+    private static void await(BooleanSupplier condition) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10_000;
+        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue("condition not reached", condition.getAsBoolean());
+    }
+}
