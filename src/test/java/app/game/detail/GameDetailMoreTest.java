@@ -7,7 +7,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ll.llgame.module.game_detail.view.activity.GameActivityActivity;
 import com.ll.llgame.module.game_detail.view.activity.GameDetailActivity;
 import com.ll.llgame.view.widget.download.DownloadProgressBar;
 import com.yifen.shouye0326yfgame.R;
@@ -28,6 +32,7 @@ import java.nio.file.Files;
 import java.util.function.BooleanSupplier;
 
 import app.config.ServerUrls;
+import app.proto.model.GameRequest;
 import app.util.common.AppContext;
 import stub.server.BackendServer;
 
@@ -81,6 +86,36 @@ public class GameDetailMoreTest {
         await(() -> mini.findViewById(R.id.start_qq_mini_game) != null);
         assertEquals(View.VISIBLE, mini.findViewById(R.id.start_qq_mini_game).getVisibility());
         assertEquals(View.GONE, mini.findViewById(R.id.download_progress_bar_game_detail).getVisibility());
+    }
+
+    @Test
+    public void activityPageListsTheGamesActivities() throws Exception {
+        startServer("{\"replies\": {\"activity.list\": {\"body\": {\"activityList\": {\"activities\": ["
+                + "{\"id\": 1, \"title\": \"开服冲榜\", \"content\": \"前十名送礼包\", \"url\": \"/pages/rank\"},"
+                + "{\"id\": 2, \"title\": \"周末双倍\"}]}}}}}");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), GameActivityActivity.class)
+                .putExtra("INTENT_KEY_OF_GAME_ID", 1001L);
+        GameActivityActivity activity = Robolectric.buildActivity(GameActivityActivity.class, intent).setup().get();
+        RecyclerView list = activity.findViewById(R.id.game_activity_list);
+
+        await(() -> list.getChildCount() >= 2 && list.getChildAt(1).findViewById(R.id.activity_and_notice_title) != null);
+        TextView first = list.getChildAt(0).findViewById(R.id.activity_and_notice_title);
+        assertEquals("开服冲榜", first.getText().toString());
+        GameRequest sent = (GameRequest) server.getReceived().stream()
+                .filter(r -> "activity.list".equals(r.type)).findFirst().get().message;
+        assertEquals(1001L, sent.getGameId());
+    }
+
+    @Test
+    public void activityPageWithoutAGameShowsTheErrorState() throws Exception {
+        startServer("{}");
+        GameActivityActivity activity = Robolectric.buildActivity(GameActivityActivity.class).setup().get();
+        RecyclerView list = activity.findViewById(R.id.game_activity_list);
+        String error = activity.getString(R.string.list_state_error);
+        await(() -> list.getChildCount() == 1
+                && list.getChildAt(0).findViewById(R.id.list_state_text) != null
+                && error.equals(((TextView) list.getChildAt(0).findViewById(R.id.list_state_text)).getText().toString()));
+        assertTrue(server.getReceived().stream().noneMatch(r -> "activity.list".equals(r.type)));
     }
 
     private GameDetailActivity openDetail(long id) {

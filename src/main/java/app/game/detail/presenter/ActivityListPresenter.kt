@@ -13,7 +13,7 @@ import app.game.core.module.detail.adapter.item.ActivityItem
 import app.game.core.module.detail.adapter.item.EmptyItem
 import app.game.core.module.detail.contract.GameActivityPresenter
 import app.game.core.module.detail.contract.GameListListener
-import app.game.core.module.home.data.RecommendModuleTitleData
+import app.play.main.feature.discover.data.RecommendModuleTitleData
 import app.game.core.module.recommend.loader.GameRecommendApi
 import app.game.core.module.recommend.model.GameItem
 import app.game.core.module.recommend.model.GameListModule
@@ -82,12 +82,12 @@ class ActivityListPresenter : GameActivityPresenter {
                                 items.add(ActivityGroupItem().apply {
                                     header = RecommendModuleTitleData().apply {
                                         title = "游戏活动"
-                                        moreText = "更多"
-                                        moreClickListener = object : View.OnClickListener {
+                                        buttonText = "更多"
+                                        buttonListener = object : View.OnClickListener {
                                             override fun onClick(v: View?) {
                                                 // gameId is captured from this call, not read from
                                                 // softData.
-                                                ViewJumpManager.openGameActivity(ActivityStack.getInstance().topActivity, gameId)
+                                                ViewJumpManager.instance.openGameActivity(ActivityStack.getInstance().topActivity, gameId)
                                                 Analytics.getInstance().newEvent().run {
                                                     put("appName", softData.base.appName)
                                                     put("pkgName", softData.base.pkgName)
@@ -156,7 +156,7 @@ class ActivityListPresenter : GameActivityPresenter {
                 val infoList = proto.boardInfos
                 // Only the first board entry is posted. An empty list or a non-zero code posts
                 // nothing, not even the refresh event.
-                if (infoList != null && infoList.count > 0) {
+                if (infoList != null && infoList.itemCount > 0) {
                     EventBus.getDefault().post(GameBoardInfoReadyEvent().apply { setInfo(infoList.getItem(0)) })
                 }
             }
@@ -198,8 +198,8 @@ class ActivityListPresenter : GameActivityPresenter {
                 module.setMaxItems(8)
                 module.setTitleData(RecommendModuleTitleData().apply {
                     title = "相关游戏"
-                    moreText = "换一批"
-                    moreClickListener = RefreshRecommendClickListener(module, this@RecommendCallback, list)
+                    buttonText = "换一批"
+                    buttonListener = RefreshRecommendClickListener(module, this@RecommendCallback, list)
                 })
                 presenter.items.add(module)
             }

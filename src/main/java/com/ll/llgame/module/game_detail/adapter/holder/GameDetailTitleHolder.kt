@@ -12,18 +12,18 @@ class GameDetailTitleHolder(itemView: View) : BaseViewHolder<TitleItem>(itemView
 
     override fun l(data: TitleItem) {
         super.l(data)
-        binding.gameDetailTitle.text = data.title
+        binding.title.text = data.title
         // The right divider is always hidden.
-        binding.gameDetailTitleRightDivider.visibility = View.GONE
+        binding.rightDivider.visibility = View.GONE
         if (data.leftEntrance != null) {
             data.leftEntrance!!.text
         } else {
-            binding.gameDetailTitleLeftEntrance.visibility = View.GONE
+            binding.leftEntrance.visibility = View.GONE
 
             if (data.rightEntrance != null) {
                 data.rightEntrance!!.text
             } else {
-                binding.gameDetailTitleRightEntrance.visibility = View.GONE
+                binding.rightEntrance.visibility = View.GONE
 
                 // Margins and background are applied only when neither entrance is present.
                 val layoutParams = itemView.layoutParams as RecyclerView.LayoutParams

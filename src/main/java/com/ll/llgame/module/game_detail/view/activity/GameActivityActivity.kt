@@ -11,7 +11,7 @@ import com.ll.llgame.databinding.ActivityGameActivityBinding
 import com.ll.llgame.module.game_detail.adapter.GameDetailWelfareAdapter
 import com.ll.llgame.view.activity.BaseActivity
 
-import core.app.main.module.gamedetail.contract.GameActivityPresenter
+import app.game.core.module.detail.contract.GameActivityPresenter
 import app.game.detail.presenter.ActivityListPresenter
 import common.ui.list.adapter.base.DataLoader
 import app.common.list.adapter.core.LoadCompleteCallback
@@ -78,7 +78,7 @@ class GameActivityActivity : BaseActivity() {
         // load
         adapter.S0(object : DataLoader<AccountItem> {
             override fun load(page: Int, pageSize: Int, callback: LoadCompleteCallback<AccountItem>) {
-                presenter.requestActivityList(true, gameId, page, pageSize, callback)
+                presenter.loadActivityList(true, gameId, page, pageSize, callback)
             }
         })
 
