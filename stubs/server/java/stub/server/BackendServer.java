@@ -29,7 +29,17 @@ import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.Executors;
 
+import app.proto.AccountExchangeProto;
+import app.proto.CommentRequest;
 import app.proto.MainConfigProto;
+import app.proto.PayRequest;
+import app.proto.PayResult;
+import app.proto.ProductRequest;
+import app.proto.SaleChangeRequest;
+import app.proto.SaleItem;
+import app.proto.SaleRecordRequest;
+import app.proto.SaleSubmitRequest;
+import app.proto.VerifyCodeRequest;
 import app.proto.RemindReadRequest;
 import app.proto.ReservationProto;
 import app.proto.ReserveRequest;
@@ -79,6 +89,18 @@ public final class BackendServer implements Closeable {
         REQUESTS.put("reservation.remindRead", RemindReadRequest.class);
         REQUESTS.put("reservation.reserve", ReserveRequest.class);
         REQUESTS.put("recommend.ai", PageRequest.class);
+        for (String type : new String[] {"exchange.product", "exchange.buy", "exchange.comment", "exchange.verifyCode",
+                "exchange.saleSubmit", "exchange.saleRecords", "exchange.saleChange", "exchange.pay"}) {
+            REPLIES.put(type, AccountExchangeProto.class);
+        }
+        REQUESTS.put("exchange.product", ProductRequest.class);
+        REQUESTS.put("exchange.buy", ProductRequest.class);
+        REQUESTS.put("exchange.comment", CommentRequest.class);
+        REQUESTS.put("exchange.verifyCode", VerifyCodeRequest.class);
+        REQUESTS.put("exchange.saleSubmit", SaleSubmitRequest.class);
+        REQUESTS.put("exchange.saleRecords", SaleRecordRequest.class);
+        REQUESTS.put("exchange.saleChange", SaleChangeRequest.class);
+        REQUESTS.put("exchange.pay", PayRequest.class);
     }
 
     /** One request the app sent: its path, type and message (the raw bytes when the type carries none). */
@@ -101,6 +123,8 @@ public final class BackendServer implements Closeable {
     private final List<Received> received = Collections.synchronizedList(new ArrayList<>());
     private final Set<Long> readReminders = new HashSet<>();
     private boolean allRemindersRead;
+    /** The accounts the app put on sale, newest first, with their later price/state changes. */
+    private final List<SaleItem> saleItems = new ArrayList<>();
 
     private BackendServer(HttpServer http, File dataFile) throws IOException, JSONException {
         this.http = http;
@@ -203,6 +227,9 @@ public final class BackendServer implements Closeable {
                 reply.setBody(ByteString.copyFrom(bytes));
             }
         }
+        if (type.startsWith("exchange.") && reply.getCode() == 0) {
+            reply.setBody(ByteString.copyFrom(exchangeReply(message, reply.getBody().toByteArray())));
+        }
         send(exchange, 200, "application/x-protobuf", reply.build().toByteArray());
     }
 
@@ -230,6 +257,36 @@ public final class BackendServer implements Closeable {
         JSONObject copy = new JSONObject(body.toString());
         copy.getJSONObject("remindData").put("items", unread);
         return copy;
+    }
+
+    /**
+     * Adds what the app sent to the reply of a trading request: a submitted sale is kept and listed
+     * first in the sale records (state 3, in review); a price change or a cancel updates it; a payment
+     * is answered unpaid (the pay services are outside).
+     */
+    private synchronized byte[] exchangeReply(Object message, byte[] body) throws IOException {
+        AccountExchangeProto.Builder reply = AccountExchangeProto.parseFrom(body).toBuilder();
+        if (message instanceof SaleSubmitRequest && ((SaleSubmitRequest) message).hasItem()) {
+            long id = System.currentTimeMillis() * 10 + saleItems.size();
+            saleItems.add(0, SaleItem.newBuilder().setId(id).setState(3).setTime(System.currentTimeMillis() / 1000)
+                    .setItem(((SaleSubmitRequest) message).getItem().toBuilder().setId(id)).build());
+        } else if (message instanceof SaleChangeRequest) {
+            SaleItem changed = ((SaleChangeRequest) message).getSaleItem();
+            for (int i = 0; i < saleItems.size(); i++) {
+                if (saleItems.get(i).getId() == changed.getId()) {
+                    saleItems.set(i, changed);
+                }
+            }
+        } else if (message instanceof SaleRecordRequest && ((SaleRecordRequest) message).getPage() <= 1) {
+            List<SaleItem> all = new ArrayList<>(saleItems);
+            all.addAll(reply.getSaleItemsList());
+            reply.clearSaleItems().addAllSaleItems(all);
+        } else if (message instanceof SaleRecordRequest) {
+            reply.clearSaleItems();
+        } else if (message instanceof PayRequest) {
+            reply.setPayResult(PayResult.newBuilder().setOrderNumber(((PayRequest) message).getBuyItemId()).setPaid(false));
+        }
+        return reply.build().toByteArray();
     }
 
     private void answerFile(HttpExchange exchange, String name) throws IOException {

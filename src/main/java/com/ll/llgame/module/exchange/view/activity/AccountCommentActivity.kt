@@ -11,7 +11,7 @@ import app.post.contract.ShareView
 import lib.app.game.module.comment.presenter.SharePresenter
 import app.module.event.AccountCommentSuccessEvent
 import com.ll.llgame.ui.dialog.DialogHelper
-import lib.proto.data.AccountExchangeProto
+import app.proto.AccountExchangeProto
 import app.proto.net.NetResult
 import app.proto.message.common.BaseMetrics as PostInfo
 import app.stat.report.api.Analytics
@@ -58,7 +58,7 @@ class AccountCommentActivity : BaseActivity(), View.OnClickListener, ContentView
     private fun initViews() {
         initTitleBar()
         initRadioGroup()
-        binding.accountCommentCommit.setOnClickListener(this)
+        binding.commitButton.setOnClickListener(this)
     }
 
     private fun initTitleBar() {
@@ -73,10 +73,10 @@ class AccountCommentActivity : BaseActivity(), View.OnClickListener, ContentView
             if (checkedId == R.id.account_comment_good_radio_btn) {
                 // A good comment never needs a reason, so the text field is disabled and its text
                 // is not sent.
-                binding.accountCommentContent.isEnabled = false
+                binding.contentEdit.isEnabled = false
                 commentType = GOOD_COMMENT
             } else if (checkedId == R.id.account_comment_not_good_radio_btn) {
-                binding.accountCommentContent.isEnabled = true
+                binding.contentEdit.isEnabled = true
                 commentType = NOT_GOOD_COMMENT
             }
         }
@@ -105,7 +105,7 @@ class AccountCommentActivity : BaseActivity(), View.OnClickListener, ContentView
         var reason = ""
         // Only a bad comment requires a reason; an empty one stops the submit with a toast.
         if (commentType == NOT_GOOD_COMMENT) {
-            reason = binding.accountCommentContent.text.toString()
+            reason = binding.contentEdit.text.toString()
             if (TextUtils.isEmpty(reason)) {
                 ToastUtils.show("请填写原因")
                 return
@@ -133,7 +133,7 @@ class AccountCommentActivity : BaseActivity(), View.OnClickListener, ContentView
         } else {
             var errTips = resources.getString(R.string.gp_game_no_net)
             if (result != null) {
-                val taskFailRsp: AccountExchangeProto = result.data as AccountExchangeProto
+                val taskFailRsp: AccountExchangeProto? = result.data as? AccountExchangeProto
                 if (taskFailRsp != null && !TextUtils.isEmpty(taskFailRsp.errMsg)) {
                     errTips = taskFailRsp.errMsg
                 }
@@ -150,8 +150,7 @@ class AccountCommentActivity : BaseActivity(), View.OnClickListener, ContentView
         finish()
     }
 
-    override val postInfo: PostInfo
-        get() = this
+    override fun getPostInfo(): PostInfo = this
 
     override fun onClick(v: View) {
         when (v.id) {

@@ -1,0 +1,100 @@
+package com.ll.llgame.module.exchange;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.RadioButton;
+
+import com.ll.llgame.module.exchange.view.activity.AccountCommentActivity;
+import com.yifen.shouye0326yfgame.R;
+
+import org.junit.After;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import app.config.ServerUrls;
+import app.util.common.AppContext;
+import app.proto.CommentRequest;
+import stub.server.BackendServer;
+
+/** Account trading through its screens, against the backend's stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class ExchangeTest {
+
+    @Rule
+    public TemporaryFolder folder = new TemporaryFolder();
+
+    private BackendServer server;
+
+    @After
+    public void tearDown() {
+        System.clearProperty(ServerUrls.SERVER_URL_PROPERTY);
+        if (server != null) {
+            server.close();
+        }
+    }
+
+    @Test
+    public void commentIsSubmittedAndABadOneNeedsAReason() throws Exception {
+        startServer("{}");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AccountCommentActivity.class)
+                .putExtra(AccountCommentActivity.INTENT_KEY_OF_ORDER_NUM, "A1001");
+        Activity activity = Robolectric.buildActivity(AccountCommentActivity.class, intent).setup().get();
+
+        ((RadioButton) activity.findViewById(R.id.account_comment_not_good_radio_btn)).setChecked(true);
+        activity.findViewById(R.id.account_comment_commit).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("请填写原因", ShadowToast.getTextOfLatestToast());
+        assertTrue(server.getReceived().isEmpty());
+
+        ((RadioButton) activity.findViewById(R.id.account_comment_good_radio_btn)).setChecked(true);
+        activity.findViewById(R.id.account_comment_commit).performClick();
+        await(activity::isFinishing);
+
+        assertEquals("您的评价已提交", ShadowToast.getTextOfLatestToast());
+        CommentRequest sent = (CommentRequest) received("exchange.comment").get(0).message;
+        assertEquals("A1001", sent.getOrderNumber());
+        assertEquals(1, sent.getType());
+    }
+
+    private List<BackendServer.Received> received(String type) {
+        List<BackendServer.Received> all = server.getReceived();
+        all.removeIf(r -> !r.type.equals(type));
+        return all;
+    }
+
+    private void startServer(String json) throws Exception {
+        AppContext.init(RuntimeEnvironment.getApplication()); // the Application does this in the app
+        File data = folder.newFile("data.json");
+        Files.write(data.toPath(), json.getBytes(StandardCharsets.UTF_8));
+        server = BackendServer.start(0, data);
+        System.setProperty(ServerUrls.SERVER_URL_PROPERTY, server.getBaseUrl());
+        ServerUrls.instance.applyEnvironment(false);
+    }
+
+    /** Runs the main looper until the condition holds (at most 10 s). */
+    private static void await(BooleanSupplier condition) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10_000;
+        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue("timed out", condition.getAsBoolean());
+    }
+}
