@@ -10,6 +10,8 @@ import android.os.Looper;
 import android.widget.RadioButton;
 
 import com.ll.llgame.module.exchange.view.activity.AccountCommentActivity;
+import com.ll.llgame.module.exchange.view.activity.AccountExchangeVerifyCodeActivity;
+import com.ll.llgame.view.widget.GameInputView;
 import com.yifen.shouye0326yfgame.R;
 
 import org.junit.After;
@@ -31,6 +33,8 @@ import java.util.function.BooleanSupplier;
 import app.config.ServerUrls;
 import app.util.common.AppContext;
 import app.proto.CommentRequest;
+import app.proto.ProductItem;
+import app.proto.SaleSubmitRequest;
 import stub.server.BackendServer;
 
 /** Account trading through its screens, against the backend's stand-in. */
@@ -71,6 +75,31 @@ public class ExchangeTest {
         CommentRequest sent = (CommentRequest) received("exchange.comment").get(0).message;
         assertEquals("A1001", sent.getOrderNumber());
         assertEquals(1, sent.getType());
+    }
+
+    @Test
+    public void accountIsPutOnSaleWithTheSmsCodeAndAnEmptyCodeIsRefused() throws Exception {
+        startServer("{}");
+        ProductItem item = ProductItem.newBuilder().setTitle("满级账号出售").setServerName("双线一区").setPrice(8800).build();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AccountExchangeVerifyCodeActivity.class)
+                .putExtra("INTENT_KEY_OF_SALE_ITEM", item.toByteArray())
+                .putExtra("INTENT_KEY_OF_CODE_TYPE", 1);
+        Activity activity = Robolectric.buildActivity(AccountExchangeVerifyCodeActivity.class, intent).setup().get();
+        GameInputView code = activity.findViewById(R.id.verify_code_verified_code);
+
+        activity.findViewById(R.id.verify_code_confirm).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("验证码不能为空", ShadowToast.getTextOfLatestToast());
+
+        code.getRightTextView().performClick();
+        await(() -> !received("exchange.verifyCode").isEmpty() && !code.getRightTextView().isEnabled());
+
+        code.getEditText().setText("246810");
+        activity.findViewById(R.id.verify_code_confirm).performClick();
+        await(activity::isFinishing);
+        SaleSubmitRequest sent = (SaleSubmitRequest) received("exchange.saleSubmit").get(0).message;
+        assertEquals("246810", sent.getCode());
+        assertEquals("满级账号出售", sent.getItem().getTitle());
     }
 
     private List<BackendServer.Received> received(String type) {

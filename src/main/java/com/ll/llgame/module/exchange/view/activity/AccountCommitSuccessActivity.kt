@@ -17,7 +17,7 @@ class AccountCommitSuccessActivity : BaseActivity(), View.OnClickListener {
         when (v.id) {
             R.id.left_img, R.id.back_to_exchange_tab -> onBackPressed()
             // This button only records a page-show under this page's name.
-            R.id.exchange_qq -> ViewJumpManager.trackPageShow(this, "出售小号成功页")
+            R.id.exchange_qq -> ViewJumpManager.openServiceCenterPage(this, "出售小号成功页")
         }
     }
 
@@ -31,8 +31,8 @@ class AccountCommitSuccessActivity : BaseActivity(), View.OnClickListener {
     }
 
     private fun initTitleBar() {
-        binding.titleBar.setTitle(R.string.recycle_result_title)
-        binding.titleBar.setLeftImgOnClickListener(this)
+        binding.accountCommitSuccessTitle.setTitle(R.string.recycle_result_title)
+        binding.accountCommitSuccessTitle.setLeftImgOnClickListener(this)
     }
 
     private fun initClickListeners() {

@@ -7,7 +7,7 @@ import android.os.CountDownTimer
 import android.text.InputType
 import android.text.TextUtils
 import android.view.View
-import app.codec.proto.ProtoParseException
+import com.google.protobuf.InvalidProtocolBufferException as ProtoParseException
 import app.post.contract.ActivityHost
 import app.post.contract.SubmitView
 import app.platform.core.module.trade.presenter.SubmitPresenter
@@ -169,7 +169,7 @@ class AccountExchangeVerifyCodeActivity : BaseActivity(), ActivityHost, View.OnC
     }
 
     /******** interface  */
-    override fun onCodeSent() {
+    override fun refresh() {
         // Set before the countdown starts. From then on back asks for confirmation instead of
         // leaving directly.
         codeSent = true
