@@ -31,6 +31,7 @@ import java.util.concurrent.Executors;
 
 import app.proto.AccountExchangeProto;
 import app.proto.CommentRequest;
+import app.proto.CounterOfferRequest;
 import app.proto.MainConfigProto;
 import app.proto.PayRequest;
 import app.proto.PayResult;
@@ -90,7 +91,7 @@ public final class BackendServer implements Closeable {
         REQUESTS.put("reservation.reserve", ReserveRequest.class);
         REQUESTS.put("recommend.ai", PageRequest.class);
         for (String type : new String[] {"exchange.product", "exchange.buy", "exchange.comment", "exchange.verifyCode",
-                "exchange.saleSubmit", "exchange.saleRecords", "exchange.saleChange", "exchange.pay"}) {
+                "exchange.saleSubmit", "exchange.saleRecords", "exchange.saleChange", "exchange.pay", "exchange.counterOffers"}) {
             REPLIES.put(type, AccountExchangeProto.class);
         }
         REQUESTS.put("exchange.product", ProductRequest.class);
@@ -101,6 +102,7 @@ public final class BackendServer implements Closeable {
         REQUESTS.put("exchange.saleRecords", SaleRecordRequest.class);
         REQUESTS.put("exchange.saleChange", SaleChangeRequest.class);
         REQUESTS.put("exchange.pay", PayRequest.class);
+        REQUESTS.put("exchange.counterOffers", CounterOfferRequest.class);
     }
 
     /** One request the app sent: its path, type and message (the raw bytes when the type carries none). */
@@ -277,7 +279,7 @@ public final class BackendServer implements Closeable {
                     saleItems.set(i, changed);
                 }
             }
-        } else if (message instanceof SaleRecordRequest && ((SaleRecordRequest) message).getPage() <= 1) {
+        } else if (message instanceof SaleRecordRequest && ((SaleRecordRequest) message).getBeginId() == 0) {
             List<SaleItem> all = new ArrayList<>(saleItems);
             all.addAll(reply.getSaleItemsList());
             reply.clearSaleItems().addAllSaleItems(all);

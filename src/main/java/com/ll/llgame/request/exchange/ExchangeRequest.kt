@@ -3,6 +3,7 @@ package com.ll.llgame.request.exchange
 import app.config.ServerUrls
 import app.proto.AccountExchangeProto
 import app.proto.CommentRequest
+import app.proto.CounterOfferRequest
 import app.proto.GameAccountInfo
 import app.proto.PayRequest
 import app.proto.ProductItem
@@ -28,6 +29,7 @@ object ExchangeRequest {
     const val TYPE_SALE_RECORDS = "exchange.saleRecords"
     const val TYPE_SALE_CHANGE = "exchange.saleChange"
     const val TYPE_PAY = "exchange.pay"
+    const val TYPE_COUNTER_OFFERS = "exchange.counterOffers"
 
     @JvmStatic
     fun requestProductDetail(orderNumber: Long, request: NetRequest): Boolean =
@@ -63,6 +65,12 @@ object ExchangeRequest {
         post(request, ServerUrls.accountShopUrl, TYPE_SALE_RECORDS,
             SaleRecordRequest.newBuilder().setCounterOfferId(counterOfferId).setBeginId(beginId)
                 .setPage(page).build().toByteArray())
+
+    @JvmStatic
+    fun requestCounterOffers(saleItemId: Long, beginId: Long, pageSize: Int, request: NetRequest): Boolean =
+        post(request, ServerUrls.accountShopUrl, TYPE_COUNTER_OFFERS,
+            CounterOfferRequest.newBuilder().setSaleItemId(saleItemId).setBeginId(beginId)
+                .setPageSize(pageSize).build().toByteArray())
 
     @JvmStatic
     fun requestChangeSale(saleItem: SaleItem, request: NetRequest): Boolean =

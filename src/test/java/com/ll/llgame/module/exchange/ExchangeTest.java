@@ -8,9 +8,13 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.RadioButton;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.ll.llgame.module.exchange.view.activity.AccountCommentActivity;
 import com.ll.llgame.module.exchange.view.activity.AccountExchangeVerifyCodeActivity;
+import com.ll.llgame.module.exchange.view.activity.ExchangeRecordActivity;
 import com.ll.llgame.view.widget.GameInputView;
 import com.yifen.shouye0326yfgame.R;
 
@@ -100,6 +104,16 @@ public class ExchangeTest {
         SaleSubmitRequest sent = (SaleSubmitRequest) received("exchange.saleSubmit").get(0).message;
         assertEquals("246810", sent.getCode());
         assertEquals("满级账号出售", sent.getItem().getTitle());
+
+        // The account just put on sale heads the sale records, in review.
+        Activity records = Robolectric.buildActivity(ExchangeRecordActivity.class,
+                new Intent().putExtra("TAB_POSITION", 1)).setup().get();
+        RecyclerView list = records.findViewById(R.id.exchange_record_list);
+        await(() -> list.getChildCount() > 0 && list.getChildAt(0).findViewById(R.id.record_item_nick_name) != null);
+        TextView server = list.getChildAt(0).findViewById(R.id.record_item_nick_name);
+        assertEquals("区服：双线一区", server.getText().toString());
+        TextView state = list.getChildAt(0).findViewById(R.id.record_item_order_state);
+        assertEquals("审核中", state.getText().toString());
     }
 
     private List<BackendServer.Received> received(String type) {

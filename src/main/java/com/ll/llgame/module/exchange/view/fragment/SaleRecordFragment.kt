@@ -246,7 +246,7 @@ class SaleRecordFragment : BaseExchangeRecordFragment(), TaskView {
         btnText?.let {
             it.text = getString(R.string.exchange_record_sale_top_btn)
             it.setOnClickListener {
-                ViewJumpManager.openSimpleWebView(context, "", ServerUrls.instance.getSaleRecordTipUrl())
+                ViewJumpManager.openWebView(context, "", ServerUrls.instance.faqSmurfUrl)
             }
         }
         setTopVisibility(View.VISIBLE)

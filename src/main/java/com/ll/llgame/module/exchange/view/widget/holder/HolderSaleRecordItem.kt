@@ -11,7 +11,7 @@ import com.ll.llgame.databinding.HolderSaleRecordItemBinding
 import com.yifen.shouye0326yfgame.R
 import app.proto.SaleItem
 import app.base.image.option.ImageOptions
-import shared.platform.app.module.exchange.data.SaleRecordData
+import com.ll.llgame.module.exchange.model.HolderSaleRecordItemData as SaleRecordData
 import app.banner.AppTimeFormat
 import app.banner.NumberFormatUtils
 import app.toolkit.util.DisplayUtils
@@ -32,10 +32,10 @@ class HolderSaleRecordItem(itemView: View) : BaseViewHolder<SaleRecordData>(item
      * of step.
      */
     private fun setCounterOfferVisibility(visibility: Int) {
-        binding.recordItemCounterOfferLayout.visibility = visibility
-        binding.recordItemCounterOfferText.visibility = visibility
-        binding.recordItemCounterOfferNext.visibility = visibility
-        binding.recordItemDivider.visibility = visibility
+        binding.counterOfferLayout.visibility = visibility
+        binding.counterOfferText.visibility = visibility
+        binding.counterOfferNext.visibility = visibility
+        binding.divider.visibility = visibility
     }
 
     override fun l(data: SaleRecordData) {
@@ -45,37 +45,37 @@ class HolderSaleRecordItem(itemView: View) : BaseViewHolder<SaleRecordData>(item
         // The server time is in seconds, and formatTime is given milliseconds. The value is
         // widened to Long before multiplying, so 1,700,000,000 s becomes 1,700,000,000,000 ms
         // without Int overflow.
-        binding.recordItemOrderTime.text = AppTimeFormat.formatTime(1000 * saleItem1.time.toLong())
+        binding.orderTime.text = AppTimeFormat.formatTime(1000 * saleItem1.time.toLong())
 
         val productItem = saleItem1.item
-        binding.recordItemGameName.text = productItem.softData.base.appName
-        binding.recordItemNickName.text = HtmlUtils.format("区服：%s", productItem.serverName)
-        binding.recordItemPrice.setRMBSymbolSize(DisplayUtils.spToPx(mContext.resources, 12f).toInt())
-        binding.recordItemPrice.setTextColor(d(R.color.exchange_color))
-        binding.recordItemPrice.text = mContext.getString(
+        binding.gameName.text = productItem.softData.base.appName
+        binding.nickName.text = HtmlUtils.format("区服：%s", productItem.serverName)
+        binding.price.setRMBSymbolSize(DisplayUtils.spToPx(mContext.resources, 12f).toInt())
+        binding.price.setTextColor(d(R.color.exchange_color))
+        binding.price.text = mContext.getString(
             R.string.price_with_rmb_symbol,
-            NumberFormatUtils.formatMoney(productItem.price, 2)
+            NumberFormatUtils.formatMoney(productItem.price.toDouble(), 2)
         )
 
         // Both a null and an empty remark hide the remark view.
         if (!TextUtils.isEmpty(productItem.remark)) {
             showRemark(saleItem1)
         } else {
-            binding.recordItemRemark.visibility = View.GONE
+            binding.remark.visibility = View.GONE
         }
 
         // Resets the icon before bindState loads the new URL, so a reused row does not briefly
         // show the previous item's icon.
-        binding.recordItemIcon.setImageDrawable(ImageOptions.defaultPlaceholder())
+        binding.icon.setImageDrawable(ImageOptions.defaultPlaceholder())
         bindState(saleItem1)
 
         // The counter-offer row appears only when the flag is set and the count is positive. A
         // zero count with the flag set stays hidden.
         if (data.saleItem.item.hasCounterOffer &&
-            data.saleItem.item.counterOfferData.count > 0
+            data.saleItem.item.counterOffer.count > 0
         ) {
             setCounterOfferVisibility(View.VISIBLE)
-            val counterOfferData = data.saleItem.item.counterOfferData
+            val counterOfferData = data.saleItem.item.counterOffer
             // 还价数量超过99时显示99+
             val counterNumStr = if (counterOfferData.count > 99) {
                 "99+"
@@ -83,9 +83,9 @@ class HolderSaleRecordItem(itemView: View) : BaseViewHolder<SaleRecordData>(item
                 "${counterOfferData.count}"
             }
 
-            binding.recordItemCounterOfferText.text =
+            binding.counterOfferText.text =
                 HtmlUtils.fromHtml(mContext.getString(R.string.counter_offer_count, counterNumStr))
-            this@HolderSaleRecordItem.a(binding.recordItemCounterOfferText.id)
+            this@HolderSaleRecordItem.a(binding.counterOfferText.id)
             this@HolderSaleRecordItem.a(R.id.record_item_counter_offer_next)
         } else {
             setCounterOfferVisibility(View.GONE)
@@ -133,58 +133,58 @@ class HolderSaleRecordItem(itemView: View) : BaseViewHolder<SaleRecordData>(item
     private fun showRemark(saleItem1: SaleItem) {
         // The cast assumes the remark's parent is a LinearLayout and throws otherwise. The params
         // object is changed in place.
-        val layoutParams = binding.recordItemRemark.layoutParams as LinearLayout.LayoutParams
+        val layoutParams = binding.remark.layoutParams as LinearLayout.LayoutParams
         layoutParams.gravity = Gravity.START
         // Only state 8 uses the muted remark colour. Every other state, including 7 and 9, uses
         // exchange_color.
         when (saleItem1.state) {
             7 -> {
-                binding.recordItemRemark.setTextColor(d(R.color.exchange_color))
+                binding.remark.setTextColor(d(R.color.exchange_color))
             }
             8 -> {
-                binding.recordItemRemark.setTextColor(d(R.color.common_5f6672))
+                binding.remark.setTextColor(d(R.color.common_5f6672))
             }
             9 -> {
-                binding.recordItemRemark.setTextColor(d(R.color.exchange_color))
+                binding.remark.setTextColor(d(R.color.exchange_color))
             }
             else -> {
-                binding.recordItemRemark.setTextColor(d(R.color.exchange_color))
+                binding.remark.setTextColor(d(R.color.exchange_color))
             }
         }
-        binding.recordItemRemark.visibility = View.VISIBLE
-        binding.recordItemRemark.text = saleItem1.item.remark
+        binding.remark.visibility = View.VISIBLE
+        binding.remark.text = saleItem1.item.remark
     }
 
     /**
      * Shows or hides the button row together with both buttons.
      */
     private fun setButtonsVisibility(visibility: Int) {
-        binding.recordItemBtnLayout.visibility = visibility
-        binding.recordItemBtnCancel.visibility = visibility
-        binding.recordItemBtnChangePrice.visibility = visibility
+        binding.btnLayout.visibility = visibility
+        binding.btnCancel.visibility = visibility
+        binding.btnChangePrice.visibility = visibility
     }
 
     private fun showOnSale(saleItem: SaleItem) {
-        binding.recordItemOrderState.text =
+        binding.orderState.text =
             h(R.string.sale_item_state_on_sale)
         // Only the on-sale state (2) and the reviewing state (3) show the cancel and change-price
         // buttons. Every other state that sets them hides them.
         setButtonsVisibility(View.VISIBLE)
-        binding.recordItemOrderState.setTextColor(d(R.color.exchange_color))
-        binding.recordItemPrice.setTextColor(d(R.color.exchange_color))
-        binding.recordItemGameName.setTextColor(d(R.color.common_272b37))
+        binding.orderState.setTextColor(d(R.color.exchange_color))
+        binding.price.setTextColor(d(R.color.exchange_color))
+        binding.gameName.setTextColor(d(R.color.common_272b37))
 
         loadIcon(saleItem.item.softData.base.thumbnail.url)
 
-        a(binding.recordItemBtnCancel.id)
-        a(binding.recordItemBtnChangePrice.id)
+        a(binding.btnCancel.id)
+        a(binding.btnChangePrice.id)
     }
 
     private fun showConsignmentSuccess(saleItem: SaleItem) {
-        binding.recordItemOrderState.text = h(R.string.sale_item_state_consignment_success)
-        binding.recordItemOrderState.setTextColor(d(R.color.exchange_color))
-        binding.recordItemPrice.setTextColor(d(R.color.exchange_color))
-        binding.recordItemGameName.setTextColor(d(R.color.common_272b37))
+        binding.orderState.text = h(R.string.sale_item_state_consignment_success)
+        binding.orderState.setTextColor(d(R.color.exchange_color))
+        binding.price.setTextColor(d(R.color.exchange_color))
+        binding.gameName.setTextColor(d(R.color.common_272b37))
 
         setButtonsVisibility(View.GONE)
 
@@ -192,10 +192,10 @@ class HolderSaleRecordItem(itemView: View) : BaseViewHolder<SaleRecordData>(item
     }
 
     private fun showConsignmentFailure(saleItem: SaleItem) {
-        binding.recordItemOrderState.text = h(R.string.sale_item_state_consignment_failure)
-        binding.recordItemOrderState.setTextColor(d(R.color.common_979ca5))
-        binding.recordItemPrice.setTextColor(d(R.color.common_979ca5))
-        binding.recordItemGameName.setTextColor(d(R.color.common_5f6672))
+        binding.orderState.text = h(R.string.sale_item_state_consignment_failure)
+        binding.orderState.setTextColor(d(R.color.common_979ca5))
+        binding.price.setTextColor(d(R.color.common_979ca5))
+        binding.gameName.setTextColor(d(R.color.common_5f6672))
 
         setButtonsVisibility(View.GONE)
 
@@ -203,25 +203,25 @@ class HolderSaleRecordItem(itemView: View) : BaseViewHolder<SaleRecordData>(item
     }
 
     private fun showReviewing(saleItem: SaleItem) {
-        binding.recordItemOrderState.text =
+        binding.orderState.text =
             h(R.string.sale_item_state_reviewing)
         setButtonsVisibility(View.VISIBLE)
-        binding.recordItemOrderState.setTextColor(d(R.color.exchange_color))
-        binding.recordItemPrice.setTextColor(d(R.color.exchange_color))
-        binding.recordItemGameName.setTextColor(d(R.color.common_272b37))
+        binding.orderState.setTextColor(d(R.color.exchange_color))
+        binding.price.setTextColor(d(R.color.exchange_color))
+        binding.gameName.setTextColor(d(R.color.common_272b37))
 
         loadIcon(saleItem.item.softData.base.thumbnail.url)
 
-        a(binding.recordItemBtnCancel.id)
-        a(binding.recordItemBtnChangePrice.id)
+        a(binding.btnCancel.id)
+        a(binding.btnChangePrice.id)
     }
 
     private fun showNoPass(saleItem: SaleItem) {
-        binding.recordItemOrderState.text =
+        binding.orderState.text =
             h(R.string.sale_item_state_no_pass)
-        binding.recordItemOrderState.setTextColor(d(R.color.common_979ca5))
-        binding.recordItemPrice.setTextColor(d(R.color.common_979ca5))
-        binding.recordItemGameName.setTextColor(d(R.color.common_5f6672))
+        binding.orderState.setTextColor(d(R.color.common_979ca5))
+        binding.price.setTextColor(d(R.color.common_979ca5))
+        binding.gameName.setTextColor(d(R.color.common_5f6672))
 
         setButtonsVisibility(View.GONE)
 
@@ -229,11 +229,11 @@ class HolderSaleRecordItem(itemView: View) : BaseViewHolder<SaleRecordData>(item
     }
 
     private fun showOnConsignment(saleItem: SaleItem) {
-        binding.recordItemOrderState.text =
+        binding.orderState.text =
             h(R.string.sale_item_state_on_consignment)
-        binding.recordItemOrderState.setTextColor(d(R.color.exchange_color))
-        binding.recordItemPrice.setTextColor(d(R.color.exchange_color))
-        binding.recordItemGameName.setTextColor(d(R.color.common_272b37))
+        binding.orderState.setTextColor(d(R.color.exchange_color))
+        binding.price.setTextColor(d(R.color.exchange_color))
+        binding.gameName.setTextColor(d(R.color.common_272b37))
 
         setButtonsVisibility(View.GONE)
 
@@ -241,11 +241,11 @@ class HolderSaleRecordItem(itemView: View) : BaseViewHolder<SaleRecordData>(item
     }
 
     private fun showOff(saleItem: SaleItem) {
-        binding.recordItemOrderState.text =
+        binding.orderState.text =
             h(R.string.sale_item_state_off)
-        binding.recordItemOrderState.setTextColor(d(R.color.common_979ca5))
-        binding.recordItemPrice.setTextColor(d(R.color.common_979ca5))
-        binding.recordItemGameName.setTextColor(d(R.color.common_5f6672))
+        binding.orderState.setTextColor(d(R.color.common_979ca5))
+        binding.price.setTextColor(d(R.color.common_979ca5))
+        binding.gameName.setTextColor(d(R.color.common_5f6672))
 
         setButtonsVisibility(View.GONE)
 
@@ -253,11 +253,11 @@ class HolderSaleRecordItem(itemView: View) : BaseViewHolder<SaleRecordData>(item
     }
 
     private fun showNotOnShelf(saleItem: SaleItem) {
-        binding.recordItemOrderState.text =
+        binding.orderState.text =
             h(R.string.sale_item_not_on_shelf)
-        binding.recordItemOrderState.setTextColor(d(R.color.common_979ca5))
-        binding.recordItemPrice.setTextColor(d(R.color.common_979ca5))
-        binding.recordItemGameName.setTextColor(d(R.color.common_5f6672))
+        binding.orderState.setTextColor(d(R.color.common_979ca5))
+        binding.price.setTextColor(d(R.color.common_979ca5))
+        binding.gameName.setTextColor(d(R.color.common_5f6672))
 
         setButtonsVisibility(View.GONE)
 
@@ -265,11 +265,11 @@ class HolderSaleRecordItem(itemView: View) : BaseViewHolder<SaleRecordData>(item
     }
 
     private fun showFinish(saleItem: SaleItem) {
-        binding.recordItemOrderState.text =
+        binding.orderState.text =
             h(R.string.sale_item_state_finish)
-        binding.recordItemOrderState.setTextColor(d(R.color.exchange_color))
-        binding.recordItemPrice.setTextColor(d(R.color.exchange_color))
-        binding.recordItemGameName.setTextColor(d(R.color.common_272b37))
+        binding.orderState.setTextColor(d(R.color.exchange_color))
+        binding.price.setTextColor(d(R.color.exchange_color))
+        binding.gameName.setTextColor(d(R.color.common_272b37))
 
         setButtonsVisibility(View.GONE)
 
@@ -277,11 +277,11 @@ class HolderSaleRecordItem(itemView: View) : BaseViewHolder<SaleRecordData>(item
     }
 
     private fun showNone(saleItem: SaleItem) {
-        binding.recordItemOrderState.text =
+        binding.orderState.text =
             h(R.string.sale_item_state_none)
         // Only this state hides the order state text. The other states set its text and colour but
         // not its visibility.
-        binding.recordItemOrderState.visibility = View.GONE
+        binding.orderState.visibility = View.GONE
 
         loadIcon(saleItem.item.softData.base.thumbnail.url)
     }
@@ -294,7 +294,7 @@ class HolderSaleRecordItem(itemView: View) : BaseViewHolder<SaleRecordData>(item
         ) {
             // The grey copy is a separate view, so the normal icon never carries a colour filter.
             // Only one of the two views is visible at a time.
-            binding.recordItemGrayIcon.setImage(url, ImageOptions.defaultPlaceholder())
+            binding.grayIcon.setImage(url, ImageOptions.defaultPlaceholder())
             // Each colour channel becomes 0.213·R + 0.715·G + 0.072·B + 0.2·A, so all three
             // channels are equal and the icon turns grey. The 0.2 alpha term lightens it: opaque
             // black becomes 51, and opaque white (255 + 51) clamps to 255. The alpha row keeps
@@ -309,13 +309,13 @@ class HolderSaleRecordItem(itemView: View) : BaseViewHolder<SaleRecordData>(item
             )
 
             val filter = ColorMatrixColorFilter(colorMatrix)
-            binding.recordItemGrayIcon.colorFilter = filter
-            binding.recordItemIcon.visibility = View.GONE
-            binding.recordItemGrayIcon.visibility = View.VISIBLE
+            binding.grayIcon.colorFilter = filter
+            binding.icon.visibility = View.GONE
+            binding.grayIcon.visibility = View.VISIBLE
         } else {
-            binding.recordItemIcon.setImage(url, ImageOptions.defaultPlaceholder())
-            binding.recordItemIcon.visibility = View.VISIBLE
-            binding.recordItemGrayIcon.visibility = View.GONE
+            binding.icon.setImage(url, ImageOptions.defaultPlaceholder())
+            binding.icon.visibility = View.VISIBLE
+            binding.grayIcon.visibility = View.GONE
         }
     }
 }
