@@ -7,12 +7,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.CheckBox;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ll.llgame.module.exchange.view.activity.AccountCommentActivity;
+import com.ll.llgame.module.exchange.view.activity.AccountDetailActivity;
 import com.ll.llgame.module.exchange.view.activity.AccountExchangeVerifyCodeActivity;
 import com.ll.llgame.module.exchange.view.activity.ExchangeRecordActivity;
 import com.ll.llgame.view.widget.GameInputView;
@@ -38,6 +40,9 @@ import app.config.ServerUrls;
 import app.util.common.AppContext;
 import app.proto.CommentRequest;
 import app.proto.ProductItem;
+import app.proto.ProductRequest;
+import app.jump.UserInfo;
+import app.jump.UserManager;
 import app.proto.SaleSubmitRequest;
 import stub.server.BackendServer;
 
@@ -114,6 +119,36 @@ public class ExchangeTest {
         assertEquals("区服：双线一区", server.getText().toString());
         TextView state = list.getChildAt(0).findViewById(R.id.record_item_order_state);
         assertEquals("审核中", state.getText().toString());
+    }
+
+    @Test
+    public void accountDetailShowsTheProductAndBuyingNeedsTheNoticeAgreed() throws Exception {
+        startServer("{\"replies\": {\"exchange.product\": {\"body\": {\"product\": {\"id\": 77, \"title\": \"VIP8满级号\","
+                + "\"serverName\": \"双线一区\", \"price\": 12800, \"detail\": \"全图鉴\","
+                + "\"softData\": {\"base\": {\"appName\": \"星海远征\"}}}}}}}");
+        UserManager.init(RuntimeEnvironment.getApplication());
+        UserInfo user = new UserInfo();
+        user.setLoggedIn(true);
+        UserManager.getInstance().setUserInfo(user);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AccountDetailActivity.class)
+                .putExtra("INTENT_KEY_ORDER_NUMBER", 77L);
+        Activity activity = Robolectric.buildActivity(AccountDetailActivity.class, intent).setup().get();
+
+        await(() -> activity.findViewById(R.id.account_detail_information_title) != null);
+        assertEquals("VIP8满级号", ((TextView) activity.findViewById(R.id.account_detail_information_title)).getText().toString());
+        assertEquals("星海远征", ((TextView) activity.findViewById(R.id.account_detail_game_name)).getText().toString());
+        assertEquals(77L, ((ProductRequest) received("exchange.product").get(0).message).getOrderNumber());
+
+        activity.findViewById(R.id.tv_account_detail_bottom_button).performClick();
+        activity.findViewById(R.id.buyers_notice_agree).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("请先阅读并同意买家须知", ShadowToast.getTextOfLatestToast());
+        assertTrue(received("exchange.buy").isEmpty());
+
+        ((CheckBox) activity.findViewById(R.id.buyers_notice_no_more_check_box)).setChecked(true);
+        activity.findViewById(R.id.buyers_notice_agree).performClick();
+        await(() -> !received("exchange.buy").isEmpty());
+        UserManager.getInstance().logout();
     }
 
     private List<BackendServer.Received> received(String type) {

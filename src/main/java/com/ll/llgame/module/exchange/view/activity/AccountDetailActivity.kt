@@ -115,7 +115,7 @@ class AccountDetailActivity : BaseActivity(), MediaPostView {
     private fun bindListeners() {
         binding!!.serviceQq.setOnClickListener(object : View.OnClickListener {
             override fun onClick(view: View?) {
-                ViewJumpManager.jumpToService(this@AccountDetailActivity, "商品详情")
+                ViewJumpManager.openServiceCenterPage(this@AccountDetailActivity, "商品详情")
                 Analytics.getInstance().newEvent().send(2910)
             }
         })
@@ -134,7 +134,7 @@ class AccountDetailActivity : BaseActivity(), MediaPostView {
 
                 // This is reported on every tap, whether or not the buyer is logged in or online.
                 val event = Analytics.getInstance().newEvent()
-                event.putParam("appName", appName)
+                event.put("appName", appName)
                 event.send(2911)
             }
         })
@@ -159,13 +159,13 @@ class AccountDetailActivity : BaseActivity(), MediaPostView {
 
                     // Without softData, there is no jump and no analytics event.
                     holder.softData?.let {
-                        ViewJumpManager.jumpToGameDetail(
+                        ViewJumpManager.openGameDetail(
                             this@AccountDetailActivity, it.base.appName, it.base.pkgName,
-                            it.appId
+                            it.gameId
                         )
                         val event = Analytics.getInstance().newEvent()
-                        event.putParam("appName", appName)
-                        event.putParam("pkgName", pkgName)
+                        event.put("appName", appName)
+                        event.put("pkgName", pkgName)
                         event.send(2949)
                     }
                 }
@@ -178,8 +178,8 @@ class AccountDetailActivity : BaseActivity(), MediaPostView {
                 // either way.
                 if (type == 2002) {
                     val event = Analytics.getInstance().newEvent()
-                    event.putParam("appName", appName)
-                    event.putParam("pkgName", pkgName)
+                    event.put("appName", appName)
+                    event.put("pkgName", pkgName)
                     event.send(2948)
                 }
             }
@@ -232,8 +232,8 @@ class AccountDetailActivity : BaseActivity(), MediaPostView {
     }
 
     private fun initView() {
-        binding!!.titleBar.setTitle(R.string.account_detail_title_text)
-        binding!!.titleBar.setLeftImgOnClickListener(R.drawable.icon_black_back, object : View.OnClickListener {
+        binding!!.accountDetailTitleBar.setTitle(R.string.account_detail_title_text)
+        binding!!.accountDetailTitleBar.setLeftImg(R.drawable.icon_black_back, object : View.OnClickListener {
             override fun onClick(view: View?) {
                 onBackPressed()
             }
@@ -424,18 +424,18 @@ class AccountDetailActivity : BaseActivity(), MediaPostView {
         // Type 2 must match the check in onFavoriteOffEvent, or the off-shelf dialog will not fire
         // for this item.
         favoriteData.setFavoriteType(2)
-        binding!!.favoriteBtn.setFavoriteData(favoriteData)
-        binding!!.favoriteBtn.setClickFavoriteBtnListener(object : FavoriteBtn.OnFavoriteClickListener {
+        binding!!.accountDetailFavorite.setFavoriteData(favoriteData)
+        binding!!.accountDetailFavorite.setClickFavoriteBtnListener(object : FavoriteBtn.OnFavoriteClickListener {
             override fun onStateChanged(isFavorited: Boolean) {
                 val event = Analytics.getInstance().newEvent()
-                event.putParam("appName", appName)
+                event.put("appName", appName)
                 event.send(if (isFavorited) 2950 else 2951)
             }
         })
     }
 
     override fun showComment(buyItem: BuyItem) {
-        ViewJumpManager.jumpToBuyItemDetail(buyItem)
+        ViewJumpManager.openPayAccountPage(buyItem)
     }
 
     override fun onDestroy() {
@@ -453,7 +453,7 @@ class AccountDetailActivity : BaseActivity(), MediaPostView {
         // Every live instance receives this event, so only the one in the foreground opens the QA
         // dialog. isResumed starts true because onResume runs after onCreate anyway.
         if (isResumed) {
-            ConsumeQaDialog.show(this)
+            ConsumeQaDialog.INSTANCE.show(this)
             Analytics.getInstance().newEvent().send(3023)
         }
     }
