@@ -31,7 +31,7 @@ class PayResultActivity : BaseActivity() {
      */
     override fun onBackPressed() {
         super.onBackPressed()
-        ViewJumpManager.jumpToMainTab(this, 2)
+        ViewJumpManager.openMainTabAt(this, 2)
     }
 
     private fun readIntentExtras() {
@@ -46,18 +46,18 @@ class PayResultActivity : BaseActivity() {
 
     private fun initTitleBar() {
         binding.titleBar.setTitle(getString(R.string.account_pay_result))
-        binding.titleBar.setLeftImgOnClickListener(
+        binding.titleBar.setLeftImg(
             R.drawable.icon_black_back,
             View.OnClickListener { onBackPressed() })
     }
 
     private fun initButtons() {
         binding.orderDetailButton.setOnClickListener {
-            ViewJumpManager.jumpToOrderDetail(orderNumber)
+            ViewJumpManager.openOrderDetail(orderNumber)
         }
 
         binding.exchangeButton.setOnClickListener {
-            ViewJumpManager.jumpToWebView(
+            ViewJumpManager.openWebView(
                 this,
                 "",
                 ServerUrls.gameListUrl
