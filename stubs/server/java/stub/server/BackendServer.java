@@ -90,12 +90,13 @@ public final class BackendServer implements Closeable {
         REQUESTS.put("reservation.remindRead", RemindReadRequest.class);
         REQUESTS.put("reservation.reserve", ReserveRequest.class);
         REQUESTS.put("recommend.ai", PageRequest.class);
-        for (String type : new String[] {"exchange.product", "exchange.buy", "exchange.comment", "exchange.verifyCode",
+        for (String type : new String[] {"exchange.product", "exchange.buy", "exchange.orderDetail", "exchange.comment", "exchange.verifyCode",
                 "exchange.saleSubmit", "exchange.saleRecords", "exchange.saleChange", "exchange.pay", "exchange.counterOffers"}) {
             REPLIES.put(type, AccountExchangeProto.class);
         }
         REQUESTS.put("exchange.product", ProductRequest.class);
         REQUESTS.put("exchange.buy", ProductRequest.class);
+        REQUESTS.put("exchange.orderDetail", ProductRequest.class);
         REQUESTS.put("exchange.comment", CommentRequest.class);
         REQUESTS.put("exchange.verifyCode", VerifyCodeRequest.class);
         REQUESTS.put("exchange.saleSubmit", SaleSubmitRequest.class);

@@ -23,6 +23,7 @@ object ExchangeRequest {
 
     const val TYPE_PRODUCT_DETAIL = "exchange.product"
     const val TYPE_BUY = "exchange.buy"
+    const val TYPE_ORDER_DETAIL = "exchange.orderDetail"
     const val TYPE_COMMENT = "exchange.comment"
     const val TYPE_VERIFY_CODE = "exchange.verifyCode"
     const val TYPE_SALE_SUBMIT = "exchange.saleSubmit"
@@ -40,6 +41,12 @@ object ExchangeRequest {
     fun requestBuy(orderNumber: Long, request: NetRequest): Boolean =
         post(request, ServerUrls.accountOrderUrl, TYPE_BUY,
             ProductRequest.newBuilder().setOrderNumber(orderNumber).build().toByteArray())
+
+    /** The order (its BuyItem) with this order id. */
+    @JvmStatic
+    fun requestOrderDetail(orderId: String, request: NetRequest): Boolean =
+        post(request, ServerUrls.accountOrderUrl, TYPE_ORDER_DETAIL,
+            ProductRequest.newBuilder().setOrderId(orderId).build().toByteArray())
 
     @JvmStatic
     fun requestComment(orderNumber: String?, type: Int, reason: String?, request: NetRequest): Boolean =

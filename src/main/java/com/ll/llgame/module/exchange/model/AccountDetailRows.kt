@@ -36,3 +36,14 @@ class HolderAccountDetailRecommendTitleData(val title: String) : c() {
     override fun d() = 109
     override fun g() = false
 }
+
+/** The rows that describe the account: information, description, screenshots and date. */
+fun ProductItem.detailRows(): MutableList<c> {
+    val rows = ArrayList<c>()
+    rows.add(HolderAccountInformationData(this))
+    if (detail.isNotEmpty()) rows.add(HolderAccountIntroductionData(detail))
+    val images = imageUrls()
+    if (images.isNotEmpty()) rows.add(HolderAccountDetailPreViewData(images))
+    rows.add(HolderAccountDetailDateData(publishTime))
+    return rows
+}

@@ -8,12 +8,8 @@ import app.proto.ProductItem
 import app.proto.net.NetCallback
 import app.proto.net.NetRequest
 import app.proto.net.NetResult
-import com.ll.llgame.module.exchange.model.HolderAccountDetailDateData
-import com.ll.llgame.module.exchange.model.HolderAccountDetailPreViewData
 import com.ll.llgame.module.exchange.model.HolderAccountDetailRecommendTitleData
-import com.ll.llgame.module.exchange.model.HolderAccountInformationData
-import com.ll.llgame.module.exchange.model.HolderAccountIntroductionData
-import com.ll.llgame.module.exchange.model.imageUrls
+import com.ll.llgame.module.exchange.model.detailRows
 import com.ll.llgame.module.main.model.HolderAccountGoodsData
 import com.ll.llgame.request.exchange.ExchangeRequest
 import h.f.a.a.a.f.c
@@ -57,12 +53,7 @@ class AccountDetailPresenter(private val showCounterOffer: Boolean, private val 
     }
 
     private fun rows(product: ProductItem, recommend: List<ProductItem>): List<c> {
-        val rows = ArrayList<c>()
-        rows.add(HolderAccountInformationData(product))
-        if (product.detail.isNotEmpty()) rows.add(HolderAccountIntroductionData(product.detail))
-        val images = product.imageUrls()
-        if (images.isNotEmpty()) rows.add(HolderAccountDetailPreViewData(images))
-        rows.add(HolderAccountDetailDateData(product.publishTime))
+        val rows = product.detailRows()
         if (recommend.isNotEmpty()) {
             rows.add(HolderAccountDetailRecommendTitleData("该游戏的其他小号"))
             recommend.forEach { goods -> rows.add(HolderAccountGoodsData().apply { setGoods(goods) }) }
