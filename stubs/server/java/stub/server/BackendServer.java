@@ -31,6 +31,8 @@ import java.util.concurrent.Executors;
 
 import app.proto.AccountExchangeProto;
 import app.proto.CommentRequest;
+import app.proto.FavoriteAccountsReply;
+import app.proto.FavoriteAccountsRequest;
 import app.proto.CounterOfferRequest;
 import app.proto.MainConfigProto;
 import app.proto.PayRequest;
@@ -103,6 +105,8 @@ public final class BackendServer implements Closeable {
         REQUESTS.put("exchange.saleRecords", SaleRecordRequest.class);
         REQUESTS.put("exchange.saleChange", SaleChangeRequest.class);
         REQUESTS.put("exchange.pay", PayRequest.class);
+        REPLIES.put("favorite.accounts", FavoriteAccountsReply.class);
+        REQUESTS.put("favorite.accounts", FavoriteAccountsRequest.class);
         REQUESTS.put("exchange.counterOffers", CounterOfferRequest.class);
     }
 

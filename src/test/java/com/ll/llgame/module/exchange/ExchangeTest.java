@@ -17,6 +17,8 @@ import com.ll.llgame.module.exchange.view.activity.AccountCommentActivity;
 import com.ll.llgame.module.exchange.view.activity.AccountDetailActivity;
 import com.ll.llgame.module.exchange.view.activity.AccountExchangeVerifyCodeActivity;
 import com.ll.llgame.module.exchange.view.activity.ExchangeRecordActivity;
+import com.ll.llgame.module.favorite.view.activity.MyFavoriteAccountActivity;
+import android.view.View;
 import com.ll.llgame.view.widget.GameInputView;
 import com.yifen.shouye0326yfgame.R;
 
@@ -149,6 +151,18 @@ public class ExchangeTest {
         activity.findViewById(R.id.buyers_notice_agree).performClick();
         await(() -> !received("exchange.buy").isEmpty());
         UserManager.getInstance().logout();
+    }
+
+    @Test
+    public void favouriteAccountsAreListed() throws Exception {
+        startServer("{\"replies\": {\"favorite.accounts\": {\"body\": {\"total\": 1, \"items\": [{\"id\": 5,"
+                + "\"title\": \"平民首充号\", \"price\": 600, \"softData\": {\"base\": {\"appName\": \"山海奇谭\"}}}]}}}}");
+        Activity activity = Robolectric.buildActivity(MyFavoriteAccountActivity.class).setup().get();
+        RecyclerView list = activity.findViewById(R.id.my_favorite_account_list);
+
+        await(() -> list.getChildCount() > 0 && list.getChildAt(0).findViewById(R.id.account_goods_title) != null);
+        assertEquals("平民首充号", ((TextView) list.getChildAt(0).findViewById(R.id.account_goods_title)).getText().toString());
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.my_favorite_account_tip).getVisibility());
     }
 
     private List<BackendServer.Received> received(String type) {
