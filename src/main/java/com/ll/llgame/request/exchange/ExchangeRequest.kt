@@ -12,6 +12,7 @@ import app.proto.SaleChangeRequest
 import app.proto.SaleItem
 import app.proto.SaleRecordRequest
 import app.proto.SaleSubmitRequest
+import app.proto.ServerNameRequest
 import app.proto.VerifyCodeRequest
 import app.proto.net.NetRequest
 
@@ -23,6 +24,7 @@ object ExchangeRequest {
 
     const val TYPE_PRODUCT_DETAIL = "exchange.product"
     const val TYPE_BUY = "exchange.buy"
+    const val TYPE_SERVER_NAME = "exchange.serverName"
     const val TYPE_ORDER_DETAIL = "exchange.orderDetail"
     const val TYPE_COMMENT = "exchange.comment"
     const val TYPE_VERIFY_CODE = "exchange.verifyCode"
@@ -47,6 +49,12 @@ object ExchangeRequest {
     fun requestOrderDetail(orderId: String, request: NetRequest): Boolean =
         post(request, ServerUrls.accountOrderUrl, TYPE_ORDER_DETAIL,
             ProductRequest.newBuilder().setOrderId(orderId).build().toByteArray())
+
+    /** The server name to suggest for a game account put on sale. */
+    @JvmStatic
+    fun requestServerName(gameId: Long, gameUin: String, request: NetRequest): Boolean =
+        post(request, ServerUrls.accountShopUrl, TYPE_SERVER_NAME,
+            ServerNameRequest.newBuilder().setGameId(gameId).setGameUin(gameUin).build().toByteArray())
 
     @JvmStatic
     fun requestComment(orderNumber: String?, type: Int, reason: String?, request: NetRequest): Boolean =

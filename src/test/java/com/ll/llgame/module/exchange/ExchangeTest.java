@@ -15,6 +15,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.ll.llgame.module.exchange.view.activity.AccountCommentActivity;
 import com.ll.llgame.module.exchange.view.activity.AccountDetailActivity;
+import com.ll.llgame.module.exchange.view.activity.AccountInfoActivity;
+import com.ll.llgame.view.widget.InfoInputWidget;
 import com.ll.llgame.module.exchange.view.activity.AccountExchangeVerifyCodeActivity;
 import com.ll.llgame.module.exchange.view.activity.ExchangeRecordActivity;
 import com.ll.llgame.module.favorite.view.activity.MyFavoriteAccountActivity;
@@ -42,6 +44,9 @@ import app.config.ServerUrls;
 import app.util.common.AppContext;
 import app.proto.CommentRequest;
 import app.proto.ProductItem;
+import app.proto.AppBaseInfo;
+import app.proto.GameUinInfo;
+import app.proto.SoftData;
 import app.proto.ProductRequest;
 import app.jump.UserInfo;
 import app.jump.UserManager;
@@ -163,6 +168,40 @@ public class ExchangeTest {
         await(() -> list.getChildCount() > 0 && list.getChildAt(0).findViewById(R.id.account_goods_title) != null);
         assertEquals("平民首充号", ((TextView) list.getChildAt(0).findViewById(R.id.account_goods_title)).getText().toString());
         assertEquals(View.VISIBLE, activity.findViewById(R.id.my_favorite_account_tip).getVisibility());
+    }
+
+    @Test
+    public void saleFormChecksItsFieldsThenGoesToTheSmsCheckWithTheItem() throws Exception {
+        startServer("{\"replies\": {\"exchange.serverName\": {\"body\": {\"serverName\": \"双线一区\"}}}}");
+        SoftData game = SoftData.newBuilder().setGameId(1004).setBase(AppBaseInfo.newBuilder().setAppName("星海远征")).build();
+        GameUinInfo uin = GameUinInfo.newBuilder().setGameUin("u-88").setAccountName("小号一").setTotalConsume(64800).build();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AccountInfoActivity.class)
+                .putExtra("INTENT_KEY_OF_GAME_SOFT_DATA", game.toByteArray())
+                .putExtra("INTENT_KEY_OF_ACCOUNT_GAME_UIN", uin.toByteArray());
+        Activity activity = Robolectric.buildActivity(AccountInfoActivity.class, intent).setup().get();
+        await(() -> !received("exchange.serverName").isEmpty());
+
+        ((InfoInputWidget) activity.findViewById(R.id.input_account_info_title)).getEditText().setText("abc");
+        activity.findViewById(R.id.input_account_info_commit).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("请填写正确的标题", ShadowToast.getTextOfLatestToast());
+
+        ((InfoInputWidget) activity.findViewById(R.id.input_account_info_title)).getEditText().setText("满级账号出售");
+        ((InfoInputWidget) activity.findViewById(R.id.input_account_info_server)).getEditText().setText("双线一区");
+        ((InfoInputWidget) activity.findViewById(R.id.input_account_info_price)).getEditText().setText("5");
+        activity.findViewById(R.id.input_account_info_commit).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("请填写正确的售价", ShadowToast.getTextOfLatestToast());
+
+        ((InfoInputWidget) activity.findViewById(R.id.input_account_info_price)).getEditText().setText("88");
+        activity.findViewById(R.id.input_account_info_commit).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(AccountExchangeVerifyCodeActivity.class.getName(), next.getComponent().getClassName());
+        ProductItem item = ProductItem.parseFrom(next.getByteArrayExtra("INTENT_KEY_OF_SALE_ITEM"));
+        assertEquals(8800, item.getPrice());
+        assertEquals("双线一区", item.getServerName());
+        assertEquals("u-88", item.getGameUinInfo().getGameUin());
     }
 
     private List<BackendServer.Received> received(String type) {

@@ -35,6 +35,8 @@ import app.proto.CounterOfferData
 import app.proto.GameUinInfo
 import app.proto.ImageInfo
 import app.proto.ImageResult
+import app.proto.ImageType
+import com.ll.llgame.module.exchange.model.addAllImages
 import app.proto.ProductItem
 import app.proto.SoftData
 import app.proto.net.NetCallback
@@ -226,18 +228,18 @@ class AccountInfoActivity : BaseActivity(), View.OnClickListener, InputView {
         // Fills the fee text before the user has typed anything.
         updateFeeTips("0")
 
-        binding.inputAccountInfoAllowPrice.setOnClickListener(this)
-        binding.inputAccountInfoAllowPrice.isSelected = true
-        binding.inputAccountInfoRefusePrice.setOnClickListener(this)
-        binding.inputAccountInfoRefusePrice.isSelected = false
-        binding.inputAccountInfoCounterOfferTips.text = "有新的买家还价会通过平台消息通知您"
+        binding.allowPrice.setOnClickListener(this)
+        binding.allowPrice.isSelected = true
+        binding.refusePriceText.setOnClickListener(this)
+        binding.refusePriceText.isSelected = false
+        binding.counterOfferTips.text = "有新的买家还价会通过平台消息通知您"
 
         // While the detail field can scroll, the parent is told not to intercept touches so the
         // field scrolls instead of the page. The hold is released on ACTION_UP. Returning false
         // keeps normal EditText handling.
-        binding.inputAccountInfoDetail.setOnTouchListener { v, event ->
+        binding.detailInput.setOnTouchListener { v, event ->
             if (v.id == R.id.input_account_info_detail) {
-                if (isEditTextScrollable(binding.inputAccountInfoDetail)) {
+                if (isEditTextScrollable(binding.detailInput)) {
                     v.parent.requestDisallowInterceptTouchEvent(true)
                     if (event.action == MotionEvent.ACTION_UP) {
                         v.parent.requestDisallowInterceptTouchEvent(false)
@@ -261,16 +263,16 @@ class AccountInfoActivity : BaseActivity(), View.OnClickListener, InputView {
         addPicLayout!!.setOnClickListener(this)
         addPicLayout!!.addView(addPicView, layoutParams)
 
-        binding.inputAccountInfoUploadPicLayout.addView(addPicLayout)
+        binding.uploadPicLayout.addView(addPicLayout)
 
-        binding.inputAccountInfoQq.setOnClickListener(this)
-        binding.inputAccountInfoCommit.setOnClickListener(this)
+        binding.qqText.setOnClickListener(this)
+        binding.commitButton.setOnClickListener(this)
 
-        binding.inputAccountInfoUploadPicByCustomerService.setOnClickListener(this)
-        binding.inputAccountInfoUploadPicByCustomerService.isSelected = true
-        binding.inputAccountInfoUploadPicByUser.setOnClickListener(this)
+        binding.uploadPicByCustomerServiceText.setOnClickListener(this)
+        binding.uploadPicByCustomerServiceText.isSelected = true
+        binding.uploadPicByUserText.setOnClickListener(this)
 
-        binding.inputAccountInfoUploadTipsPicLayout.visibility = View.GONE
+        binding.uploadTipsPicLayout.visibility = View.GONE
         val picTitle = SpannableString("小号截图*")
         // Index 4 is the "*", so only the required marker is colored.
         picTitle.setSpan(ForegroundColorSpan(resources.getColor(R.color.common_f1605e)), 4, picTitle.length, Spanned.SPAN_INCLUSIVE_INCLUSIVE)
@@ -302,7 +304,7 @@ class AccountInfoActivity : BaseActivity(), View.OnClickListener, InputView {
             ret = "0"
         }
 
-        binding.inputAccountInfoFee.text = HtmlUtils.fromHtml(getString(R.string.fee_tips, feeRadioTips,
+        binding.feeText.text = HtmlUtils.fromHtml(getString(R.string.fee_tips, feeRadioTips,
                 NumberFormatUtils.formatMoney(minFee.toDouble(), 2),
                 NumberFormatUtils.formatMoney(ret.toDouble(), 2)))
     }
@@ -363,17 +365,17 @@ class AccountInfoActivity : BaseActivity(), View.OnClickListener, InputView {
         // limit.
         maxUploadCount = 5 - uploadPicPathList!!.size
 
-        binding.inputAccountInfoUploadPicLayout.removeAllViews()
+        binding.uploadPicLayout.removeAllViews()
         val layoutParams = ViewGroup.LayoutParams(picSize, picSize)
         for (path in uploadPicPathList!!) {
             val item = BaseMetrics(this)
             item.setCloseListener(this)
             item.setUploadImgUrl(path)
-            binding.inputAccountInfoUploadPicLayout.addView(item, layoutParams)
+            binding.uploadPicLayout.addView(item, layoutParams)
         }
 
         if (uploadPicPathList!!.size < 5) {
-            binding.inputAccountInfoUploadPicLayout.addView(addPicLayout)
+            binding.uploadPicLayout.addView(addPicLayout)
         }
     }
 
@@ -387,7 +389,7 @@ class AccountInfoActivity : BaseActivity(), View.OnClickListener, InputView {
                 Analytics.get().tracker().track(2924)
             }
             v.id == R.id.input_account_info_qq -> {
-                ViewJumpManager.trackPageShow(this, "小号信息填写页")
+                ViewJumpManager.openServiceCenterPage(this, "小号信息填写页")
                 Analytics.get().tracker().track(2923)
             }
             // Compared by identity, because the add button is a plain FrameLayout with no id.
@@ -426,17 +428,17 @@ class AccountInfoActivity : BaseActivity(), View.OnClickListener, InputView {
         }
         // The child index equals the path index because addUploadPics adds thumbnails in list
         // order and puts the add button after them.
-        val index = binding.inputAccountInfoUploadPicLayout.indexOfChild(item)
-        binding.inputAccountInfoUploadPicLayout.removeView(item)
+        val index = binding.uploadPicLayout.indexOfChild(item)
+        binding.uploadPicLayout.removeView(item)
         uploadPicPathList!!.removeAt(index)
 
         if (uploadPicPathList!!.size < 5) {
             val addPicLayout = this.addPicLayout
             // The add button is only re-added when it is not already the last child, so removing
             // several pictures never adds it twice.
-            val last = binding.inputAccountInfoUploadPicLayout.getChildAt(binding.inputAccountInfoUploadPicLayout.childCount - 1)
+            val last = binding.uploadPicLayout.getChildAt(binding.uploadPicLayout.childCount - 1)
             if (last != addPicLayout) {
-                binding.inputAccountInfoUploadPicLayout.addView(addPicLayout)
+                binding.uploadPicLayout.addView(addPicLayout)
             }
         }
 
@@ -490,15 +492,15 @@ class AccountInfoActivity : BaseActivity(), View.OnClickListener, InputView {
                     val imageUploadResult = data as ImageResult
                     // A null payload or a nonzero ret takes the same path as a network failure:
                     // hide the loading state and show the no-network toast.
-                    if (imageUploadResult.ret != 0) {
+                    if (imageUploadResult.code != 0) {
                         onFailure(result)
                         return
                     }
 
-                    val imageUploadData = imageUploadResult.data
-                    val saleItem = buildSaleItem(imageUploadData.picUrlsList)
+                    val imageUploadData = imageUploadResult
+                    val saleItem = buildSaleItem(imageUploadData.urlsList)
                     if (saleItem != null) {
-                        ViewJumpManager.openSaleItemVerifyCode(saleItem, 1)
+                        ViewJumpManager.instance.openSaleItemVerifyCode(saleItem, 1)
                     }
                     dismissLoading()
                 }
@@ -516,7 +518,7 @@ class AccountInfoActivity : BaseActivity(), View.OnClickListener, InputView {
             dismissLoading()
             val saleItem = buildSaleItem(null)
             if (saleItem != null) {
-                ViewJumpManager.openSaleItemVerifyCode(saleItem, 1)
+                ViewJumpManager.instance.openSaleItemVerifyCode(saleItem, 1)
             }
         }
     }
@@ -530,7 +532,7 @@ class AccountInfoActivity : BaseActivity(), View.OnClickListener, InputView {
             imageList = ArrayList()
             for (picUrl in picUrls) {
                 val image = ImageInfo.newBuilder()
-                image.type = 0
+                image.type = ImageType.fromNumber(0)
                 image.url = picUrl
                 imageList.add(image.build())
             }
@@ -540,7 +542,7 @@ class AccountInfoActivity : BaseActivity(), View.OnClickListener, InputView {
         productItem.softData = softData
         productItem.gameUinInfo = gameUinInfo
         productItem.title = binding.titleInput.getEditText().text.toString()
-        productItem.server = binding.serverInput.getEditText().text.toString()
+        productItem.serverName = binding.serverInput.getEditText().text.toString()
         // The price goes to cents. "12.5" becomes "1250", which becomes 1250L. The price field's
         // decimal filter limits the fraction, so the multiplied value should have nothing left to
         // truncate.
@@ -555,8 +557,8 @@ class AccountInfoActivity : BaseActivity(), View.OnClickListener, InputView {
         if (!TextUtils.isEmpty(binding.secondPasswordInput.getEditText().text)) {
             productItem.secondPassword = binding.secondPasswordInput.getEditText().text.toString()
         }
-        if (!TextUtils.isEmpty(binding.inputAccountInfoDetail.text)) {
-            productItem.detail = binding.inputAccountInfoDetail.text.toString()
+        if (!TextUtils.isEmpty(binding.detailInput.text)) {
+            productItem.detail = binding.detailInput.text.toString()
         }
 
         return productItem.build()
@@ -573,7 +575,7 @@ class AccountInfoActivity : BaseActivity(), View.OnClickListener, InputView {
                 && TextUtils.isEmpty(this.binding.serverInput.getEditText().text)
                 && TextUtils.isEmpty(this.binding.secondPasswordInput.getEditText().text)
                 && TextUtils.isEmpty(this.binding.priceInput.getEditText().text)
-                && TextUtils.isEmpty(this.binding.inputAccountInfoDetail.text)) {
+                && TextUtils.isEmpty(this.binding.detailInput.text)) {
             finish()
             return
         }
@@ -601,33 +603,33 @@ class AccountInfoActivity : BaseActivity(), View.OnClickListener, InputView {
     }
 
     private fun selectRefusePrice() {
-        binding.inputAccountInfoAllowPrice.isSelected = false
-        binding.inputAccountInfoRefusePrice.isSelected = true
-        binding.inputAccountInfoCounterOfferTips.text = "买家将无法对您的小号进行还价"
+        binding.allowPrice.isSelected = false
+        binding.refusePriceText.isSelected = true
+        binding.counterOfferTips.text = "买家将无法对您的小号进行还价"
         allowPriceMode = false
     }
 
     private fun selectAllowPrice() {
-        binding.inputAccountInfoAllowPrice.isSelected = true
-        binding.inputAccountInfoRefusePrice.isSelected = false
-        binding.inputAccountInfoCounterOfferTips.text = "有新的买家还价会通过平台消息通知您"
+        binding.allowPrice.isSelected = true
+        binding.refusePriceText.isSelected = false
+        binding.counterOfferTips.text = "有新的买家还价会通过平台消息通知您"
         allowPriceMode = true
     }
 
     private fun selectUploadByUser() {
         uploadMode = 10001
-        binding.inputAccountInfoUploadPicByUser.isSelected = true
-        binding.inputAccountInfoUploadPicByCustomerService.isSelected = false
-        binding.inputAccountInfoUploadTipsPicLayout.visibility = View.VISIBLE
-        binding.inputAccountInfoTips.visibility = View.GONE
+        binding.uploadPicByUserText.isSelected = true
+        binding.uploadPicByCustomerServiceText.isSelected = false
+        binding.uploadTipsPicLayout.visibility = View.VISIBLE
+        binding.tipsText.visibility = View.GONE
     }
 
     private fun selectUploadByCustomerService() {
         uploadMode = 10002
-        binding.inputAccountInfoUploadPicByUser.isSelected = false
-        binding.inputAccountInfoUploadPicByCustomerService.isSelected = true
-        binding.inputAccountInfoUploadTipsPicLayout.visibility = View.GONE
-        binding.inputAccountInfoTips.visibility = View.VISIBLE
+        binding.uploadPicByUserText.isSelected = false
+        binding.uploadPicByCustomerServiceText.isSelected = true
+        binding.uploadTipsPicLayout.visibility = View.GONE
+        binding.tipsText.visibility = View.VISIBLE
     }
 
     private fun showServerNamePopup() {
