@@ -42,6 +42,7 @@ import app.proto.SaleChangeRequest;
 import app.proto.SaleItem;
 import app.proto.SaleRecordRequest;
 import app.proto.SaleSubmitRequest;
+import app.proto.SellableAccountsRequest;
 import app.proto.ServerNameRequest;
 import app.proto.VerifyCodeRequest;
 import app.proto.RemindReadRequest;
@@ -93,12 +94,13 @@ public final class BackendServer implements Closeable {
         REQUESTS.put("reservation.remindRead", RemindReadRequest.class);
         REQUESTS.put("reservation.reserve", ReserveRequest.class);
         REQUESTS.put("recommend.ai", PageRequest.class);
-        for (String type : new String[] {"exchange.product", "exchange.buy", "exchange.serverName", "exchange.orderDetail", "exchange.comment", "exchange.verifyCode",
+        for (String type : new String[] {"exchange.product", "exchange.buy", "exchange.sellableAccounts", "exchange.serverName", "exchange.orderDetail", "exchange.comment", "exchange.verifyCode",
                 "exchange.saleSubmit", "exchange.saleRecords", "exchange.saleChange", "exchange.pay", "exchange.counterOffers"}) {
             REPLIES.put(type, AccountExchangeProto.class);
         }
         REQUESTS.put("exchange.product", ProductRequest.class);
         REQUESTS.put("exchange.buy", ProductRequest.class);
+        REQUESTS.put("exchange.sellableAccounts", SellableAccountsRequest.class);
         REQUESTS.put("exchange.serverName", ServerNameRequest.class);
         REQUESTS.put("exchange.orderDetail", ProductRequest.class);
         REQUESTS.put("exchange.comment", CommentRequest.class);

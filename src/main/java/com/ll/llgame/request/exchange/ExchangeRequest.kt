@@ -12,6 +12,7 @@ import app.proto.SaleChangeRequest
 import app.proto.SaleItem
 import app.proto.SaleRecordRequest
 import app.proto.SaleSubmitRequest
+import app.proto.SellableAccountsRequest
 import app.proto.ServerNameRequest
 import app.proto.VerifyCodeRequest
 import app.proto.net.NetRequest
@@ -24,6 +25,7 @@ object ExchangeRequest {
 
     const val TYPE_PRODUCT_DETAIL = "exchange.product"
     const val TYPE_BUY = "exchange.buy"
+    const val TYPE_SELLABLE_ACCOUNTS = "exchange.sellableAccounts"
     const val TYPE_SERVER_NAME = "exchange.serverName"
     const val TYPE_ORDER_DETAIL = "exchange.orderDetail"
     const val TYPE_COMMENT = "exchange.comment"
@@ -55,6 +57,13 @@ object ExchangeRequest {
     fun requestServerName(gameId: Long, gameUin: String, request: NetRequest): Boolean =
         post(request, ServerUrls.accountShopUrl, TYPE_SERVER_NAME,
             ServerNameRequest.newBuilder().setGameId(gameId).setGameUin(gameUin).build().toByteArray())
+
+    /** The user's games with accounts that can be put on sale (softId 0: all, page by page). */
+    @JvmStatic
+    fun requestSellableAccounts(softId: Long, page: Int, pageSize: Int, request: NetRequest): Boolean =
+        post(request, ServerUrls.accountShopUrl, TYPE_SELLABLE_ACCOUNTS,
+            SellableAccountsRequest.newBuilder().setSoftId(softId).setPage(page).setPageSize(pageSize)
+                .build().toByteArray())
 
     @JvmStatic
     fun requestComment(orderNumber: String?, type: Int, reason: String?, request: NetRequest): Boolean =

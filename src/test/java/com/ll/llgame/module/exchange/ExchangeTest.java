@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.ll.llgame.module.exchange.view.activity.AccountCommentActivity;
 import com.ll.llgame.module.exchange.view.activity.AccountDetailActivity;
+import com.ll.llgame.module.exchange.view.activity.AccountForSaleActivity;
 import com.ll.llgame.module.exchange.view.activity.AccountInfoActivity;
 import com.ll.llgame.view.widget.InfoInputWidget;
 import com.ll.llgame.module.exchange.view.activity.AccountExchangeVerifyCodeActivity;
@@ -202,6 +203,31 @@ public class ExchangeTest {
         assertEquals(8800, item.getPrice());
         assertEquals("双线一区", item.getServerName());
         assertEquals("u-88", item.getGameUinInfo().getGameUin());
+    }
+
+    @Test
+    public void sellableAccountsAreListedAndSellingShowsTheSellersNotice() throws Exception {
+        startServer("{\"replies\": {\"exchange.sellableAccounts\": {\"body\": {\"sellableGames\": [{"
+                + "\"softData\": {\"gameId\": 1004, \"base\": {\"appName\": \"星海远征\"}},"
+                + "\"accounts\": [{\"gameUin\": \"u-88\", \"accountName\": \"小号一\", \"totalConsume\": 64800}]}]}}}}");
+        UserManager.init(RuntimeEnvironment.getApplication());
+        UserInfo user = new UserInfo();
+        user.setLoggedIn(true);
+        user.setPhoneNum("13800000000");
+        UserManager.getInstance().setUserInfo(user);
+        Activity activity = Robolectric.buildActivity(AccountForSaleActivity.class).setup().get();
+        RecyclerView list = activity.findViewById(R.id.account_for_sale_recycler_view);
+
+        // The one game is expanded at once: its account follows it.
+        await(() -> activity.findViewById(R.id.holder_account_for_sale_name) != null);
+        assertEquals("小号一", ((TextView) activity.findViewById(R.id.holder_account_for_sale_name)).getText().toString());
+        activity.findViewById(R.id.holder_account_for_sale_count).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(activity.findViewById(R.id.seller_notice).isShown());
+
+        activity.findViewById(R.id.sellers_notice_agree).performClick();
+        assertEquals(null, activity.findViewById(R.id.seller_notice));
+        UserManager.getInstance().logout();
     }
 
     private List<BackendServer.Received> received(String type) {

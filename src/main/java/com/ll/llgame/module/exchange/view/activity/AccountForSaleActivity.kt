@@ -134,7 +134,7 @@ class AccountForSaleActivity : BaseActivity(), HostProvider, View.OnClickListene
                         // stores no preference.
                         box.isChecked = false
                         binding!!.let {
-                            it.accountForSaleContainer.removeView(noticeView)
+                            it.container.removeView(noticeView)
                         }
                         Analytics.getInstance().getEventReporter().report(2918)
                     }
@@ -143,10 +143,10 @@ class AccountForSaleActivity : BaseActivity(), HostProvider, View.OnClickListene
                 View.OnClickListener {
             override fun onClick(v: View?) {
                 binding!!.let {
-                    it.accountForSaleContainer.removeView(noticeView)
+                    it.container.removeView(noticeView)
                     // account and accountGame come from the SellAccountEvent handled just before
                     // the notice was shown. The !! relies on that order.
-                    ViewJumpManager.jumpToSaleAccount(account!!, accountGame!!)
+                    ViewJumpManager.openAccountInfo(account!!, accountGame!!)
                     // The preference is stored per uin. Checked means skip the notice next time.
                     // Unchecked keeps showing it.
                     if (box.isChecked) {
@@ -169,7 +169,7 @@ class AccountForSaleActivity : BaseActivity(), HostProvider, View.OnClickListene
                         .MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
         // Added at full size over the list. onBackPressed ignores back while it is shown, so the
         // user must pick agree or cancel.
-        binding!!.accountForSaleContainer.addView(noticeView, layoutParams)
+        binding!!.container.addView(noticeView, layoutParams)
     }
 
     private fun init() {
@@ -275,7 +275,7 @@ class AccountForSaleActivity : BaseActivity(), HostProvider, View.OnClickListene
                             .getInstance().uin, true)) {
                 showSellersNotice()
             } else {
-                ViewJumpManager.jumpToSaleAccount(account!!, accountGame!!)
+                ViewJumpManager.openAccountInfo(account!!, accountGame!!)
             }
         } else {
             ToastUtils.show(getString(R.string.load_no_net))
