@@ -1,8 +1,14 @@
-// TEMPORARY stand-in for app.jump.AppConfig (mainscreen's): drop at merge; the real one needs the three switches below.
+// TEMPORARY stand-in for app.jump.AppConfig (claimed by mainscreen): getNicknameTips, which SetUserInfoActivity
+// calls, and the switches AccountDetailActivity reads. Drop at merge; mainscreen's class needs all of them.
 package app.jump;
 
-public class AppConfig {
+public final class AppConfig {
+    public static String nicknameTips = "";
     public static boolean isReviewMode = false;
     public static boolean isGameJumpDisabled = false;
     public static boolean isDownloadDisabled = false;
+
+    public static String getNicknameTips() {
+        return nicknameTips;
+    }
 }

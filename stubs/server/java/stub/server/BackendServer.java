@@ -31,10 +31,17 @@ import java.util.concurrent.Executors;
 
 import app.proto.AccountExchangeProto;
 import app.proto.CommentRequest;
+import app.proto.CounterOfferRequest;
 import app.proto.FavoriteAccountsReply;
 import app.proto.FavoriteAccountsRequest;
-import app.proto.CounterOfferRequest;
+import app.proto.LikeCommentActionProto;
+import app.proto.LikeCommentListProto;
+import app.proto.LikeRequest;
+import app.proto.LikeStrategyProto;
 import app.proto.MainConfigProto;
+import app.proto.OpenNotificationRequest;
+import app.proto.OpenServerNotificationProto;
+import app.proto.PayRechargeState;
 import app.proto.PayRequest;
 import app.proto.PayResult;
 import app.proto.ProductRequest;
@@ -49,11 +56,20 @@ import app.proto.RemindReadRequest;
 import app.proto.ReservationProto;
 import app.proto.ReserveRequest;
 import app.proto.UserDataProto;
+import app.proto.model.ActivityResponseProto;
+import app.proto.model.AdProto;
 import app.proto.model.DiscoverProto;
+import app.proto.model.GameBoardProto;
+import app.proto.model.GameDetailRequest;
+import app.proto.model.GameProto;
+import app.proto.model.GameRequest;
+import app.proto.model.RecommendRequest;
 import app.proto.model.PageRequest;
 import app.proto.model.XGameProto;
+import app.proto.net.NetClient;
 import app.proto.net.WireReply;
 import app.proto.net.WireRequest;
+import core.protocol.message.AccountRequest;
 
 /**
  * The backend's stand-in. It listens on 127.0.0.1 and answers:
@@ -62,6 +78,8 @@ import app.proto.net.WireRequest;
  * file's entry for the request's type: {@code "replies": {"<type>": {"code": 0, "body": {...}}}}.
  * "body" holds the fields of the reply message, named as the app's getters name them; a type
  * without an entry gets code 0 and an empty message.</li>
+ * <li>POST of an "account.*" type: answered by {@link AccountDesk} from the data file's "accounts".</li>
+ * <li>POST of type "pay.center" (the pay center): answered by {@link PayDesk}; every order is not paid.</li>
  * <li>GET {@code /api/tf_flash_ad.php}: the data file's {@code "splashAd"} object as JSON ({} when
  * there is none).</li>
  * <li>GET {@code /files/NAME}: the file NAME from the folder {@code files} beside the data file.</li>
@@ -69,8 +87,9 @@ import app.proto.net.WireRequest;
  * plain page naming the path.</li>
  * </ul>
  * In every string of the data file, {base} stands for this server's base URL. The server keeps
- * every request it receives ({@link #getReceived()}) and the reminders reported as read, which
- * later reminder lists leave out.
+ * every request it receives ({@link #getReceived()}), the reminders reported as read and the
+ * open-server reminders cancelled, which later lists leave out; the open-server list is answered
+ * page by page.
  * <p>
  * Run: {@code java stub.server.BackendServer PORT DATA_FILE} (port 0: a free one); the base URL it
  * prints is the value of the app's setting {@code app.server.url}.
@@ -91,6 +110,10 @@ public final class BackendServer implements Closeable {
         REPLIES.put("discover.list", DiscoverProto.class);
         REPLIES.put("recommend.ai", XGameProto.class);
         REPLIES.put("user.data", UserDataProto.class);
+        REPLIES.put("open.notificationList", OpenServerNotificationProto.class);
+        REPLIES.put("open.cancelNotification", OpenServerNotificationProto.class);
+        REQUESTS.put("open.notificationList", OpenNotificationRequest.class);
+        REQUESTS.put("open.cancelNotification", OpenNotificationRequest.class);
         REQUESTS.put("reservation.remindRead", RemindReadRequest.class);
         REQUESTS.put("reservation.reserve", ReserveRequest.class);
         REQUESTS.put("recommend.ai", PageRequest.class);
@@ -112,6 +135,25 @@ public final class BackendServer implements Closeable {
         REPLIES.put("favorite.accounts", FavoriteAccountsReply.class);
         REQUESTS.put("favorite.accounts", FavoriteAccountsRequest.class);
         REQUESTS.put("exchange.counterOffers", CounterOfferRequest.class);
+        // game detail: answered from the data file's "games" list (see gameReply)
+        REPLIES.put("game.detail", GameProto.class);
+        REPLIES.put("game.softData", GameProto.class);
+        REPLIES.put("game.floatPoint", AdProto.class);
+        REQUESTS.put("game.detail", GameDetailRequest.class);
+        REQUESTS.put("game.softData", GameDetailRequest.class);
+        REQUESTS.put("game.floatPoint", GameRequest.class);
+        REPLIES.put("activity.list", ActivityResponseProto.class);
+        REPLIES.put("game.board", GameBoardProto.class);
+        REPLIES.put("recommend.game", GameProto.class);
+        REQUESTS.put("activity.list", GameRequest.class);
+        REQUESTS.put("game.board", GameRequest.class);
+        REQUESTS.put("recommend.game", RecommendRequest.class);
+        REPLIES.put("comment.likedList", LikeCommentListProto.class);
+        REPLIES.put("like.strategyList", LikeStrategyProto.class);
+        REPLIES.put("like.comment", LikeCommentActionProto.class);
+        REPLIES.put("like.strategy", LikeStrategyProto.class);
+        REQUESTS.put("like.comment", LikeRequest.class);
+        REQUESTS.put("like.strategy", LikeRequest.class);
     }
 
     /** One request the app sent: its path, type and message (the raw bytes when the type carries none). */
@@ -131,8 +173,14 @@ public final class BackendServer implements Closeable {
     private final File filesDir;
     private final String baseUrl;
     private final JSONObject data;
+    private final AccountDesk accounts;
+    private final PayDesk pay = new PayDesk();
     private final List<Received> received = Collections.synchronizedList(new ArrayList<>());
     private final Set<Long> readReminders = new HashSet<>();
+    private final Set<Long> cancelledNotifications = new HashSet<>();
+    /** The comment and strategy ids the app has liked, which later liked lists include. */
+    private final Set<Long> likedComments = new java.util.LinkedHashSet<>();
+    private final Set<Long> likedStrategies = new java.util.LinkedHashSet<>();
     private boolean allRemindersRead;
     /** The accounts the app put on sale, newest first, with their later price/state changes. */
     private final List<SaleItem> saleItems = new ArrayList<>();
@@ -143,6 +191,7 @@ public final class BackendServer implements Closeable {
         this.baseUrl = "http://127.0.0.1:" + http.getAddress().getPort();
         String text = new String(Files.readAllBytes(dataFile.toPath()), StandardCharsets.UTF_8);
         this.data = new JSONObject(text.replace("{base}", baseUrl));
+        this.accounts = new AccountDesk(data.optJSONObject("accounts"));
     }
 
     /** Starts the server on 127.0.0.1:port (0: a free port) with the data of dataFile. */
@@ -210,6 +259,18 @@ public final class BackendServer implements Closeable {
     private void answerRequest(HttpExchange exchange, String path) throws IOException, JSONException {
         WireRequest request = WireRequest.parseFrom(readAll(exchange.getRequestBody()));
         String type = request.getType();
+        if (type.startsWith("account.")) {
+            AccountRequest message = AccountRequest.parseFrom(request.getBody());
+            received.add(new Received(path, type, message));
+            byte[] bytes = MessageJson.toBytes(accounts.answer(type, message));
+            send(exchange, 200, "application/x-protobuf",
+                    WireReply.newBuilder().setBody(ByteString.copyFrom(bytes)).build().toByteArray());
+            return;
+        }
+        if (type.equals(NetClient.TYPE_PAY_CENTER)) {
+            answerPay(exchange, path, request);
+            return;
+        }
         Class<?> replyClass = REPLIES.get(type);
         if (replyClass == null) {
             send(exchange, 404, "text/plain", ("unknown request type " + type).getBytes(StandardCharsets.UTF_8));
@@ -224,8 +285,22 @@ public final class BackendServer implements Closeable {
         if (message instanceof RemindReadRequest) {
             markRead((RemindReadRequest) message);
         }
+        if (type.equals("open.cancelNotification")) {
+            synchronized (this) {
+                cancelledNotifications.add(((OpenNotificationRequest) message).getId());
+            }
+        }
+        if (message instanceof LikeRequest) {
+            keepLike(type, (LikeRequest) message);
+        }
 
         JSONObject entry = data.optJSONObject("replies") == null ? null : data.getJSONObject("replies").optJSONObject(type);
+        if (type.equals("comment.likedList") || type.equals("like.strategyList")) {
+            entry = withLikes(type, entry);
+        }
+        if (entry == null && message instanceof GameDetailRequest) {
+            entry = gameReply(type, (GameDetailRequest) message);
+        }
         WireReply.Builder reply = WireReply.newBuilder();
         if (entry != null) {
             reply.setCode(entry.optInt("code", 0));
@@ -233,6 +308,9 @@ public final class BackendServer implements Closeable {
             if (body != null) {
                 if (type.equals("reservation.remindList")) {
                     body = withoutReadReminders(body);
+                }
+                if (type.equals("open.notificationList")) {
+                    body = notificationPage(body, (OpenNotificationRequest) message);
                 }
                 byte[] bytes = MessageJson.toBytes(MessageJson.build(replyClass, body));
                 reply.setBody(ByteString.copyFrom(bytes));
@@ -242,6 +320,86 @@ public final class BackendServer implements Closeable {
             reply.setBody(ByteString.copyFrom(exchangeReply(message, reply.getBody().toByteArray())));
         }
         send(exchange, 200, "application/x-protobuf", reply.build().toByteArray());
+    }
+
+    private void answerPay(HttpExchange exchange, String path, WireRequest request) throws IOException {
+        app.proto.Request message = app.proto.Request.parseFrom(request.getBody().toByteArray());
+        received.add(new Received(path, request.getType(), message));
+        PayDesk.Answer answer = pay.answer(message);
+        WireReply.Builder reply = WireReply.newBuilder().setCode(answer.code);
+        if (answer.message != null) {
+            reply.setBody(ByteString.copyFrom(answer.message.toByteArray()));
+        }
+        send(exchange, 200, "application/x-protobuf", reply.build().toByteArray());
+    }
+
+    /** For tests only: the state the pay center reports for this order (otherwise not paid). */
+    public void setOrderStateForTest(String orderId, PayRechargeState state) {
+        pay.setOrderStateForTest(orderId, state);
+    }
+
+    /**
+     * The reply to game.softData / game.detail when the data file gives no fixed one: the game of the
+     * data file's {@code "games"} list with the requested id (or, for id 0, package name), as
+     * softDataGroup.game, or its softDataEx as softDataPair.primary; code 1 when the list
+     * has no such game.
+     */
+    private JSONObject gameReply(String type, GameDetailRequest request) throws JSONException {
+        JSONArray games = data.optJSONArray("games");
+        JSONObject game = null;
+        for (int i = 0; games != null && i < games.length(); i++) {
+            JSONObject candidate = games.getJSONObject(i);
+            JSONObject base = candidate.optJSONObject("base");
+            boolean match = request.getGameId() != 0
+                    ? candidate.optLong("gameId") == request.getGameId()
+                    : base != null && request.getPkgName().equals(base.optString("pkgName"));
+            if (match) {
+                game = candidate;
+                break;
+            }
+        }
+        JSONObject body = new JSONObject();
+        if (game == null) {
+            return new JSONObject().put("code", 1).put("body", body.put("code", 1).put("errorMsg", "没有这个游戏"));
+        }
+        if (type.equals("game.detail")) {
+            JSONObject ex = game.optJSONObject("softDataEx");
+            body.put("softDataPair", new JSONObject().put("primary", ex == null ? new JSONObject() : ex));
+        } else {
+            body.put("softDataGroup", new JSONObject().put("game", new JSONArray().put(game)));
+        }
+        return new JSONObject().put("body", body);
+    }
+
+    private synchronized void keepLike(String type, LikeRequest request) {
+        (type.equals("like.comment") ? likedComments : likedStrategies).add(request.getId());
+    }
+
+    /** The liked list of the data file (a code-0 one when it has none) with the ids liked since added. */
+    private synchronized JSONObject withLikes(String type, JSONObject entry) throws JSONException {
+        JSONObject copy = entry == null ? new JSONObject() : new JSONObject(entry.toString());
+        if (copy.optInt("code", 0) != 0) {
+            return copy;
+        }
+        JSONObject body = copy.optJSONObject("body");
+        if (body == null) {
+            body = new JSONObject();
+            copy.put("body", body);
+        }
+        JSONObject list = body.optJSONObject("list");
+        if (list == null) {
+            list = new JSONObject();
+            body.put("list", list);
+        }
+        JSONArray items = list.optJSONArray("items");
+        if (items == null) {
+            items = new JSONArray();
+            list.put("items", items);
+        }
+        for (Long id : type.equals("comment.likedList") ? likedComments : likedStrategies) {
+            items.put(id);
+        }
+        return copy;
     }
 
     private synchronized void markRead(RemindReadRequest request) {
@@ -298,6 +456,26 @@ public final class BackendServer implements Closeable {
             reply.setPayResult(PayResult.newBuilder().setOrderNumber(((PayRequest) message).getBuyItemId()).setPaid(false));
         }
         return reply.build().toByteArray();
+    }
+
+    /** The page the request asks for of the data file's reminders, less those the app has cancelled. */
+    private synchronized JSONObject notificationPage(JSONObject body, OpenNotificationRequest request) throws JSONException {
+        JSONArray items = body.optJSONArray("items");
+        if (items == null) {
+            return body;
+        }
+        List<Object> kept = new ArrayList<>();
+        for (int i = 0; i < items.length(); i++) {
+            JSONObject item = items.getJSONObject(i);
+            if (!cancelledNotifications.contains(item.optLong("id"))) {
+                kept.add(item);
+            }
+        }
+        int size = request.getPageSize() > 0 ? request.getPageSize() : kept.size();
+        int from = Math.min(kept.size(), request.getPage() * size);
+        JSONObject copy = new JSONObject(body.toString());
+        copy.put("items", new JSONArray(kept.subList(from, Math.min(kept.size(), from + size))));
+        return copy;
     }
 
     private void answerFile(HttpExchange exchange, String name) throws IOException {
