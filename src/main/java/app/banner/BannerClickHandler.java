@@ -13,7 +13,7 @@ import app.proto.net.NetResult;
 import core.app.main.base.account.BindHelper;
 import app.game.core.engine.login.LoginCallback;
 import app.jump.ActivityStack;
-import app.jump.AppConfig;
+import app.config.AppConfig;
 import app.jump.GameManager;
 import app.jump.UserManager;
 import app.jump.ViewJumpManager;

@@ -33,6 +33,11 @@ import app.proto.ApiResponse;
 import app.proto.ImageResult;
 import app.proto.ImageUploadRequest;
 import app.proto.CommunityProto;
+import app.proto.AccountExchangeProto;
+import app.proto.CommentRequest;
+import app.proto.CounterOfferRequest;
+import app.proto.FavoriteAccountsReply;
+import app.proto.FavoriteAccountsRequest;
 import app.proto.LikeCommentActionProto;
 import app.proto.LikeCommentListProto;
 import app.proto.LikeRequest;
@@ -41,6 +46,16 @@ import app.proto.MainConfigProto;
 import app.proto.OpenNotificationRequest;
 import app.proto.OpenServerNotificationProto;
 import app.proto.PayRechargeState;
+import app.proto.PayRequest;
+import app.proto.PayResult;
+import app.proto.ProductRequest;
+import app.proto.SaleChangeRequest;
+import app.proto.SaleItem;
+import app.proto.SaleRecordRequest;
+import app.proto.SaleSubmitRequest;
+import app.proto.SellableAccountsRequest;
+import app.proto.ServerNameRequest;
+import app.proto.VerifyCodeRequest;
 import app.proto.RemindReadRequest;
 import app.proto.ReservationProto;
 import app.proto.ReserveRequest;
@@ -117,6 +132,24 @@ public final class BackendServer implements Closeable {
         REQUESTS.put("reservation.remindRead", RemindReadRequest.class);
         REQUESTS.put("reservation.reserve", ReserveRequest.class);
         REQUESTS.put("recommend.ai", PageRequest.class);
+        for (String type : new String[] {"exchange.product", "exchange.buy", "exchange.sellableAccounts", "exchange.serverName", "exchange.orderDetail", "exchange.comment", "exchange.verifyCode",
+                "exchange.saleSubmit", "exchange.saleRecords", "exchange.saleChange", "exchange.pay", "exchange.counterOffers"}) {
+            REPLIES.put(type, AccountExchangeProto.class);
+        }
+        REQUESTS.put("exchange.product", ProductRequest.class);
+        REQUESTS.put("exchange.buy", ProductRequest.class);
+        REQUESTS.put("exchange.sellableAccounts", SellableAccountsRequest.class);
+        REQUESTS.put("exchange.serverName", ServerNameRequest.class);
+        REQUESTS.put("exchange.orderDetail", ProductRequest.class);
+        REQUESTS.put("exchange.comment", CommentRequest.class);
+        REQUESTS.put("exchange.verifyCode", VerifyCodeRequest.class);
+        REQUESTS.put("exchange.saleSubmit", SaleSubmitRequest.class);
+        REQUESTS.put("exchange.saleRecords", SaleRecordRequest.class);
+        REQUESTS.put("exchange.saleChange", SaleChangeRequest.class);
+        REQUESTS.put("exchange.pay", PayRequest.class);
+        REPLIES.put("favorite.accounts", FavoriteAccountsReply.class);
+        REQUESTS.put("favorite.accounts", FavoriteAccountsRequest.class);
+        REQUESTS.put("exchange.counterOffers", CounterOfferRequest.class);
         // game detail: answered from the data file's "games" list (see gameReply)
         REPLIES.put("game.detail", GameProto.class);
         REPLIES.put("game.softData", GameProto.class);
@@ -181,6 +214,8 @@ public final class BackendServer implements Closeable {
     private final Set<Long> likedComments = new java.util.LinkedHashSet<>();
     private final Set<Long> likedStrategies = new java.util.LinkedHashSet<>();
     private boolean allRemindersRead;
+    /** The accounts the app put on sale, newest first, with their later price/state changes. */
+    private final List<SaleItem> saleItems = new ArrayList<>();
 
     private BackendServer(HttpServer http, File dataFile) throws IOException, JSONException {
         this.http = http;
@@ -315,6 +350,9 @@ public final class BackendServer implements Closeable {
                 byte[] bytes = MessageJson.toBytes(MessageJson.build(replyClass, body));
                 reply.setBody(ByteString.copyFrom(bytes));
             }
+        }
+        if (type.startsWith("exchange.") && reply.getCode() == 0) {
+            reply.setBody(ByteString.copyFrom(exchangeReply(message, reply.getBody().toByteArray())));
         }
         send(exchange, 200, "application/x-protobuf", reply.build().toByteArray());
     }
@@ -458,6 +496,36 @@ public final class BackendServer implements Closeable {
         JSONObject copy = new JSONObject(body.toString());
         copy.getJSONObject("remindData").put("items", unread);
         return copy;
+    }
+
+    /**
+     * Adds what the app sent to the reply of a trading request: a submitted sale is kept and listed
+     * first in the sale records (state 3, in review); a price change or a cancel updates it; a payment
+     * is answered unpaid (the pay services are outside).
+     */
+    private synchronized byte[] exchangeReply(Object message, byte[] body) throws IOException {
+        AccountExchangeProto.Builder reply = AccountExchangeProto.parseFrom(body).toBuilder();
+        if (message instanceof SaleSubmitRequest && ((SaleSubmitRequest) message).hasItem()) {
+            long id = System.currentTimeMillis() * 10 + saleItems.size();
+            saleItems.add(0, SaleItem.newBuilder().setId(id).setState(3).setTime(System.currentTimeMillis() / 1000)
+                    .setItem(((SaleSubmitRequest) message).getItem().toBuilder().setId(id)).build());
+        } else if (message instanceof SaleChangeRequest) {
+            SaleItem changed = ((SaleChangeRequest) message).getSaleItem();
+            for (int i = 0; i < saleItems.size(); i++) {
+                if (saleItems.get(i).getId() == changed.getId()) {
+                    saleItems.set(i, changed);
+                }
+            }
+        } else if (message instanceof SaleRecordRequest && ((SaleRecordRequest) message).getBeginId() == 0) {
+            List<SaleItem> all = new ArrayList<>(saleItems);
+            all.addAll(reply.getSaleItemsList());
+            reply.clearSaleItems().addAllSaleItems(all);
+        } else if (message instanceof SaleRecordRequest) {
+            reply.clearSaleItems();
+        } else if (message instanceof PayRequest) {
+            reply.setPayResult(PayResult.newBuilder().setOrderNumber(((PayRequest) message).getBuyItemId()).setPaid(false));
+        }
+        return reply.build().toByteArray();
     }
 
     /** The page the request asks for of the data file's reminders, less those the app has cancelled. */

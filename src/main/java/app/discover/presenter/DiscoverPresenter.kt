@@ -3,7 +3,7 @@ package app.discover.presenter
 import android.text.TextUtils
 import app.base.util.log.Logger
 import app.common.list.adapter.core.LoadCompleteCallback
-import app.jump.AppConfig
+import app.config.AppConfig
 import app.play.main.feature.discover.contract.DiscoverPresenterApi
 import app.play.main.feature.discover.contract.DiscoverViewApi
 import app.play.main.feature.discover.data.AiRecommendHeaderData

@@ -7,7 +7,7 @@ import android.text.TextWatcher
 import android.view.View
 import com.ll.llgame.databinding.ActivitySetUserInfoBinding
 import com.yifen.shouye0326yfgame.R
-import app.jump.AppConfig
+import app.config.AppConfig
 import core.app.game.manager.user.UserInfoManager
 import app.module.event.LoginEvent
 import org.greenrobot.eventbus.EventBus

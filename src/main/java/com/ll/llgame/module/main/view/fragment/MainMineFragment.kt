@@ -22,7 +22,7 @@ import com.proto.model.view.MainMineView
 import com.support.image.loader.ImageHelper
 import app.base.image.option.ImageOptions
 import app.stat.report.api.Analytics
-import app.jump.AppConfig
+import app.config.AppConfig
 import app.jump.UserManager
 import core.app.main.base.account.BindHelper
 import com.ll.llgame.core.tab.TabStateListener
