@@ -9,10 +9,10 @@ import app.proto.SoftData
 import app.proto.SoftDataEx
 import app.toolkit.util.DisplayUtils
 import app.jump.ViewJumpManager
-import app.main.core.game.detail.module.DetailEntry
-import app.main.core.game.detail.module.DetailHost
+import app.client.core.module.game.detail.DetailEntry
+import app.client.core.module.game.detail.DetailHost
 import app.main.core.game.detail.module.GameDetailRow
-import app.main.core.model.soft.reward.SoftRewardCounter
+import app.reward.SoftRewardCounter
 import app.stat.report.api.Analytics
 import com.yifen.shouye0326yfgame.R
 
@@ -48,7 +48,7 @@ class GameDetailEntryView(context: Context) : LinearLayout(context), DetailEntry
                 val activityUrl: String? = softData?.activityInfo?.url
                 // With an empty URL the tap does nothing and no event is sent.
                 if (!TextUtils.isEmpty(activityUrl)) {
-                    ViewJumpManager.openWebPage(context, "", activityUrl)
+                    ViewJumpManager.openWebView(context, "", activityUrl)
 
                     val event = Analytics.get().newEvent()
                     event.put("appName", softData?.base?.appName)
@@ -75,7 +75,7 @@ class GameDetailEntryView(context: Context) : LinearLayout(context), DetailEntry
             entry.setOnClickListener {
                 // This handler exists only when exchangeNum > 0, which required softData to be
                 // non-null when the cell was built.
-                ViewJumpManager.openGameAccountExchange(softData!!.gameId)
+                ViewJumpManager.instance.openGameAccountExchange(softData!!.gameId)
 
                 val event = Analytics.get().newEvent()
                 event.put("appName", softData?.base?.appName)
@@ -105,10 +105,9 @@ class GameDetailEntryView(context: Context) : LinearLayout(context), DetailEntry
                     softRewardCount.toString(),
                     false
                 )
-                ViewJumpManager.openWebPage(
+                ViewJumpManager.openWebView(
                     context, "",
-                    url,
-                    requestCode = 1001
+                    url
                 )
 
                 val event = Analytics.get().newEvent()

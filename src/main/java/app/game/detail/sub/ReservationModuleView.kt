@@ -1,5 +1,6 @@
 package app.game.detail.sub
 
+import android.content.Context
 import android.text.TextUtils
 import android.view.LayoutInflater
 import android.view.View
@@ -16,8 +17,8 @@ import com.ll.llgame.databinding.ViewGameDetailModuleSubReservationBinding
 /**
  * Detail entry for the reservation state. The binding is inflated once and reused on later binds.
  */
-class ReservationModuleView protected constructor():
-    LinearLayout(null), DetailEntry {
+class ReservationModuleView(context: Context):
+    LinearLayout(context), DetailEntry {
     private var softData: Option? = null
     private var softDataEx: SoftDataEx? = null
     private var host: DetailHost? = null

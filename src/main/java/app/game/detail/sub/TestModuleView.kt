@@ -1,5 +1,6 @@
 package app.game.detail.sub
 
+import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -22,7 +23,7 @@ import com.yifen.shouye0326yfgame.R
  * Detail entry that shows the internal test title, up to seven day markers and the tester count.
  * The inner layout is inflated once and reused when the data is bound again.
  */
-class TestModuleView protected constructor(): LinearLayout(null), DetailEntry {
+class TestModuleView(context: Context): LinearLayout(context), DetailEntry {
     private var softData: Option? = null
     private var softDataEx: SoftDataEx? = null
     private var host: DetailHost? = null

@@ -11,7 +11,10 @@ import app.client.core.module.game.detail.DetailEntry
 import app.client.core.module.game.detail.DetailHost
 import app.game.core.module.detail.contract.GameDetailContract
 import app.game.core.module.detail.contract.GameDetailView
+import app.game.detail.sub.GameDetailEntryView
+import app.game.detail.sub.ReservationModuleView
 import app.game.detail.sub.ServerModuleView
+import app.game.detail.sub.TestModuleView
 import app.gamedetail.GameDetailBottomView
 import app.gamedetail.bottom.GameDetailBottomDownloadView
 import app.gamedetail.topdesc.DiscountTopDescView
@@ -33,7 +36,8 @@ import org.greenrobot.eventbus.ThreadMode
 /**
  * The game detail page. It is opened with the game's id (INTENT_KEY_ID) or, with id 0, its package
  * name (INTENT_KEY_PKG_NAME), loads the game through the presenter that the subclass creates, and
- * shows the game's blocks (top description, open-server row) in a column, with the download bar
+ * shows the game's blocks (top description, the activity/exchange/voucher/gift cells, the
+ * reservation and internal-test blocks when the game has them, open-server row) in a column, with the download bar
  * at the bottom. A tap on the open-server row's reservation branch reserves the game.
  */
 abstract class BaseGameDetailActivity : BaseActivity(), GameDetailView, DetailHost {
@@ -104,6 +108,13 @@ abstract class BaseGameDetailActivity : BaseActivity(), GameDetailView, DetailHo
         content.removeAllViews()
         entries.clear()
         entries.add(DiscountTopDescView(this))
+        entries.add(GameDetailEntryView(this))
+        if (softDataEx?.hasReservationInfo() == true) {
+            entries.add(ReservationModuleView(this))
+        }
+        if (softDataEx?.testFlightInfo?.hasTestTime() == true) {
+            entries.add(TestModuleView(this))
+        }
         entries.add(ServerModuleView(this))
         for (entry in entries) {
             entry.setHost(this)
