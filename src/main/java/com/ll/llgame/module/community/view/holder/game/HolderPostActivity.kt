@@ -103,7 +103,7 @@ class HolderPostActivity(itemView: View) : BaseViewHolder<PostItem>(itemView), V
 
                         picURLList.add(it.url)
                     }
-                    ViewJumpManager.openPictureViewer(mContext, picURLList, 0)
+                    ViewJumpManager.instance.openLargeView(mContext, picURLList, 0, "", -1)
                     return
                 }
             }

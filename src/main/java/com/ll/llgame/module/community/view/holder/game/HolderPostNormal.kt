@@ -49,7 +49,7 @@ class HolderPostNormal constructor(itemView: View) : BaseViewHolder<PostItemData
 
     override fun onClick(v: View?) {
         when (v?.id) {
-            R.id.community_post_comment_user_info,
+            R.id.post_user_info,
             R.id.community_post_comment_content_title,
             R.id.community_post_comment_content,
             R.id.community_comment_reply_btn,
@@ -71,7 +71,7 @@ class HolderPostNormal constructor(itemView: View) : BaseViewHolder<PostItemData
                     webUrl = g.data?.base?.webUrl
                 }
 
-                ViewJumpManager.openWebPage(mContext, "", webUrl)
+                ViewJumpManager.openWebView(mContext, "", webUrl)
                 reportEvent(1854)
 
                 // This follows the generic 1854 event. Roles other than 1, 2 and 3 add no extra
@@ -86,9 +86,9 @@ class HolderPostNormal constructor(itemView: View) : BaseViewHolder<PostItemData
             R.id.community_post_comment_content_bottom_tag -> {
                 // An empty appUrl falls back to webUrl.
                 if (TextUtils.isEmpty(g.data?.base?.appUrl)) {
-                    ViewJumpManager.openWebPage(mContext, "", g.data?.base?.webUrl)
+                    ViewJumpManager.openWebView(mContext, "", g.data?.base?.webUrl)
                 } else {
-                    ViewJumpManager.openWebPage(mContext, "", g.data?.base?.appUrl)
+                    ViewJumpManager.openWebView(mContext, "", g.data?.base?.appUrl)
                 }
                 reportEvent(1874)
             }
@@ -98,19 +98,19 @@ class HolderPostNormal constructor(itemView: View) : BaseViewHolder<PostItemData
                 // video post, which opens the web page, from an image post, which opens the
                 // picture viewer at index 0.
                 if (binding.communityImage.communityPostContentImageStartPlay.visibility == View.VISIBLE) {
-                    ViewJumpManager.openWebPage(mContext, "", g.data?.base?.webUrl)
+                    ViewJumpManager.openWebView(mContext, "", g.data?.base?.webUrl)
                 } else {
                     val list = ArrayList<String>()
                     g.data?.base?.imageList!!.forEach {
                         list.add(it.imageUrl)
                     }
-                    ViewJumpManager.openLargePictureView(mContext, list, 0,
+                    ViewJumpManager.instance.openLargeView(mContext, list, 0,
                         g.data?.userInfo?.nickname, R.drawable.icon_community_post_logo)
                 }
             }
 
             R.id.community_comment_reward -> {
-                ViewJumpManager.openWebPage(mContext, "", ServerUrls.forumExplainUrl)
+                ViewJumpManager.openWebView(mContext, "", ServerUrls.forumExplainUrl)
                 reportEvent(1873)
             }
         }

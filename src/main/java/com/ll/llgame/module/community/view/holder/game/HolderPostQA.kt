@@ -70,7 +70,7 @@ class HolderPostQA(itemView: View) : BaseViewHolder<PostQAItem>(itemView), View.
           for (file in g.data?.base?.imageList!!) {
             list.add(file.url)
           }
-          ViewJumpManager.openLargePictureView(mContext,
+          ViewJumpManager.instance.openLargeView(mContext,
               list,
               0,
               g.data?.userInfo?.nickname,

@@ -34,7 +34,7 @@ class HolderPostRebate(itemView: View) : BaseViewHolder<PostRebateItem>(itemView
     val event = Analytics.getInstance().newEvent()
     event.put("appName", g?.option?.appInfo?.appName)
     event.put("pkgName", g?.option?.appInfo?.pkgName)
-    event.put("postID", g.postInfo?.postBase?.postId.toString())
+    event.put("postID", g.postInfo?.base?.postId.toString())
     event.put("postType", "返利活动")
     event.report(eventId)
   }
@@ -48,7 +48,7 @@ class HolderPostRebate(itemView: View) : BaseViewHolder<PostRebateItem>(itemView
       R.id.community_post_rebate_content_title,
       R.id.community_post_rebate_content_gride -> {
         // Appends postId as a query parameter, e.g. url "a/b" and id 12 give "a/b?postId=12".
-        val url = "${g.postInfo?.postBase?.url}?postId=${g.postInfo?.postBase?.postId}"
+        val url = "${g.postInfo?.base?.url}?postId=${g.postInfo?.base?.postId}"
         ViewJumpManager.openWebView(mContext, "", url)
         reportEvent(1854)
         when (pageType) {
@@ -64,13 +64,13 @@ class HolderPostRebate(itemView: View) : BaseViewHolder<PostRebateItem>(itemView
         }
       }
       R.id.community_post_rebate_content_bottom_tag -> {
-        val url = g.postInfo?.postBase?.tagUrl
+        val url = g.postInfo?.base?.tagUrl
         // An empty tag url falls back to the post url. This tap always reports 1874 whatever
         // pageType is.
         if (TextUtils.isEmpty(url)) {
-          ViewJumpManager.openWebView(mContext, "", g.postInfo?.postBase?.url)
+          ViewJumpManager.openWebView(mContext, "", g.postInfo?.base?.url)
         } else {
-          ViewJumpManager.openWebView(mContext, "", g.postInfo?.postBase?.tagUrl)
+          ViewJumpManager.openWebView(mContext, "", g.postInfo?.base?.tagUrl)
         }
         reportEvent(1874)
       }
@@ -86,19 +86,19 @@ class HolderPostRebate(itemView: View) : BaseViewHolder<PostRebateItem>(itemView
     binding.tvCommunityPostRebateTopBarTitle.text = data.title
 
     // 是否有标题
-    if (!TextUtils.isEmpty(data.postInfo?.postBase?.title)) {
+    if (!TextUtils.isEmpty(data.postInfo?.base?.title)) {
       binding.communityPostRebateContentTitle.visibility = View.VISIBLE
-      binding.communityPostRebateContentTitle.text = data.postInfo?.postBase?.title
+      binding.communityPostRebateContentTitle.text = data.postInfo?.base?.title
     } else {
       binding.communityPostRebateContentTitle.visibility = View.GONE
     }
 
     // gride
-    binding.communityPostRebateContentGride.setRebateInfo(data.postInfo!!, GameDetailRebateView.BaseMetrics.TYPE_LIST)
+    binding.communityPostRebateContentGride.setPost(data.postInfo!!, GameDetailRebateView.BaseMetrics.TYPE_LIST)
     // 是否有标签
-    if (!TextUtils.isEmpty(data.postInfo?.postBase?.bottomTag)) {
+    if (!TextUtils.isEmpty(data.postInfo?.base?.bottomTag)) {
       binding.communityPostRebateContentBottomTag.visibility = View.VISIBLE
-      binding.communityPostRebateContentBottomTag.text = data.postInfo?.postBase?.bottomTag
+      binding.communityPostRebateContentBottomTag.text = data.postInfo?.base?.bottomTag
     } else {
       binding.communityPostRebateContentBottomTag.visibility = View.GONE
     }

@@ -82,7 +82,7 @@ class HolderPostSearch(itemView: View) : BaseViewHolder<PostSearchItem>(itemView
                 // image browser. It returns early, so the shared events are skipped.
                 if (binding.communityImage.communityPostContentImageStartPlay.visibility == View.VISIBLE) {
                     jumpUrl = g.data?.base?.url
-                    ViewJumpManager.jumpToWebView(
+                    ViewJumpManager.openWebView(
                             mContext, "",
                             jumpUrl
                     )
@@ -99,7 +99,7 @@ class HolderPostSearch(itemView: View) : BaseViewHolder<PostSearchItem>(itemView
                     )
                 }
 
-                ViewJumpManager.jumpToImageBrowser(mContext, images, 0)
+                ViewJumpManager.instance.openLargeView(mContext, images, 0, "", -1)
                 return
             }
 
@@ -111,7 +111,7 @@ class HolderPostSearch(itemView: View) : BaseViewHolder<PostSearchItem>(itemView
                 } else {
                     g.data?.base?.tagUrl
                 }
-                ViewJumpManager.jumpToWebView(
+                ViewJumpManager.openWebView(
                         mContext, "",
                         jumpUrl
                 )
@@ -124,7 +124,7 @@ class HolderPostSearch(itemView: View) : BaseViewHolder<PostSearchItem>(itemView
                 return
             }
         }
-        ViewJumpManager.jumpToWebView(
+        ViewJumpManager.openWebView(
                 mContext, "",
                 jumpUrl
         )
