@@ -27,6 +27,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
@@ -43,6 +44,8 @@ import stub.server.BackendServer;
 
 /** The search page against the backend's stand-in started with the sample data. */
 @RunWith(RobolectricTestRunner.class)
+// Tall enough that the home list lays out its history rows below the titled hot words.
+@Config(qualifiers = "h800dp")
 public class SearchMainActivityTest {
     private static final String HISTORY = "KEY_SEARCH_HISTORY_LIST";
 
@@ -84,6 +87,7 @@ public class SearchMainActivityTest {
         assertNotNull(findText(home, "萌宠农场"));
         assertNotNull(findText(home, "星海远征"));
         assertNotNull(findText(home, "赛车狂飙"));
+        assertNotNull(findText(home, "高频词汇"));
     }
 
     @Test
