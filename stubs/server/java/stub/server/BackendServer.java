@@ -38,6 +38,7 @@ import app.proto.CommentRequest;
 import app.proto.CounterOfferRequest;
 import app.proto.FavoriteAccountsReply;
 import app.proto.FavoriteAccountsRequest;
+import app.proto.GameAccountsReply;
 import app.proto.LikeCommentActionProto;
 import app.proto.LikeCommentListProto;
 import app.proto.LikeRequest;
@@ -150,6 +151,8 @@ public final class BackendServer implements Closeable {
         REPLIES.put("favorite.accounts", FavoriteAccountsReply.class);
         REQUESTS.put("favorite.accounts", FavoriteAccountsRequest.class);
         REQUESTS.put("exchange.counterOffers", CounterOfferRequest.class);
+        REPLIES.put("exchange.gameAccounts", GameAccountsReply.class);
+        REQUESTS.put("exchange.gameAccounts", GameRequest.class);
         // game detail: answered from the data file's "games" list (see gameReply)
         REPLIES.put("game.detail", GameProto.class);
         REPLIES.put("game.softData", GameProto.class);

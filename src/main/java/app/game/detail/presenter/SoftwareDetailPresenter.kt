@@ -21,7 +21,7 @@ class SoftwareDetailPresenter(private val view: GameAccountExchangeView) : GameA
 
     /**
      * Turns one page of GameAccountExchangeProto into account holders tagged with this page's
-     * name. Null data goes to onFailed.
+     * name. Null data or a non-zero code goes to onFailed.
      */
     class DataCallback(private val callback: LoadCompleteCallback<*>) : NetCallback {
         override fun onSuccess(result: NetResult) {
@@ -39,6 +39,8 @@ class SoftwareDetailPresenter(private val view: GameAccountExchangeView) : GameA
                 }
 
                 callback.m(accounts)
+            } else {
+                callback.j()
             }
         }
 

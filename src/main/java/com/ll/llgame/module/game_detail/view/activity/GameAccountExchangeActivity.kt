@@ -13,8 +13,8 @@ import com.ll.llgame.view.widget.recycler.LinearDecoration
 
 import app.jump.ViewJumpManager
 import app.module.event.ExchangeListRefreshEvent
-import core.app.main.module.gamedetail.contract.GameAccountExchangePresenter
-import core.app.main.module.gamedetail.contract.GameAccountExchangeView
+import app.game.detail.contract.GameAccountExchangePresenter
+import app.game.detail.contract.GameAccountExchangeView
 import app.game.detail.presenter.SoftwareDetailPresenter
 import app.proto.message.common.BaseMetrics
 import common.ui.list.adapter.base.DataLoader
@@ -86,7 +86,7 @@ class GameAccountExchangeActivity : BaseActivity(), GameAccountExchangeView {
         adapter!!.S0(object : DataLoader<AccountItem> {
             override fun load(page: Int, pageSize: Int, callback: LoadCompleteCallback<AccountItem>) {
                 // If presenter is null, no request is made and callback is never invoked.
-                presenter?.requestExchangeList(softId, page, pageSize, callback)
+                presenter?.loadData(softId, page, pageSize, callback)
             }
         })
 
@@ -94,8 +94,8 @@ class GameAccountExchangeActivity : BaseActivity(), GameAccountExchangeView {
 
         // decoration
         val decoration = LinearDecoration.Builder(this)
-        decoration.setDividerHeight(10f)
-        decoration.setPosition(LinearDecoration.Position.BOTTOM)
+        decoration.setSpace(10f)
+        decoration.setMode(LinearDecoration.Mode.BOTTOM)
         decoration.setColor(0)
         binding.gameAccountList.addItemDecoration(decoration.build())
     }
