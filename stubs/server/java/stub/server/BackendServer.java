@@ -151,8 +151,8 @@ public final class BackendServer implements Closeable {
         REPLIES.put("favorite.accounts", FavoriteAccountsReply.class);
         REQUESTS.put("favorite.accounts", FavoriteAccountsRequest.class);
         REQUESTS.put("exchange.counterOffers", CounterOfferRequest.class);
-        REPLIES.put("exchange.gameAccounts", GameAccountsReply.class);
-        REQUESTS.put("exchange.gameAccounts", GameRequest.class);
+        REPLIES.put("game.accounts", GameAccountsReply.class);
+        REQUESTS.put("game.accounts", GameRequest.class);
         // game detail: answered from the data file's "games" list (see gameReply)
         REPLIES.put("game.detail", GameProto.class);
         REPLIES.put("game.softData", GameProto.class);

@@ -8,7 +8,7 @@ import app.proto.net.NetRequest
 /** Requests a page of one game's accounts on sale; the reply is a GameAccountExchangeProto. */
 object GameAccountApi {
 
-    const val TYPE_GAME_ACCOUNTS = "exchange.gameAccounts"
+    const val TYPE_GAME_ACCOUNTS = "game.accounts"
 
     /** Returns false when the request could not be sent. */
     @JvmStatic

@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.ll.llgame.module.game_detail.view.activity.GameAccountExchangeActivity;
 import com.ll.llgame.module.game_detail.view.activity.GameActivityActivity;
 import com.ll.llgame.module.game_detail.view.activity.GameDetailActivity;
 import com.ll.llgame.view.widget.download.DownloadProgressBar;
@@ -116,6 +117,26 @@ public class GameDetailMoreTest {
                 && list.getChildAt(0).findViewById(R.id.list_state_text) != null
                 && error.equals(((TextView) list.getChildAt(0).findViewById(R.id.list_state_text)).getText().toString()));
         assertTrue(server.getReceived().stream().noneMatch(r -> "activity.list".equals(r.type)));
+    }
+
+    @Test
+    public void exchangePageListsTheGamesAccountsOnSale() throws Exception {
+        startServer("{\"replies\": {\"game.accounts\": {\"body\": {\"items\": ["
+                + "{\"id\": 11, \"title\": \"满级战士 全套时装\"}, {\"id\": 12, \"title\": \"新区法师\"}]}}}}");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), GameAccountExchangeActivity.class)
+                .putExtra("INTENT_KEY_OF_SOFT", 2001L);
+        GameAccountExchangeActivity activity = Robolectric.buildActivity(GameAccountExchangeActivity.class, intent)
+                .setup().get();
+        RecyclerView list = activity.findViewById(R.id.game_account_list);
+
+        await(() -> list.getChildCount() >= 2 && list.getChildAt(1).findViewById(R.id.account_goods_title) != null);
+        TextView first = list.getChildAt(0).findViewById(R.id.account_goods_title);
+        assertEquals("满级战士 全套时装", first.getText().toString());
+        TextView second = list.getChildAt(1).findViewById(R.id.account_goods_title);
+        assertEquals("新区法师", second.getText().toString());
+        GameRequest sent = (GameRequest) server.getReceived().stream()
+                .filter(r -> "game.accounts".equals(r.type)).findFirst().get().message;
+        assertEquals(2001L, sent.getGameId());
     }
 
     private GameDetailActivity openDetail(long id) {
