@@ -107,7 +107,9 @@ public class ShowScreen {
             }
             String key = pair.substring(0, eq);
             String value = pair.substring(eq + 1);
-            if (value.matches("-?\\d{1,9}")) {
+            if (value.matches("-?\\d+L")) {
+                intent.putExtra(key, Long.parseLong(value.substring(0, value.length() - 1)));
+            } else if (value.matches("-?\\d{1,9}")) {
                 intent.putExtra(key, Integer.parseInt(value));
             } else {
                 intent.putExtra(key, value);
