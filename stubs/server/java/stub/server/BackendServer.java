@@ -48,6 +48,7 @@ import app.proto.OpenServerNotificationProto;
 import app.proto.PayRechargeState;
 import app.proto.PayRequest;
 import app.proto.PayResult;
+import app.proto.PlayingGameProto;
 import app.proto.ProductRequest;
 import app.proto.SaleChangeRequest;
 import app.proto.SaleItem;
@@ -125,6 +126,7 @@ public final class BackendServer implements Closeable {
         REPLIES.put("discover.list", DiscoverProto.class);
         REPLIES.put("recommend.ai", XGameProto.class);
         REPLIES.put("user.data", UserDataProto.class);
+        REPLIES.put("mine.playingGames", PlayingGameProto.class);
         REPLIES.put("open.notificationList", OpenServerNotificationProto.class);
         REPLIES.put("open.cancelNotification", OpenServerNotificationProto.class);
         REQUESTS.put("open.notificationList", OpenNotificationRequest.class);

@@ -32,13 +32,12 @@ class HolderMinePlayingGame(itemView: View) :
             // 类型为103的游戏直接打开安装包地址对应的网页
             if (g.mySoftData!!.soft.base.appType == 103) {
                 val url = g.mySoftData!!.soft.base.packageFile.url
-                ViewJumpManager.openWebPage(mContext, "", url)
+                ViewJumpManager.openWebView(mContext, "", url)
             } else {
                 ViewJumpManager.openGameDetail(
                     mContext, g.mySoftData!!.soft.base.appName,
                     g.mySoftData!!.soft.base.pkgName,
-                    g.mySoftData!!.soft.gameId,
-                    -1
+                    g.mySoftData!!.soft.gameId
                 )
             }
 
@@ -68,7 +67,7 @@ class HolderMinePlayingGame(itemView: View) :
                 dialogBinding.minePlayingGameProtectRule.setOnClickListener {
                     BaseMetrics.trackClick()
                     // 打开价格保护规则页面
-                    ViewJumpManager.openWebPage(
+                    ViewJumpManager.openWebView(
                         mContext, "",
                         ServerUrls.instance.faqProtectUrl
                     )
@@ -86,7 +85,7 @@ class HolderMinePlayingGame(itemView: View) :
                         put("pkgName", g!!.mySoftData!!.soft.base.pkgName)
                         track(3009)
                     }
-                    ViewJumpManager.trackPageShow(mContext, "我的tab正在玩游戏")
+                    ViewJumpManager.openServiceCenterPage(mContext, "我的tab正在玩游戏")
                     Analytics.getInstance().createEvent().apply {
                         put("appName", g.mySoftData?.soft?.base?.appName)
                         put("pkgName", g.mySoftData?.soft?.base?.pkgName)
@@ -148,7 +147,7 @@ class HolderMinePlayingGame(itemView: View) :
         // Sums amount over every account entry, e.g. 12.5 + 7.5 gives 20.0, shown as "20.00"; with
         // no entries it stays 0.0.
         var totalAmount = 0.0
-        for (uin in data.mySoftData!!.accountGameUins()) {
+        for (uin in data.mySoftData!!.accountGameUinsList) {
             totalAmount += uin.amount
         }
         // 类型为104的游戏不显示保护信息和更多按钮
@@ -175,7 +174,7 @@ class HolderMinePlayingGame(itemView: View) :
         }
         // Set visible on every bind, so the discount view never stays hidden on a reused row.
         binding.minePlayingGameDiscount.visibility = View.VISIBLE
-        binding.minePlayingGameDiscount.show(data.mySoftData!!.soft, 3)
+        binding.minePlayingGameDiscount.bindOption(data.mySoftData!!.soft, 3)
     }
 
     override fun onClick(v: View?) {
