@@ -144,7 +144,7 @@ class HolderMinePlayingGame(itemView: View) :
         } else {
             binding.mineGameListItemLastLoginTime.visibility = View.GONE
         }
-        // Sums amount over every account entry, e.g. 12.5 + 7.5 gives 20.0, shown as "20.00"; with
+        // Sums amount over every account entry, e.g. 1250 + 750 (fen) gives 2000.0, shown as "20.00"; with
         // no entries it stays 0.0.
         var totalAmount = 0.0
         for (uin in data.mySoftData!!.accountGameUinsList) {
