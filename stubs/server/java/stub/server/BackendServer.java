@@ -29,6 +29,8 @@ import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.Executors;
 
+import app.proto.RecycleGamesRequest;
+import app.proto.RecycleProto;
 import app.proto.ApiResponse;
 import app.proto.ImageResult;
 import app.proto.ImageUploadRequest;
@@ -150,6 +152,8 @@ public final class BackendServer implements Closeable {
         REPLIES.put("favorite.accounts", FavoriteAccountsReply.class);
         REQUESTS.put("favorite.accounts", FavoriteAccountsRequest.class);
         REQUESTS.put("exchange.counterOffers", CounterOfferRequest.class);
+        REPLIES.put("recycle.games", RecycleProto.class);
+        REQUESTS.put("recycle.games", RecycleGamesRequest.class);
         // game detail: answered from the data file's "games" list (see gameReply)
         REPLIES.put("game.detail", GameProto.class);
         REPLIES.put("game.softData", GameProto.class);
