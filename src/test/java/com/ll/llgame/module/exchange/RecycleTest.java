@@ -1,0 +1,111 @@
+package com.ll.llgame.module.exchange;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ll.llgame.module.exchange.view.activity.AccountRecycleActivity;
+import com.ll.llgame.module.exchange.view.activity.AccountRecycleDetailActivity;
+import com.yifen.shouye0326yfgame.R;
+
+import org.junit.After;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.function.BooleanSupplier;
+
+import app.config.ServerUrls;
+import app.proto.GameUinInfo;
+import app.util.common.AppContext;
+import stub.server.BackendServer;
+
+/** Recycling accounts for vouchers through its screens, against the backend's stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class RecycleTest {
+
+    private static final String DATA = "{\"replies\": {\"recycle.games\": {\"body\": {\"games\": [{"
+            + "\"softData\": {\"gameId\": 7, \"base\": {\"appName\": \"星海远征\", \"pkgName\": \"com.example.xinghai\"}},"
+            + "\"accounts\": [{\"gameUinInfo\": {\"gameUin\": \"u1\", \"accountName\": \"小号一\", \"totalConsume\": 12800},"
+            + " \"commonVoucherAllValue\": 30, \"transformVoucherAllValue\": 60}]}]}}}}";
+
+    @Rule
+    public TemporaryFolder folder = new TemporaryFolder();
+
+    private BackendServer server;
+
+    @After
+    public void tearDown() {
+        System.clearProperty(ServerUrls.SERVER_URL_PROPERTY);
+        if (server != null) {
+            server.close();
+        }
+    }
+
+    @Test
+    public void recycleListShowsTheGamesAccountsAndOpensAnAccountsDetail() throws Exception {
+        startServer(DATA);
+        AccountRecycleActivity activity = Robolectric.buildActivity(AccountRecycleActivity.class).setup().get();
+        RecyclerView list = activity.findViewById(R.id.recycle_game_list);
+        await(() -> list.getChildCount() > 0 && list.findViewById(R.id.game_title) != null);
+
+        assertEquals("星海远征", ((TextView) list.findViewById(R.id.game_title)).getText().toString());
+        assertEquals("1个小号", ((TextView) list.findViewById(R.id.game_account_count)).getText().toString());
+        ViewGroup accounts = list.findViewById(R.id.account_list);
+        assertEquals(1, accounts.getChildCount());
+        View account = accounts.getChildAt(0);
+        assertEquals("小号一", ((TextView) account.findViewById(R.id.recycle_account_name)).getText().toString());
+
+        account.performClick();
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(AccountRecycleDetailActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("u1", GameUinInfo.parseFrom(next.getByteArrayExtra("RECYCLE_GAME_UIN")).getGameUin());
+        assertEquals(30, next.getIntExtra("COMMON_VOUCHER_ALL_VALUE", 0));
+    }
+
+    @Test
+    public void aFailedLoadShowsATipWhoseButtonLoadsAgain() throws Exception {
+        startServer("{\"replies\": {\"recycle.games\": {\"code\": 1}}}");
+        AccountRecycleActivity activity = Robolectric.buildActivity(AccountRecycleActivity.class).setup().get();
+        RecyclerView list = activity.findViewById(R.id.recycle_game_list);
+        await(() -> list.findViewById(R.id.recycle_login_button) != null);
+        TextView retry = list.findViewById(R.id.recycle_login_button);
+        assertEquals(View.VISIBLE, retry.getVisibility());
+        int before = server.getReceived().size();
+        retry.performClick();
+        await(() -> server.getReceived().size() > before);
+    }
+
+    private void startServer(String json) throws Exception {
+        AppContext.init(RuntimeEnvironment.getApplication());
+        File data = folder.newFile("data.json");
+        Files.write(data.toPath(), json.getBytes(StandardCharsets.UTF_8));
+        server = BackendServer.start(0, data);
+        System.setProperty(ServerUrls.SERVER_URL_PROPERTY, server.getBaseUrl());
+        ServerUrls.instance.applyEnvironment(false);
+    }
+
+    private static void await(BooleanSupplier condition) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10_000;
+        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue("timed out", condition.getAsBoolean());
+    }
+}
