@@ -154,6 +154,10 @@ public final class BackendServer implements Closeable {
         REQUESTS.put("exchange.counterOffers", CounterOfferRequest.class);
         REPLIES.put("recycle.games", RecycleProto.class);
         REQUESTS.put("recycle.games", RecycleGamesRequest.class);
+        REPLIES.put("recycle.detail", RecycleProto.class);
+        REQUESTS.put("recycle.detail", app.proto.RecycleAccountRequest.class);
+        REPLIES.put("recycle.submit", RecycleProto.class);
+        REQUESTS.put("recycle.submit", app.proto.RecycleAccountRequest.class);
         // game detail: answered from the data file's "games" list (see gameReply)
         REPLIES.put("game.detail", GameProto.class);
         REPLIES.put("game.softData", GameProto.class);

@@ -9,7 +9,7 @@ import com.ll.llgame.module.exchange.view.widget.holder.RecycleVoucherSupportGam
 import com.yifen.shouye0326yfgame.R
 import app.proto.VoucherType
 import h.f.a.a.a.f.c
-import app.main.common.module.exchange.data.RecycleVoucherData
+import app.client.main.feature.exchange.data.RecycleVoucherData
 import app.main.common.module.exchange.data.RecycleGameVoucherData
 
 /**

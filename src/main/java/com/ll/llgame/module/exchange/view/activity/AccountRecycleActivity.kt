@@ -3,6 +3,7 @@ package com.ll.llgame.module.exchange.view.activity
 import android.os.Bundle
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.jump.ViewJumpManager
+import app.module.event.RecycleResultEvent
 import app.proto.RecycleProto
 import app.proto.net.NetCallback
 import app.proto.net.NetRequest
@@ -12,13 +13,17 @@ import com.ll.llgame.module.exchange.adapter.AccountRecycleListAdapter
 import com.ll.llgame.request.exchange.RecycleRequest
 import com.ll.llgame.view.activity.BaseActivity
 import h.f.a.a.a.f.c
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.ThreadMode
 import shared.game.app.module.exchange.data.RecycleGameItemData
 import shared.game.app.module.exchange.data.RecycleLoginTipData
 
 /**
  * Recycling accounts for vouchers (ViewJumpManager.openAccountRecycle): the user's games with the
  * accounts the platform takes back; a tap on an account opens its recycle detail. With the extra
- * needScrollToFirstNew the list is scrolled to its first game once it has loaded.
+ * needScrollToFirstNew the list is scrolled to its first game once it has loaded. A finished recycle
+ * loads the list again.
  */
 class AccountRecycleActivity : BaseActivity() {
 
@@ -41,6 +46,17 @@ class AccountRecycleActivity : BaseActivity() {
                 adapter.setDataSetCallback(null)
             }
         }
+        EventBus.getDefault().register(this)
+        load()
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        EventBus.getDefault().unregister(this)
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onRecycleResultHandle(event: RecycleResultEvent) {
         load()
     }
 

@@ -336,7 +336,7 @@ class RecycleAllVoucherHolder(itemView: View) : BaseViewHolder<RecycleVoucherDat
         override fun onClick(widget: View) {
             // The web view opens with an empty title and the link's URL, then the source label is
             // logged.
-            ViewJumpManager.jumpToWebView(context, "", url)
+            ViewJumpManager.openWebView(context, "", url)
             Analytics.getInstance().createEvent().apply {
                 addParam("source", source)
             }.send(2994)

@@ -12,7 +12,7 @@ import app.proto.SoftData as Option
 import app.proto.VoucherType
 import app.stat.report.api.Analytics
 import app.jump.ViewJumpManager
-import core.app.main.module.exchange.model.RecycleVoucherData
+import app.main.common.module.exchange.data.RecycleGameVoucherData as RecycleVoucherData
 import core.app.main.module.game.model.GameListItem
 import app.toolkit.util.DisplayUtils
 
@@ -28,7 +28,7 @@ class RecycleVoucherSupportGameHolder(itemView: View) :
         itemTitle.setOnClickListener {
             when (g?.voucherType()) {
                 VoucherType.COOL -> {
-                    ViewJumpManager.openGameDetail(
+                    ViewJumpManager.instance.openGameDetailByPackage(
                         mContext, "", g?.coolPackage()
                     )
                     Analytics.getInstance().newEvent().apply {
@@ -37,7 +37,7 @@ class RecycleVoucherSupportGameHolder(itemView: View) :
                     }
                 }
                 VoucherType.COMMON -> {
-                    ViewJumpManager.openGameDetail(
+                    ViewJumpManager.instance.openGameDetailByPackage(
                         mContext, "", g?.commonPackage()
                     )
                     Analytics.getInstance().newEvent().apply {
@@ -46,7 +46,7 @@ class RecycleVoucherSupportGameHolder(itemView: View) :
                     }
                 }
                 VoucherType.LOW_DISCOUNT -> {
-                    ViewJumpManager.openGameDetail(
+                    ViewJumpManager.instance.openGameDetailByPackage(
                         mContext, "", g?.lowDiscountPackage()
                     )
                     Analytics.getInstance().newEvent().apply {
@@ -140,10 +140,10 @@ class RecycleVoucherSupportGameHolder(itemView: View) :
         itemView: ViewGroup, private val source: String
     ) : View.OnClickListener {
         override fun onClick(v: View?) {
-            ViewJumpManager.openGameDetailByPackage(
+            ViewJumpManager.openGameDetail(
                 holder.mContext,
-                game.base.pkgName,
                 game.base.appName,
+                game.base.pkgName,
                 game.gameId
             )
 
