@@ -24,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
@@ -32,6 +33,8 @@ import java.util.function.BooleanSupplier;
 
 import app.config.ServerUrls;
 import app.proto.GameUinInfo;
+import app.proto.RecycleAccountRequest;
+import app.proto.VoucherType;
 import app.util.common.AppContext;
 import stub.server.BackendServer;
 
@@ -89,6 +92,50 @@ public class RecycleTest {
         int before = server.getReceived().size();
         retry.performClick();
         await(() -> server.getReceived().size() > before);
+    }
+
+    private static final String DETAIL = "{\"replies\": {\"recycle.detail\": {\"body\": {\"detail\": {"
+            + "\"softData\": {\"gameId\": 7, \"base\": {\"appName\": \"星海远征\", \"pkgName\": \"com.example.xinghai\"}},"
+            + "\"accountName\": \"小号一\", \"realRecharge\": 128,"
+            + "\"universalVouchers\": [{\"value\": 10}, {\"value\": 20}], \"coolVouchers\": [{\"value\": 60}],"
+            + "\"universalUrl\": \"{base}/h5/u\", \"coolUrl\": \"{base}/h5/c\","
+            + "\"commonGames\": [{\"gameId\": 8, \"base\": {\"appName\": \"山海奇谭\", \"pkgName\": \"com.example.shanhai\"}}],"
+            + "\"coolGames\": [{\"gameId\": 9, \"base\": {\"appName\": \"云端列车\", \"pkgName\": \"com.example.train\"}}]}}},"
+            + "\"recycle.submit\": {\"body\": {}}}}";
+
+    @Test
+    public void recycleDetailShowsTheVouchersOfEachKindAndRecyclesForTheKindShown() throws Exception {
+        startServer(DETAIL);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AccountRecycleDetailActivity.class)
+                .putExtra("RECYCLE_GAME_UIN", GameUinInfo.newBuilder().setGameUin("u1").setAccountName("小号一").build().toByteArray());
+        AccountRecycleDetailActivity activity = Robolectric.buildActivity(AccountRecycleDetailActivity.class, intent).setup().get();
+        RecyclerView list = activity.findViewById(R.id.recycle_detail_list);
+        await(() -> list.findViewById(R.id.recycle_voucher_content) != null
+                && ((RecyclerView) list.findViewById(R.id.recycle_voucher_content)).getChildCount() == 2);
+
+        assertEquals("星海远征", ((TextView) list.findViewById(R.id.recycle_game_name)).getText().toString());
+        RecyclerView vouchers = list.findViewById(R.id.recycle_voucher_content);
+        assertEquals("¥10", ((TextView) vouchers.getChildAt(0).findViewById(R.id.voucher_value)).getText().toString());
+
+        list.findViewById(R.id.cool_tab).performClick();
+        await(() -> ((RecyclerView) list.findViewById(R.id.recycle_voucher_content)).getChildCount() == 1);
+        RecyclerView cool = list.findViewById(R.id.recycle_voucher_content);
+        assertEquals("¥60", ((TextView) cool.getChildAt(0).findViewById(R.id.voucher_value)).getText().toString());
+
+        list.scrollToPosition(2);
+        await(() -> list.findViewById(R.id.cool_support_game) != null
+                && list.findViewById(R.id.cool_support_game).getVisibility() == View.VISIBLE);
+        ViewGroup coolGames = list.findViewById(R.id.cool_support_game);
+        assertEquals("云端列车", ((TextView) coolGames.findViewById(R.id.common_game_name)).getText().toString());
+
+        list.scrollToPosition(1);
+        await(() -> list.findViewById(R.id.recycle_btn) != null);
+        list.findViewById(R.id.recycle_btn).performClick();
+        await(activity::isFinishing);
+        RecycleAccountRequest sent = (RecycleAccountRequest) server.getReceived().get(server.getReceived().size() - 1).message;
+        assertEquals("u1", sent.getGameUin());
+        assertEquals(VoucherType.LLXAccountExchangeConsignmentVoucherType_Cool, sent.getVoucherType());
+        assertEquals("回收成功，代金券已发放", ShadowToast.getTextOfLatestToast());
     }
 
     private void startServer(String json) throws Exception {
