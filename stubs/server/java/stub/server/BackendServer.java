@@ -157,6 +157,8 @@ public final class BackendServer implements Closeable {
         REPLIES.put("recycle.detail", RecycleProto.class);
         REQUESTS.put("recycle.detail", app.proto.RecycleAccountRequest.class);
         REPLIES.put("recycle.submit", RecycleProto.class);
+        REPLIES.put("recycle.records", RecycleProto.class);
+        REQUESTS.put("recycle.records", RecycleGamesRequest.class);
         REQUESTS.put("recycle.submit", app.proto.RecycleAccountRequest.class);
         // game detail: answered from the data file's "games" list (see gameReply)
         REPLIES.put("game.detail", GameProto.class);

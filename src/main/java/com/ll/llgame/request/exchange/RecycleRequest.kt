@@ -13,6 +13,7 @@ object RecycleRequest {
     const val TYPE_RECYCLE_GAMES = "recycle.games"
     const val TYPE_RECYCLE_DETAIL = "recycle.detail"
     const val TYPE_RECYCLE_SUBMIT = "recycle.submit"
+    const val TYPE_RECYCLE_RECORDS = "recycle.records"
 
     /** The user's games with accounts that can be recycled; false when the request could not be sent. */
     @JvmStatic
@@ -32,4 +33,10 @@ object RecycleRequest {
         request.post(ServerUrls.accountShopUrl, TYPE_RECYCLE_SUBMIT,
             RecycleAccountRequest.newBuilder().setGameUin(gameUin).setVoucherType(type).build().toByteArray(),
             RecycleProto::parseFrom)
+
+    /** The user's recycled accounts, page by page (from 0). */
+    @JvmStatic
+    fun requestRecycleRecords(page: Int, request: NetRequest): Boolean =
+        request.post(ServerUrls.accountShopUrl, TYPE_RECYCLE_RECORDS,
+            RecycleGamesRequest.newBuilder().setPage(page).build().toByteArray(), RecycleProto::parseFrom)
 }

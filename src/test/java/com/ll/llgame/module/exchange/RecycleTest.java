@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.ll.llgame.module.exchange.view.activity.AccountRecycleActivity;
 import com.ll.llgame.module.exchange.view.activity.AccountRecycleDetailActivity;
+import com.ll.llgame.module.exchange.view.activity.RecycleRecordActivity;
 import com.yifen.shouye0326yfgame.R;
 
 import org.junit.After;
@@ -136,6 +137,18 @@ public class RecycleTest {
         assertEquals("u1", sent.getGameUin());
         assertEquals(VoucherType.LLXAccountExchangeConsignmentVoucherType_Cool, sent.getVoucherType());
         assertEquals("回收成功，代金券已发放", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void recycleRecordsShowWhatEachRecycledAccountGave() throws Exception {
+        startServer("{\"replies\": {\"recycle.records\": {\"body\": {\"records\": [{\"id\": 1,"
+                + " \"softData\": {\"base\": {\"appName\": \"星海远征\"}}, \"gameUinInfo\": {\"accountName\": \"小号一\"},"
+                + " \"voucherType\": 1, \"voucherValue\": 60, \"time\": 1767225600}]}}}}");
+        RecycleRecordActivity activity = Robolectric.buildActivity(RecycleRecordActivity.class).setup().get();
+        RecyclerView list = activity.findViewById(R.id.recycle_record_list);
+        await(() -> list.findViewById(R.id.recycle_record_voucher) != null);
+        assertEquals("星海远征", ((TextView) list.findViewById(R.id.recycle_record_game_name)).getText().toString());
+        assertEquals("爽玩券 ¥60", ((TextView) list.findViewById(R.id.recycle_record_voucher)).getText().toString());
     }
 
     private void startServer(String json) throws Exception {
