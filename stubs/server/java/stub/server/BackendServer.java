@@ -29,6 +29,8 @@ import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.Executors;
 
+import app.proto.RecycleGamesRequest;
+import app.proto.RecycleProto;
 import app.proto.ApiResponse;
 import app.proto.ImageResult;
 import app.proto.ImageUploadRequest;
@@ -155,6 +157,14 @@ public final class BackendServer implements Closeable {
         REQUESTS.put("exchange.counterOffers", CounterOfferRequest.class);
         REPLIES.put("game.accounts", GameAccountsReply.class);
         REQUESTS.put("game.accounts", GameRequest.class);
+        REPLIES.put("recycle.games", RecycleProto.class);
+        REQUESTS.put("recycle.games", RecycleGamesRequest.class);
+        REPLIES.put("recycle.detail", RecycleProto.class);
+        REQUESTS.put("recycle.detail", app.proto.RecycleAccountRequest.class);
+        REPLIES.put("recycle.submit", RecycleProto.class);
+        REPLIES.put("recycle.records", RecycleProto.class);
+        REQUESTS.put("recycle.records", RecycleGamesRequest.class);
+        REQUESTS.put("recycle.submit", app.proto.RecycleAccountRequest.class);
         // game detail: answered from the data file's "games" list (see gameReply)
         REPLIES.put("game.detail", GameProto.class);
         REPLIES.put("game.softData", GameProto.class);
