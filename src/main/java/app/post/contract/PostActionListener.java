@@ -1,6 +1,6 @@
 package app.post.contract;
 
-import app.proto.message.BannerData;
+import app.proto.PayResult;
 import app.proto.message.common.BaseMetrics;
 
 import org.jetbrains.annotations.Nullable;
@@ -11,7 +11,7 @@ import org.jetbrains.annotations.Nullable;
 public interface PostActionListener {
     void showTitle(@Nullable String txt);
 
-    void showBanner(@Nullable BannerData banner);
+    void showBanner(@Nullable PayResult banner);
 
     void setStatus(int status);
 

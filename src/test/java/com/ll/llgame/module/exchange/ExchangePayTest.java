@@ -1,26 +1,96 @@
 package com.ll.llgame.module.exchange;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.TextView;
 
 import com.ll.llgame.module.exchange.view.activity.AccountCommitSuccessActivity;
+import com.ll.llgame.module.exchange.view.activity.PayAccountActivity;
+import com.ll.llgame.module.exchange.view.activity.PayResultActivity;
 import com.ll.llgame.module.main.view.activity.LLMainActivity;
 import com.yifen.shouye0326yfgame.R;
 
+import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import app.config.ServerUrls;
 import app.jump.ViewJumpManager;
+import app.proto.BuyItem;
+import app.proto.PayRequest;
+import app.proto.ProductItem;
+import app.util.common.AppContext;
+import stub.server.BackendServer;
 
 /** Account trading's pay, sale and income screens. */
 @RunWith(RobolectricTestRunner.class)
 public class ExchangePayTest {
+
+    @Rule
+    public TemporaryFolder folder = new TemporaryFolder();
+
+    private BackendServer server;
+
+    @After
+    public void tearDown() {
+        System.clearProperty(ServerUrls.SERVER_URL_PROPERTY);
+        if (server != null) {
+            server.close();
+        }
+    }
+
+    @Test
+    public void payPageShowsTheOrderAndAnUnpaidAnswerOpensTheResult() throws Exception {
+        startServer("{}");
+        long now = System.currentTimeMillis() / 1000;
+        BuyItem order = BuyItem.newBuilder().setId("B501").setCreateTime(now).setExpiredTime(now + 30 * 60)
+                .setItem(ProductItem.newBuilder().setId(77).setTitle("VIP8满级号").setPrice(8800))
+                .addPayChannels(8192).build();
+        ViewJumpManager.openPayAccountPage(order);
+        Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        Activity activity = Robolectric.buildActivity(PayAccountActivity.class, opened).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        TextView time = activity.findViewById(R.id.account_pay_method_tv_time);
+        assertTrue(time.getText().toString().startsWith("请在30分钟内完成支付"));
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.account_pay_method_alipay_view).getVisibility());
+        assertEquals(View.GONE, activity.findViewById(R.id.account_pay_method_wechat_view).getVisibility());
+        View pay = activity.findViewById(R.id.account_pay_button);
+        assertFalse(pay.isEnabled()); // no balance and no channel chosen yet
+
+        activity.findViewById(R.id.account_pay_method_alipay_view).performClick();
+        assertTrue(((CheckBox) activity.findViewById(R.id.account_pay_method_cb_alipay)).isChecked());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(pay.isEnabled());
+        pay.performClick();
+        await(activity::isFinishing);
+
+        PayRequest sent = (PayRequest) received("exchange.pay").get(0).message;
+        assertEquals("B501", sent.getBuyItemId());
+        assertEquals(List.of(8192), sent.getChannelsList());
+        Intent result = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(PayResultActivity.class.getName(), result.getComponent().getClassName());
+        assertEquals("B501", result.getStringExtra("INTENT_KEY_ORDER_NUMBER"));
+    }
 
     @Test
     public void commitSuccessPageLeadsBackToTheExchangeTab() {
@@ -33,5 +103,30 @@ public class ExchangePayTest {
         Intent main = shadowOf(activity).getNextStartedActivity();
         assertEquals(LLMainActivity.class.getName(), main.getComponent().getClassName());
         assertEquals(Intent.FLAG_ACTIVITY_CLEAR_TOP, main.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP);
+    }
+
+    private List<BackendServer.Received> received(String type) {
+        List<BackendServer.Received> all = server.getReceived();
+        all.removeIf(r -> !r.type.equals(type));
+        return all;
+    }
+
+    private void startServer(String json) throws Exception {
+        AppContext.init(RuntimeEnvironment.getApplication());
+        File data = folder.newFile("data.json");
+        Files.write(data.toPath(), json.getBytes(StandardCharsets.UTF_8));
+        server = BackendServer.start(0, data);
+        System.setProperty(ServerUrls.SERVER_URL_PROPERTY, server.getBaseUrl());
+        ServerUrls.instance.applyEnvironment(false);
+    }
+
+    /** Runs the main looper until the condition holds (at most 10 s). */
+    private static void await(BooleanSupplier condition) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10_000;
+        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue("timed out", condition.getAsBoolean());
     }
 }

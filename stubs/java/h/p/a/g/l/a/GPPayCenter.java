@@ -14,6 +14,7 @@ public final class GPPayCenter {
 
     private IGPPayObsv payCallback;
     private int answer = CODE_NOT_PAID;
+    private int payType;
 
     private GPPayCenter() {
     }
@@ -39,6 +40,15 @@ public final class GPPayCenter {
         if (callback != null) {
             callback.onPayFinish(new GPPayResult(code));
         }
+    }
+
+    /** The pay type of the running payment (as the backend named it). */
+    public void setPayType(int payType) {
+        this.payType = payType;
+    }
+
+    public int getPayType() {
+        return payType;
     }
 
     /** For tests only: the code reported when the recharge screen closes. */

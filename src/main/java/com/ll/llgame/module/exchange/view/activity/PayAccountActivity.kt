@@ -39,7 +39,7 @@ import app.module.event.CountDownTimeEvent
 import app.post.contract.FeedView
 import app.post.contract.PostActionListener
 import app.account.consume.ConsumeQaDialog
-import h.p.a.g.e.c.AccountPayState
+import shared.game.app.module.exchange.data.PaymentSelectionHolder as AccountPayState
 import h.p.a.g.e.d.AccountPayPresenter
 import h.p.a.g.l.a.GPPayCenter
 import h.p.a.g.l.a.GPPayChannelFactory
@@ -152,9 +152,9 @@ class PayAccountActivity : BasePayActivity(), PostActionListener {
      * if showBanner never received a result.
      */
     override fun hideLoading() {
-        ViewJumpManager.jumpToPayResult(
-            buyItem!!.getId(),
-            orderNumber
+        ViewJumpManager.openPayResult(
+            orderNumber,
+            null
         )
 
         AccountPayState.getInstance().reset()
@@ -254,7 +254,7 @@ class PayAccountActivity : BasePayActivity(), PostActionListener {
 
     private fun initTitleBar() {
         binding.titleBar.setTitle(R.string.account_pay_title)
-        binding.titleBar.setLeftImgOnClickListener(
+        binding.titleBar.setLeftImg(
             R.drawable.icon_black_back,
             View.OnClickListener {
                 onBackPressed()
@@ -397,7 +397,7 @@ class PayAccountActivity : BasePayActivity(), PostActionListener {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onAccountConsumeQAEvent(event: AccountConsumeQAEvent) {
         if (isResumed) {
-            ConsumeQaDialog.show(this)
+            ConsumeQaDialog.INSTANCE.show(this)
             Analytics.getInstance().getEventReporter().report(3024)
         }
     }
