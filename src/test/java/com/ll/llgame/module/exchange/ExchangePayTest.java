@@ -13,6 +13,8 @@ import android.widget.CheckBox;
 import android.widget.TextView;
 
 import com.ll.llgame.module.exchange.view.activity.AccountCommitSuccessActivity;
+import com.ll.llgame.module.exchange.view.activity.AccountSaleActivity;
+import com.ll.llgame.module.exchange.view.activity.ExchangeRecordActivity;
 import com.ll.llgame.module.exchange.view.activity.PayAccountActivity;
 import com.ll.llgame.module.exchange.view.activity.PayResultActivity;
 import com.ll.llgame.module.main.view.activity.LLMainActivity;
@@ -34,6 +36,8 @@ import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import app.config.ServerUrls;
+import app.jump.UserInfo;
+import app.jump.UserManager;
 import app.jump.ViewJumpManager;
 import app.proto.BuyItem;
 import app.proto.PayRequest;
@@ -90,6 +94,32 @@ public class ExchangePayTest {
         Intent result = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(PayResultActivity.class.getName(), result.getComponent().getClassName());
         assertEquals("B501", result.getStringExtra("INTENT_KEY_ORDER_NUMBER"));
+    }
+
+    @Test
+    public void saleListShowsTheSellableAccountsAndOpensTheSaleRecords() throws Exception {
+        startServer("{\"replies\": {\"exchange.sellableAccounts\": {\"body\": {\"sellableGames\": [{"
+                + "\"softData\": {\"gameId\": 1004, \"base\": {\"appName\": \"星海远征\"}},"
+                + "\"accounts\": [{\"gameUin\": \"u-88\", \"accountName\": \"小号一\", \"totalConsume\": 64800}]}]}}}}");
+        UserManager.init(RuntimeEnvironment.getApplication());
+        UserInfo user = new UserInfo();
+        user.setLoggedIn(true);
+        user.setPhoneNum("13800000000");
+        UserManager.getInstance().setUserInfo(user);
+        try {
+            ViewJumpManager.openAccountSaleList();
+            Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            assertEquals(AccountSaleActivity.class.getName(), opened.getComponent().getClassName());
+            Activity activity = Robolectric.buildActivity(AccountSaleActivity.class, opened).setup().get();
+
+            await(() -> activity.findViewById(R.id.holder_account_for_sale_name) != null);
+            assertEquals("小号一", ((TextView) activity.findViewById(R.id.holder_account_for_sale_name)).getText().toString());
+            activity.findViewById(R.id.account_sale_record).performClick();
+            Intent records = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            assertEquals(ExchangeRecordActivity.class.getName(), records.getComponent().getClassName());
+        } finally {
+            UserManager.getInstance().logout();
+        }
     }
 
     @Test

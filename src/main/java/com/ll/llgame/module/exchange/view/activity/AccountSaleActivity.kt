@@ -35,7 +35,7 @@ import core.app.main.base.account.BindHelper
 import app.module.event.SellAccountEvent
 import app.post.contract.PagedDataView
 import app.post.contract.HostProvider
-import app.game.core.module.exchange.presenter.AccountSaleDataView
+import app.platform.core.module.trade.presenter.PagedDataPresenter as AccountSaleDataView
 import com.ll.llgame.ui.dialog.DialogHelper
 import com.ll.llgame.ui.dialog.DialogBuilder
 import app.util.common.AppContext
@@ -43,7 +43,7 @@ import app.toolkit.util.DisplayUtils
 import app.util.ToastUtils
 import app.base.util.prefs.PrefsManager
 import app.config.ServerUrls
-import app.game.core.module.exchange.config.SellersNoticeConfig
+import app.platform.core.module.trade.manager.SaleConfigManager
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -208,7 +208,7 @@ class AccountSaleActivity : BaseActivity(), HostProvider, View.OnClickListener {
 
     override fun onClick(v: View) {
         if (v === binding.accountSaleQuestion) {
-            ViewJumpManager.openWebPage(
+            ViewJumpManager.openWebView(
                 AppContext.getContext(),
                 "", ServerUrls.instance.faqSmurfUrl
             )
@@ -244,7 +244,7 @@ class AccountSaleActivity : BaseActivity(), HostProvider, View.OnClickListener {
             ) {
                 showSellersNotice()
             } else {
-                ViewJumpManager.openSellAccountPage(sellInfo!!, sellGameInfo!!)
+                ViewJumpManager.openAccountInfo(sellInfo!!, sellGameInfo!!)
             }
         } else {
             ToastUtils.show(getString(R.string.load_no_net))
@@ -275,7 +275,7 @@ class AccountSaleActivity : BaseActivity(), HostProvider, View.OnClickListener {
             R.id.sellers_notice_agree
         ).setOnClickListener { view ->
             binding.accountSaleContainer.removeView(noticeView)
-            ViewJumpManager.openSellAccountPage(sellInfo!!, sellGameInfo!!)
+            ViewJumpManager.openAccountInfo(sellInfo!!, sellGameInfo!!)
             // Agreeing with the box checked stops the notice for this uin. Agreeing without it
             // keeps the notice showing.
             if (noMoreNoticeCheckBox.isChecked) {
@@ -292,7 +292,7 @@ class AccountSaleActivity : BaseActivity(), HostProvider, View.OnClickListener {
             Analytics.getInstance().tracker.trackEvent(2917)
         }
         (noticeView!!.findViewById(R.id.seller_notice) as TextView).text =
-            SellersNoticeConfig.instance.getConfig().noticeText
+            SaleConfigManager.instance.get().getSellerNotice()
         binding.accountSaleContainer.addView(
             noticeView,
             LinearLayout.LayoutParams(
