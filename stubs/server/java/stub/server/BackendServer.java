@@ -48,6 +48,7 @@ import app.proto.OpenServerNotificationProto;
 import app.proto.PayRechargeState;
 import app.proto.PayRequest;
 import app.proto.PayResult;
+import app.proto.IncomeRequest;
 import app.proto.ProductRequest;
 import app.proto.SaleChangeRequest;
 import app.proto.SaleItem;
@@ -133,7 +134,7 @@ public final class BackendServer implements Closeable {
         REQUESTS.put("reservation.reserve", ReserveRequest.class);
         REQUESTS.put("recommend.ai", PageRequest.class);
         for (String type : new String[] {"exchange.product", "exchange.buy", "exchange.sellableAccounts", "exchange.serverName", "exchange.orderDetail", "exchange.comment", "exchange.verifyCode",
-                "exchange.saleSubmit", "exchange.saleRecords", "exchange.saleChange", "exchange.pay", "exchange.counterOffers"}) {
+                "exchange.saleSubmit", "exchange.saleRecords", "exchange.saleChange", "exchange.pay", "exchange.counterOffers", "exchange.income"}) {
             REPLIES.put(type, AccountExchangeProto.class);
         }
         REQUESTS.put("exchange.product", ProductRequest.class);
@@ -147,6 +148,7 @@ public final class BackendServer implements Closeable {
         REQUESTS.put("exchange.saleRecords", SaleRecordRequest.class);
         REQUESTS.put("exchange.saleChange", SaleChangeRequest.class);
         REQUESTS.put("exchange.pay", PayRequest.class);
+        REQUESTS.put("exchange.income", IncomeRequest.class);
         REPLIES.put("favorite.accounts", FavoriteAccountsReply.class);
         REQUESTS.put("favorite.accounts", FavoriteAccountsRequest.class);
         REQUESTS.put("exchange.counterOffers", CounterOfferRequest.class);

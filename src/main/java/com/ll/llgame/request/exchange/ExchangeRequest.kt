@@ -5,6 +5,7 @@ import app.proto.AccountExchangeProto
 import app.proto.CommentRequest
 import app.proto.CounterOfferRequest
 import app.proto.GameAccountInfo
+import app.proto.IncomeRequest
 import app.proto.PayRequest
 import app.proto.ProductItem
 import app.proto.ProductRequest
@@ -35,6 +36,7 @@ object ExchangeRequest {
     const val TYPE_SALE_CHANGE = "exchange.saleChange"
     const val TYPE_PAY = "exchange.pay"
     const val TYPE_COUNTER_OFFERS = "exchange.counterOffers"
+    const val TYPE_INCOME = "exchange.income"
 
     @JvmStatic
     fun requestProductDetail(orderNumber: Long, request: NetRequest): Boolean =
@@ -105,6 +107,12 @@ object ExchangeRequest {
     fun requestPay(buyItemId: String, channels: List<Int>, request: NetRequest): Boolean =
         post(request, ServerUrls.accountOrderUrl, TYPE_PAY,
             PayRequest.newBuilder().setBuyItemId(buyItemId).addAllChannels(channels).build().toByteArray())
+
+    /** The seller's income periods, settled or not yet settled. */
+    @JvmStatic
+    fun requestIncome(settled: Boolean, request: NetRequest): Boolean =
+        post(request, ServerUrls.accountShopUrl, TYPE_INCOME,
+            IncomeRequest.newBuilder().setSettled(settled).build().toByteArray())
 
     private fun post(request: NetRequest, url: String?, type: String, body: ByteArray): Boolean =
         request.post(url, type, body, AccountExchangeProto::parseFrom)

@@ -14,7 +14,9 @@ import android.widget.TextView;
 
 import com.ll.llgame.module.exchange.view.activity.AccountCommitSuccessActivity;
 import com.ll.llgame.module.exchange.view.activity.AccountSaleActivity;
+import com.ll.llgame.module.exchange.view.activity.ExchangeIncomeActivity;
 import com.ll.llgame.module.exchange.view.activity.ExchangeRecordActivity;
+import android.view.ViewGroup;
 import com.ll.llgame.module.exchange.view.activity.PayAccountActivity;
 import com.ll.llgame.module.exchange.view.activity.PayResultActivity;
 import com.ll.llgame.module.main.view.activity.LLMainActivity;
@@ -120,6 +122,33 @@ public class ExchangePayTest {
         } finally {
             UserManager.getInstance().logout();
         }
+    }
+
+    @Test
+    public void incomeTabsShowThePendingAndTheSettledPeriods() throws Exception {
+        startServer("{\"replies\": {\"exchange.income\": {\"body\": {\"incomePeriods\": ["
+                + "{\"period\": \"2026年12月\", \"amount\": 12000, \"settled\": false},"
+                + "{\"period\": \"2026年11月\", \"amount\": 8800, \"settled\": true}]}}}}");
+        ViewJumpManager.openExchangeIncome();
+        Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        Activity activity = Robolectric.buildActivity(ExchangeIncomeActivity.class, opened).setup().get();
+
+        await(() -> activity.findViewById(R.id.income_period) != null);
+        assertEquals("2026年12月", ((TextView) activity.findViewById(R.id.income_period)).getText().toString());
+
+        ((ViewGroup) activity.findViewById(R.id.exchange_income_tab_indicator)).getChildAt(1).performClick();
+        await(() -> "2026年11月".equals(periodOnPage(activity, 1)));
+    }
+
+    private static String periodOnPage(Activity activity, int page) {
+        androidx.viewpager.widget.ViewPager pager = activity.findViewById(R.id.exchange_income_view_pager);
+        if (pager.getCurrentItem() != page) {
+            return null;
+        }
+        androidx.fragment.app.Fragment fragment = ((androidx.fragment.app.FragmentActivity) activity)
+                .getSupportFragmentManager().getFragments().get(page);
+        View view = fragment.getView() == null ? null : fragment.getView().findViewById(R.id.income_period);
+        return view == null ? null : ((TextView) view).getText().toString();
     }
 
     @Test
