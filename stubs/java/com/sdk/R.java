@@ -12,4 +12,12 @@ public final class R {
         private style() {
         }
     }
+
+    public static final class id {
+        public static final int search_bar = com.yifen.shouye0326yfgame.R.id.search_bar;
+        public static final int title = com.yifen.shouye0326yfgame.R.id.title;
+
+        private id() {
+        }
+    }
 }

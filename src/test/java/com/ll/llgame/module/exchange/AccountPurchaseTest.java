@@ -1,0 +1,86 @@
+package com.ll.llgame.module.exchange;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.TextView;
+
+import com.ll.llgame.module.exchange.view.activity.AccountExchangeSearchMainActivity;
+import com.ll.llgame.module.exchange.view.activity.AccountPurchaseActivity;
+import com.yifen.shouye0326yfgame.R;
+
+import org.junit.After;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.function.BooleanSupplier;
+
+import app.config.ServerUrls;
+import app.jump.ViewJumpManager;
+import app.util.common.AppContext;
+import stub.server.BackendServer;
+
+/** Buying accounts: the purchase screen and the account search. */
+@RunWith(RobolectricTestRunner.class)
+public class AccountPurchaseTest {
+
+    @Rule
+    public TemporaryFolder folder = new TemporaryFolder();
+
+    private BackendServer server;
+
+    @After
+    public void tearDown() {
+        System.clearProperty(ServerUrls.SERVER_URL_PROPERTY);
+        if (server != null) {
+            server.close();
+        }
+    }
+
+    @Test
+    public void purchaseTabShowsTheAccountsOnSaleAndTheSearchBarOpensTheSearch() throws Exception {
+        startServer("{\"replies\": {\"game.accounts\": {\"body\": {\"code\": 0, \"items\": ["
+                + "{\"id\": 91, \"title\": \"满级战士 全套时装\", \"price\": 12800}]}}}}");
+        ViewJumpManager.instance.openAccountPurchase();
+        Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        Activity activity = Robolectric.buildActivity(AccountPurchaseActivity.class, opened).setup().get();
+
+        await(() -> activity.findViewById(R.id.account_goods_title) != null);
+        assertEquals("满级战士 全套时装", ((TextView) activity.findViewById(R.id.account_goods_title)).getText().toString());
+
+        activity.findViewById(R.id.search_bar).performClick();
+        Intent search = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(AccountExchangeSearchMainActivity.class.getName(), search.getComponent().getClassName());
+    }
+
+    private void startServer(String json) throws Exception {
+        AppContext.init(RuntimeEnvironment.getApplication());
+        File data = folder.newFile("data.json");
+        Files.write(data.toPath(), json.getBytes(StandardCharsets.UTF_8));
+        server = BackendServer.start(0, data);
+        System.setProperty(ServerUrls.SERVER_URL_PROPERTY, server.getBaseUrl());
+        ServerUrls.instance.applyEnvironment(false);
+    }
+
+    /** Runs the main looper until the condition holds (at most 10 s). */
+    private static void await(BooleanSupplier condition) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10_000;
+        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue("timed out", condition.getAsBoolean());
+    }
+}
