@@ -158,6 +158,8 @@ public final class BackendServer implements Closeable {
         REQUESTS.put("favorite.accounts", FavoriteAccountsRequest.class);
         REQUESTS.put("exchange.counterOffers", CounterOfferRequest.class);
         REPLIES.put("game.accounts", GameAccountsReply.class);
+        REPLIES.put("search.accounts", GameAccountsReply.class);
+        REQUESTS.put("search.accounts", app.proto.AccountSearchRequest.class);
         REQUESTS.put("game.accounts", GameRequest.class);
         REPLIES.put("recycle.games", RecycleProto.class);
         REQUESTS.put("recycle.games", RecycleGamesRequest.class);
@@ -364,6 +366,9 @@ public final class BackendServer implements Closeable {
                 if (type.equals("open.notificationList")) {
                     body = notificationPage(body, (OpenNotificationRequest) message);
                 }
+                if (type.equals("search.accounts")) {
+                    body = accountSearchPage(body, (app.proto.AccountSearchRequest) message);
+                }
                 byte[] bytes = MessageJson.toBytes(MessageJson.build(replyClass, body));
                 reply.setBody(ByteString.copyFrom(bytes));
             }
@@ -543,6 +548,33 @@ public final class BackendServer implements Closeable {
             reply.setPayResult(PayResult.newBuilder().setOrderNumber(((PayRequest) message).getBuyItemId()).setPaid(false));
         }
         return reply.build().toByteArray();
+    }
+
+    /**
+     * The page the request asks for of the data file's accounts on sale whose title or game name
+     * (softData.base.appName) holds the keyword (case ignored).
+     */
+    private static JSONObject accountSearchPage(JSONObject body, app.proto.AccountSearchRequest request) throws JSONException {
+        JSONArray items = body.optJSONArray("items");
+        if (items == null) {
+            return body;
+        }
+        String keyword = request.getKeyword().toLowerCase();
+        List<Object> found = new ArrayList<>();
+        for (int i = 0; i < items.length() && !keyword.isEmpty(); i++) {
+            JSONObject item = items.getJSONObject(i);
+            JSONObject base = item.optJSONObject("softData") == null ? null
+                    : item.getJSONObject("softData").optJSONObject("base");
+            String game = base == null ? "" : base.optString("appName");
+            if (item.optString("title").toLowerCase().contains(keyword) || game.toLowerCase().contains(keyword)) {
+                found.add(item);
+            }
+        }
+        int size = request.getPageSize() > 0 ? request.getPageSize() : found.size();
+        int from = Math.min(found.size(), request.getPage() * size);
+        JSONObject copy = new JSONObject(body.toString());
+        copy.put("items", new JSONArray(found.subList(from, Math.min(found.size(), from + size))));
+        return copy;
     }
 
     /** The page the request asks for of the data file's reminders, less those the app has cancelled. */

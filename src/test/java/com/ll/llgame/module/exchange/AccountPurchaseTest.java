@@ -7,7 +7,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.ViewGroup;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import com.ll.llgame.module.exchange.view.activity.AccountExchangeSearchMainActivity;
 import com.ll.llgame.module.exchange.view.activity.AccountPurchaseActivity;
@@ -63,6 +68,21 @@ public class AccountPurchaseTest {
         activity.findViewById(R.id.search_bar).performClick();
         Intent search = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(AccountExchangeSearchMainActivity.class.getName(), search.getComponent().getClassName());
+    }
+
+    @Test
+    public void searchWithAKeywordShowsOnlyTheAccountsItFinds() throws Exception {
+        startServer("{\"replies\": {\"search.accounts\": {\"body\": {\"code\": 0, \"items\": ["
+                + "{\"id\": 91, \"title\": \"满级战士 全套时装\", \"price\": 12800},"
+                + "{\"id\": 92, \"title\": \"萌宠农场 百级牧场\", \"price\": 3000}]}}}}");
+        ViewJumpManager.openAccountExchangeSearch("战士", "");
+        Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        Activity activity = Robolectric.buildActivity(AccountExchangeSearchMainActivity.class, opened).setup().get();
+
+        RecyclerView results = (RecyclerView) ((ViewGroup) activity.findViewById(R.id.exchange_account_search_result_item)).getChildAt(0);
+        await(() -> results.getAdapter() != null && activity.findViewById(R.id.account_goods_title) != null);
+        assertEquals("满级战士 全套时装", ((TextView) activity.findViewById(R.id.account_goods_title)).getText().toString());
+        assertEquals(1, ((BaseQuickAdapter<?, ?>) results.getAdapter()).getData().size());
     }
 
     private void startServer(String json) throws Exception {

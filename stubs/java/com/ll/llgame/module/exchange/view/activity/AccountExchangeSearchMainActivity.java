@@ -1,5 +1,0 @@
-// TEMPORARY stand-in for com.ll.llgame.module.exchange.view.activity.AccountExchangeSearchMainActivity (owned by exchange) so that branch router compiles: drop when merging exchange.
-package com.ll.llgame.module.exchange.view.activity;
-
-public class AccountExchangeSearchMainActivity extends android.app.Activity {
-}
