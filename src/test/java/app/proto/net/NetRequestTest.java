@@ -1,5 +1,7 @@
 package app.proto.net;
 
+import stub.server.StandIn;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -20,9 +22,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.io.File;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
 
 import app.config.ServerUrls;
 import app.proto.MainConfigProto;
@@ -98,11 +97,7 @@ public class NetRequestTest {
 
     /** Starts the stand-in on a free port with this data and points the app at it, as the start does. */
     private void startServer(String json) throws Exception {
-        File data = folder.newFile("data.json");
-        Files.write(data.toPath(), json.getBytes(StandardCharsets.UTF_8));
-        server = BackendServer.start(0, data);
-        System.setProperty(ServerUrls.SERVER_URL_PROPERTY, server.getBaseUrl());
-        ServerUrls.instance.applyEnvironment(false);
+        server = StandIn.start(folder, json);
     }
 
     private static Context context() {

@@ -1,5 +1,7 @@
 package com.ll.llgame.module.community;
 
+import stub.server.StandIn;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -22,9 +24,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import java.io.File;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
 import java.util.Arrays;
 
 import app.api.WelfareApi;
@@ -119,10 +118,6 @@ public class HolderPostOfficialCollectionTest {
     }
 
     private void startServer(String json) throws Exception {
-        File data = folder.newFile("data.json");
-        Files.write(data.toPath(), json.getBytes(StandardCharsets.UTF_8));
-        server = BackendServer.start(0, data);
-        System.setProperty(ServerUrls.SERVER_URL_PROPERTY, server.getBaseUrl());
-        ServerUrls.instance.applyEnvironment(false);
+        server = StandIn.start(folder, json);
     }
 }

@@ -1,5 +1,8 @@
 package com.ll.llgame.module.exchange;
 
+import stub.server.StandIn;
+import static stub.server.StandIn.await;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -31,11 +34,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.io.File;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import app.config.ServerUrls;
 import app.jump.UserInfo;
@@ -172,20 +171,7 @@ public class ExchangePayTest {
 
     private void startServer(String json) throws Exception {
         AppContext.init(RuntimeEnvironment.getApplication());
-        File data = folder.newFile("data.json");
-        Files.write(data.toPath(), json.getBytes(StandardCharsets.UTF_8));
-        server = BackendServer.start(0, data);
-        System.setProperty(ServerUrls.SERVER_URL_PROPERTY, server.getBaseUrl());
-        ServerUrls.instance.applyEnvironment(false);
+        server = StandIn.start(folder, json);
     }
 
-    /** Runs the main looper until the condition holds (at most 10 s). */
-    private static void await(BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10_000;
-        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue("timed out", condition.getAsBoolean());
-    }
 }

@@ -1,11 +1,12 @@
 package com.ll.llgame.module.exchange;
 
+import stub.server.StandIn;
+import static stub.server.StandIn.await;
+
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -27,10 +28,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.util.function.BooleanSupplier;
 
 import app.config.ServerUrls;
 import app.proto.GameUinInfo;
@@ -153,19 +150,7 @@ public class RecycleTest {
 
     private void startServer(String json) throws Exception {
         AppContext.init(RuntimeEnvironment.getApplication());
-        File data = folder.newFile("data.json");
-        Files.write(data.toPath(), json.getBytes(StandardCharsets.UTF_8));
-        server = BackendServer.start(0, data);
-        System.setProperty(ServerUrls.SERVER_URL_PROPERTY, server.getBaseUrl());
-        ServerUrls.instance.applyEnvironment(false);
+        server = StandIn.start(folder, json);
     }
 
-    private static void await(BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10_000;
-        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue("timed out", condition.getAsBoolean());
-    }
 }
