@@ -68,6 +68,7 @@ import app.game.core.engine.login.LoginCallback;
 import app.module.event.GameJumpEvent;
 import app.module.event.JumpMyPlayingGameTabEvent;
 import app.module.event.JumpToReservationEvent;
+import app.module.event.RechargeSuccessEvent;
 import h.p.a.g.l.a.GPPayCenter;
 import app.game.core.module.main.view.tab.MainTabManager;
 import app.game.core.module.report.model.ReportData;
@@ -1228,10 +1229,12 @@ public final class ViewJumpManager {
         @Override
         public final void onPayFinish(GPPayResult result) {
             int code = result.mErrCode;
-            // Error codes 7 and 0 both count as a successful recharge and show the success dialog.
+            // Error codes 7 and 0 both count as a successful recharge: the success dialog shows and
+            // RechargeSuccessEvent is posted.
             // Any other code skips the dialog, but the observer below is still called.
             if (code == 7 || code == 0) {
                 access$showRechargeSuccessDialog(instance, context);
+                EventBus.getDefault().post(new RechargeSuccessEvent());
             }
             // The caller's observer is always notified, whether the payment failed or succeeded,
             // and only after the success dialog was requested. A null observer is allowed.

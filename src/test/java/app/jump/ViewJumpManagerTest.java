@@ -7,8 +7,10 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 import android.widget.TextView;
 
@@ -23,6 +25,7 @@ import com.ll.llgame.view.widget.ExWebView;
 import com.yifen.shouye0326yfgame.R;
 
 import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
@@ -42,6 +45,7 @@ import java.util.List;
 
 import app.config.ServerUrls;
 import app.module.event.LoginEvent;
+import app.module.event.RechargeSuccessEvent;
 import app.util.common.AppContext;
 import h.p.a.g.l.a.GPPayCenter;
 import stub.server.BackendServer;
@@ -136,19 +140,30 @@ public class ViewJumpManagerTest {
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 
+    /** What the paid recharge posted and reported, in order; the test stands in for the mine tab. */
+    private List<Object> results;
+
+    @Subscribe
+    public void onRechargeSuccess(RechargeSuccessEvent event) {
+        results.add(event);
+    }
+
     @Test
-    public void paidRechargeShowsTheSuccessDialog() {
+    public void paidRechargeShowsTheSuccessDialogAndTellsTheMineTab() {
         logIn();
         GPPayCenter.getSingleton().setAnswerForTest(0);
-        List<GPPayResult> results = new ArrayList<>();
+        results = new ArrayList<>();
+        EventBus.getDefault().register(this);
         ViewJumpManager.rechargeWithLoginCheck(host, results::add);
 
         Intent intent = shadowOf(host).getNextStartedActivity();
         ActivityController<RechargeActivity> recharge = Robolectric.buildActivity(RechargeActivity.class, intent).setup();
         recharge.get().finish();
         recharge.pause().stop().destroy();
+        EventBus.getDefault().unregister(this);
 
-        assertEquals(0, results.get(0).mErrCode);
+        assertTrue(results.get(0) instanceof RechargeSuccessEvent);
+        assertEquals(0, ((GPPayResult) results.get(1)).mErrCode);
         Intent dialog = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(DialogActivity.class.getName(), dialog.getComponent().getClassName());
     }
@@ -190,6 +205,20 @@ public class ViewJumpManagerTest {
         bridge.setPageTitle("晚到的标题");
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("新页面", title.getText().toString());
+    }
+
+    @Test
+    public void cameraPhotoThatComesBackWithoutDataEndsTheWebUpload() throws Exception {
+        SimpleWebViewActivity screen = openWebScreen(startServer() + "/h5/act", "com.demo.game");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        List<Uri[]> chosen = new ArrayList<>();
+        ExWebView webView = screen.getWebView();
+        shadowOf(webView).getWebChromeClient().onShowFileChooser(webView, chosen::add, null);
+
+        Intent chooser = shadowOf(screen).getNextStartedActivity();
+        shadowOf(screen).receiveResult(chooser, Activity.RESULT_OK, null);
+        assertEquals(1, chosen.size());
+        assertNull(chosen.get(0));
     }
 
     private SimpleWebViewActivity openWebScreen(String url, String gamePkg) {

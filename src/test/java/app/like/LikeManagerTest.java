@@ -23,6 +23,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import app.config.ServerUrls;
 import app.like.manager.LikeManager;
+import core.app.main.base.account.BindHelper;
 import app.module.event.LikeSuccessEvent;
 import app.proto.LikeRequest;
 import app.util.common.AppContext;
@@ -81,6 +82,16 @@ public class LikeManagerTest {
         manager.loadLikedComments();
         await(() -> manager.isCommentLiked(42L));
         assertTrue(manager.isCommentLiked(9001L));
+    }
+
+    @Test
+    public void likedListsFollowTheSignInFromTheAppsStart() throws Exception {
+        startServer("{\"replies\": {\"comment.likedList\": {\"body\": {\"list\": {\"items\": [9001]}}}}}");
+
+        BindHelper.getInstance().setState(1);
+        await(() -> manager.isCommentLiked(9001L));
+        BindHelper.getInstance().setState(2);
+        assertFalse(manager.isCommentLiked(9001L));
     }
 
     @Test

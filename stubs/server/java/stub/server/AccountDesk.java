@@ -87,6 +87,13 @@ final class AccountDesk {
                 return sendCode(request);
             case "account.resetPassword":
                 return resetPassword(request);
+            case "account.submitVerifyCode":
+                if (request.getScene() == 104) {
+                    // A forgotten password, signed in or not: the code stays valid for account.resetPassword.
+                    return codeMatches(request.getPhoneNum(), request.getVerifyCode())
+                            ? AccountProto.newBuilder().setResultCode(0).build() : error(WRONG_CODE, "验证码错误");
+                }
+                return forUser(type, request);
             default:
                 return forUser(type, request);
         }

@@ -40,6 +40,8 @@ import app.proto.CommentRequest;
 import app.proto.CounterOfferRequest;
 import app.proto.FavoriteAccountsReply;
 import app.proto.FavoriteAccountsRequest;
+import app.proto.FavoriteChangeRequest;
+import app.proto.ProductItem;
 import app.proto.GameAccountsReply;
 import app.proto.LikeCommentActionProto;
 import app.proto.LikeCommentListProto;
@@ -108,7 +110,8 @@ import core.protocol.message.AccountRequest;
  * </ul>
  * In every string of the data file, {base} stands for this server's base URL. The server keeps
  * every request it receives ({@link #getReceived()}), the reminders reported as read and the
- * open-server reminders cancelled, which later lists leave out; the open-server list is answered
+ * open-server reminders cancelled, which later lists leave out, and the accounts favoured or
+ * unfavoured, which the favourite list shows or leaves out; the open-server list is answered
  * page by page.
  * <p>
  * Run: {@code java stub.server.BackendServer PORT DATA_FILE} (port 0: a free one); the base URL it
@@ -156,6 +159,8 @@ public final class BackendServer implements Closeable {
         REQUESTS.put("exchange.income", IncomeRequest.class);
         REPLIES.put("favorite.accounts", FavoriteAccountsReply.class);
         REQUESTS.put("favorite.accounts", FavoriteAccountsRequest.class);
+        REPLIES.put("favorite.change", FavoriteAccountsReply.class);
+        REQUESTS.put("favorite.change", FavoriteChangeRequest.class);
         REQUESTS.put("exchange.counterOffers", CounterOfferRequest.class);
         REPLIES.put("game.accounts", GameAccountsReply.class);
         REPLIES.put("search.accounts", GameAccountsReply.class);
@@ -235,6 +240,9 @@ public final class BackendServer implements Closeable {
     private boolean allRemindersRead;
     /** The accounts the app put on sale, newest first, with their later price/state changes. */
     private final List<SaleItem> saleItems = new ArrayList<>();
+    /** The accounts on sale (favourite type 2) the app favoured (true) or unfavoured (false), and the products it was shown. */
+    private final Map<Long, Boolean> favorites = new java.util.LinkedHashMap<>();
+    private final Map<Long, ProductItem> products = new HashMap<>();
 
     private BackendServer(HttpServer http, File dataFile) throws IOException, JSONException {
         this.http = http;
@@ -344,6 +352,11 @@ public final class BackendServer implements Closeable {
         if (message instanceof LikeRequest) {
             keepLike(type, (LikeRequest) message);
         }
+        if (message instanceof FavoriteChangeRequest && ((FavoriteChangeRequest) message).getType() == 2) {
+            synchronized (this) {
+                favorites.put(((FavoriteChangeRequest) message).getItemId(), ((FavoriteChangeRequest) message).getFavorite());
+            }
+        }
 
         JSONObject entry = data.optJSONObject("replies") == null ? null : data.getJSONObject("replies").optJSONObject(type);
         if (type.equals("comment.likedList") || type.equals("like.strategyList")) {
@@ -375,6 +388,9 @@ public final class BackendServer implements Closeable {
         }
         if (type.startsWith("exchange.") && reply.getCode() == 0) {
             reply.setBody(ByteString.copyFrom(exchangeReply(message, reply.getBody().toByteArray())));
+        }
+        if (type.equals("favorite.accounts") && reply.getCode() == 0 && ((FavoriteAccountsRequest) message).getPage() <= 1) {
+            reply.setBody(ByteString.copyFrom(withFavorites(reply.getBody().toByteArray())));
         }
         send(exchange, 200, "application/x-protobuf", reply.build().toByteArray());
     }
@@ -546,8 +562,29 @@ public final class BackendServer implements Closeable {
             reply.clearSaleItems();
         } else if (message instanceof PayRequest) {
             reply.setPayResult(PayResult.newBuilder().setOrderNumber(((PayRequest) message).getBuyItemId()).setPaid(false));
+        } else if (message instanceof ProductRequest && reply.hasProduct()) {
+            products.put(reply.getProduct().getId(), reply.getProduct());
         }
         return reply.build().toByteArray();
+    }
+
+    /** The first page of favourite accounts: the data file's less those unfavoured, then those favoured since. */
+    private synchronized byte[] withFavorites(byte[] body) throws IOException {
+        FavoriteAccountsReply.Builder reply = FavoriteAccountsReply.parseFrom(body).toBuilder();
+        Map<Long, ProductItem> items = new java.util.LinkedHashMap<>();
+        for (ProductItem item : reply.getItemsList()) {
+            if (favorites.get(item.getId()) != Boolean.FALSE) {
+                items.put(item.getId(), item);
+            }
+        }
+        for (Map.Entry<Long, Boolean> favorite : favorites.entrySet()) {
+            if (favorite.getValue() && !items.containsKey(favorite.getKey())) {
+                items.put(favorite.getKey(), products.getOrDefault(favorite.getKey(),
+                        ProductItem.newBuilder().setId(favorite.getKey()).build()));
+            }
+        }
+        int total = reply.getTotal() + items.size() - reply.getItemsCount();
+        return reply.clearItems().addAllItems(items.values()).setTotal(total).build().toByteArray();
     }
 
     /**

@@ -80,6 +80,11 @@ class SearchPresenter : SearchPresenterContract {
      * fails, the result page is still loaded, just without lead cards.
      */
     override fun searchGamesPage(begin: Int, key: String?) {
+        // Only the first page leads with the power-info cards.
+        if (begin > 0) {
+            loadSearchResults(begin, key)
+            return
+        }
         val callback = object : NetCallback {
             override fun onFailure(result: NetResult?) {
                 loadSearchResults(begin, key)

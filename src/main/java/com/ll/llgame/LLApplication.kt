@@ -2,6 +2,8 @@ package com.ll.llgame
 
 import android.app.Application
 import app.config.ServerUrls
+import app.like.manager.LikeManager
+import app.module.network.NetworkChangeNotifier
 import com.ll.llgame.engine.manager.InitManager
 
 /**
@@ -14,5 +16,7 @@ class LLApplication : Application() {
         InitManager.initBase(this)
         ServerUrls.instance.applyEnvironment(false)
         InitManager.initModules(this)
+        LikeManager.getInstance.init()
+        NetworkChangeNotifier.register(this)
     }
 }

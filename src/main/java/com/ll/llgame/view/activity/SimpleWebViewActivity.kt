@@ -695,8 +695,9 @@ open class SimpleWebViewActivity : BaseActivity(), WebViewJSManager.Callback {
                 }
             }
             130 -> {
-
-                var filePath = UriUtils.getPath(this, data!!.data)
+                // A photo taken with the camera comes back without data: it is in the camera's output file.
+                var filePath = data?.data?.let { UriUtils.getPath(this, it) }
+                    ?: "${Environment.getExternalStorageDirectory()}/DCIM"
                 var file = File(filePath)
                 onFileChosen(file)
             }
@@ -704,7 +705,7 @@ open class SimpleWebViewActivity : BaseActivity(), WebViewJSManager.Callback {
     }
 
     override fun onBackPressed() {
-        val isCanGoBack = webView!!.isCanGoBack()
+        val isCanGoBack = webView?.isCanGoBack() == true
         Logger.info(LOG_TAG, "isCanGoBack $isCanGoBack")
         if (isCanGoBack) {
             webView!!.goBackPage()
@@ -737,12 +738,12 @@ open class SimpleWebViewActivity : BaseActivity(), WebViewJSManager.Callback {
 
     override fun onPause() {
         super.onPause()
-        webView!!.onPause()
+        webView?.onPause()
     }
 
     override fun onResume() {
         super.onResume()
-        webView!!.onResume()
+        webView?.onResume()
     }
 
     // 从网页打开公用的选择图片页面

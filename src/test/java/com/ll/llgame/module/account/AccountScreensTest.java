@@ -5,12 +5,14 @@ import static stub.server.StandIn.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
 import com.ll.llgame.module.account.view.activity.AccountLoginActivity;
+import com.ll.llgame.module.account.view.activity.ForgetPasswordActivity;
 import com.ll.llgame.module.account.view.activity.GPPhoneBindActivity;
 import com.ll.llgame.module.account.view.activity.SetLoginPasswordActivity;
 import com.ll.llgame.module.account.view.activity.VerifiedActivity;
@@ -41,7 +43,7 @@ import stub.server.BackendServer;
 @RunWith(RobolectricTestRunner.class)
 public class AccountScreensTest {
     private static final String DATA = "{\"accounts\": {\"verifyCode\": \"246810\", \"users\": ["
-            + "{\"uin\": 10001, \"userName\": \"player1\", \"password\": \"secret1\", \"nickName\": \"小明\"}]}}";
+            + "{\"uin\": 10001, \"userName\": \"player1\", \"password\": \"secret1\", \"nickName\": \"小明\", \"phoneNum\": \"13900139000\"}]}}";
 
     @Rule
     public TemporaryFolder folder = new TemporaryFolder();
@@ -61,6 +63,7 @@ public class AccountScreensTest {
 
     @After
     public void tearDown() {
+        UserManager.getInstance().logout();
         System.clearProperty(ServerUrls.SERVER_URL_PROPERTY);
         server.close();
     }
@@ -122,6 +125,27 @@ public class AccountScreensTest {
         await(page::isFinishing);
 
         UserManager.getInstance().logout();
+        logIn("player1", "newpass9");
+        assertTrue(UserManager.getInstance().isLoggedIn());
+    }
+
+    @Test
+    public void forgottenPasswordIsResetByTheCodeSentToThePhoneWhileLoggedOut() throws Exception {
+        Activity forget = Robolectric.buildActivity(ForgetPasswordActivity.class).setup().get();
+        type(forget, R.id.account_form_phone, "13900139000");
+        ((GameInputView) forget.findViewById(R.id.account_form_code)).getRightTextView().performClick();
+        await(() -> "验证码已发送".equals(ShadowToast.getTextOfLatestToast()));
+        type(forget, R.id.account_form_code, "246810");
+        forget.findViewById(R.id.account_form_submit).performClick();
+        await(forget::isFinishing);
+
+        Intent next = shadowOf(forget).getNextStartedActivity();
+        assertEquals(SetLoginPasswordActivity.class.getName(), next.getComponent().getClassName());
+        Activity page = Robolectric.buildActivity(SetLoginPasswordActivity.class, next).setup().get();
+        type(page, R.id.activity_prsp_rpbm_password, "newpass9");
+        type(page, R.id.activity_prsp_rpbm_password_confirm, "newpass9");
+        page.findViewById(R.id.activity_prsp_rpbm_submit).performClick();
+        await(page::isFinishing);
         logIn("player1", "newpass9");
         assertTrue(UserManager.getInstance().isLoggedIn());
     }

@@ -36,11 +36,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
 import app.config.ServerUrls;
+import core.app.main.module.favorite.manager.BaseMetrics;
 import app.util.common.AppContext;
 import app.proto.CommentRequest;
 import app.proto.ProductItem;
@@ -107,6 +109,7 @@ public class ExchangeTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("验证码不能为空", ShadowToast.getTextOfLatestToast());
 
+        assertTrue(code.getRightTextView().isShown());
         code.getRightTextView().performClick();
         await(() -> !received("exchange.verifyCode").isEmpty() && !code.getRightTextView().isEnabled());
 
@@ -129,14 +132,21 @@ public class ExchangeTest {
     }
 
     @Test
+    public void anEmptySaleRecordListSaysSoInItsOwnWords() throws Exception {
+        startServer("{}");
+        Activity records = Robolectric.buildActivity(ExchangeRecordActivity.class,
+                new Intent().putExtra("TAB_POSITION", 1)).setup().get();
+        RecyclerView list = records.findViewById(R.id.exchange_record_list);
+        await(() -> list.getChildCount() > 0 && "暂无出售记录".equals(
+                ((TextView) list.getChildAt(0).findViewById(R.id.list_state_text)).getText().toString()));
+    }
+
+    @Test
     public void accountDetailShowsTheProductAndBuyingNeedsTheNoticeAgreed() throws Exception {
         startServer("{\"replies\": {\"exchange.product\": {\"body\": {\"product\": {\"id\": 77, \"title\": \"VIP8满级号\","
                 + "\"serverName\": \"双线一区\", \"price\": 12800, \"detail\": \"全图鉴\","
                 + "\"softData\": {\"base\": {\"appName\": \"星海远征\"}}}}}}}");
-        UserManager.init(RuntimeEnvironment.getApplication());
-        UserInfo user = new UserInfo();
-        user.setLoggedIn(true);
-        UserManager.getInstance().setUserInfo(user);
+        signIn();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), AccountDetailActivity.class)
                 .putExtra("INTENT_KEY_ORDER_NUMBER", 77L);
         Activity activity = Robolectric.buildActivity(AccountDetailActivity.class, intent).setup().get();
@@ -145,6 +155,11 @@ public class ExchangeTest {
         assertEquals("VIP8满级号", ((TextView) activity.findViewById(R.id.account_detail_information_title)).getText().toString());
         assertEquals("星海远征", ((TextView) activity.findViewById(R.id.account_detail_game_name)).getText().toString());
         assertEquals(77L, ((ProductRequest) received("exchange.product").get(0).message).getOrderNumber());
+
+        activity.findViewById(R.id.account_detail_information_consume).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(ShadowDialog.getLatestDialog().findViewById(R.id.account_consume_content).isShown());
+        ShadowDialog.getLatestDialog().dismiss();
 
         activity.findViewById(R.id.tv_account_detail_bottom_button).performClick();
         activity.findViewById(R.id.buyers_notice_agree).performClick();
@@ -159,15 +174,24 @@ public class ExchangeTest {
     }
 
     @Test
-    public void favouriteAccountsAreListed() throws Exception {
-        startServer("{\"replies\": {\"favorite.accounts\": {\"body\": {\"total\": 1, \"items\": [{\"id\": 5,"
+    public void anAccountFavouredOnItsDetailPageIsListedAmongTheFavourites() throws Exception {
+        startServer("{\"replies\": {\"exchange.product\": {\"body\": {\"product\": {\"id\": 77, \"title\": \"VIP8满级号\"}}},"
+                + "\"favorite.accounts\": {\"body\": {\"total\": 1, \"items\": [{\"id\": 5,"
                 + "\"title\": \"平民首充号\", \"price\": 600, \"softData\": {\"base\": {\"appName\": \"山海奇谭\"}}}]}}}}");
+        signIn();
+        Activity detail = Robolectric.buildActivity(AccountDetailActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+                AccountDetailActivity.class).putExtra("INTENT_KEY_ORDER_NUMBER", 77L)).setup().get();
+        await(() -> detail.findViewById(R.id.account_detail_information_title) != null);
+        detail.findViewById(R.id.account_detail_favorite).performClick();
+        await(() -> BaseMetrics.getInstance().isFavorited(77, 2));
+
         Activity activity = Robolectric.buildActivity(MyFavoriteAccountActivity.class).setup().get();
         RecyclerView list = activity.findViewById(R.id.my_favorite_account_list);
-
-        await(() -> list.getChildCount() > 0 && list.getChildAt(0).findViewById(R.id.account_goods_title) != null);
+        await(() -> list.getChildCount() > 1 && list.getChildAt(1).findViewById(R.id.account_goods_title) != null);
         assertEquals("平民首充号", ((TextView) list.getChildAt(0).findViewById(R.id.account_goods_title)).getText().toString());
+        assertEquals("VIP8满级号", ((TextView) list.getChildAt(1).findViewById(R.id.account_goods_title)).getText().toString());
         assertEquals(View.VISIBLE, activity.findViewById(R.id.my_favorite_account_tip).getVisibility());
+        UserManager.getInstance().logout();
     }
 
     @Test
@@ -206,18 +230,18 @@ public class ExchangeTest {
 
     @Test
     public void sellableAccountsAreListedAndSellingShowsTheSellersNotice() throws Exception {
-        startServer("{\"replies\": {\"exchange.sellableAccounts\": {\"body\": {\"sellableGames\": [{"
-                + "\"softData\": {\"gameId\": 1004, \"base\": {\"appName\": \"星海远征\"}},"
+        startServer("{\"replies\": {\"exchange.sellableAccounts\": {\"body\": {\"sellableGames\": ["
+                + "{\"softData\": {\"gameId\": 1003, \"base\": {\"appName\": \"山海奇谭\"}}, \"accounts\": [{\"gameUin\": \"u-7\"}]},"
+                + "{\"softData\": {\"gameId\": 1004, \"base\": {\"appName\": \"星海远征\"}},"
                 + "\"accounts\": [{\"gameUin\": \"u-88\", \"accountName\": \"小号一\", \"totalConsume\": 64800}]}]}}}}");
-        UserManager.init(RuntimeEnvironment.getApplication());
-        UserInfo user = new UserInfo();
-        user.setLoggedIn(true);
-        user.setPhoneNum("13800000000");
-        UserManager.getInstance().setUserInfo(user);
+        signIn();
         Activity activity = Robolectric.buildActivity(AccountForSaleActivity.class).setup().get();
         RecyclerView list = activity.findViewById(R.id.account_for_sale_recycler_view);
 
-        // The one game is expanded at once: its account follows it.
+        // Of two games none is expanded; a tap on the second one shows its account below it.
+        await(() -> list.getChildCount() == 2);
+        assertEquals(null, activity.findViewById(R.id.holder_account_for_sale_name));
+        list.getChildAt(1).performClick();
         await(() -> activity.findViewById(R.id.holder_account_for_sale_name) != null);
         assertEquals("小号一", ((TextView) activity.findViewById(R.id.holder_account_for_sale_name)).getText().toString());
         activity.findViewById(R.id.holder_account_for_sale_count).performClick();
@@ -233,6 +257,14 @@ public class ExchangeTest {
         List<BackendServer.Received> all = server.getReceived();
         all.removeIf(r -> !r.type.equals(type));
         return all;
+    }
+
+    private static void signIn() {
+        UserManager.init(RuntimeEnvironment.getApplication());
+        UserInfo user = new UserInfo();
+        user.setLoggedIn(true);
+        user.setPhoneNum("13800000000");
+        UserManager.getInstance().setUserInfo(user);
     }
 
     private void startServer(String json) throws Exception {

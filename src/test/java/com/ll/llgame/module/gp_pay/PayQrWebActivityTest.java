@@ -3,10 +3,13 @@ package com.ll.llgame.module.gp_pay;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
 import com.ll.llgame.module.gp_pay.ui.PayQrWebActivity;
+import com.ll.llgame.module.gp_pay.ui.PayWebViewActivity;
+import com.ll.llgame.module.pay.model.GPPayChannelBaseParam;
 
 import org.junit.After;
 import org.junit.Rule;
@@ -29,7 +32,7 @@ import app.proto.PayRechargeState;
 import app.proto.Request;
 import stub.server.BackendServer;
 
-/** The QR pay page polls the pay center (the backend's stand-in) for its order's state. */
+/** The QR pay page polls the pay center (the backend's stand-in) for its order's state; the pay web page opens the browser. */
 @RunWith(RobolectricTestRunner.class)
 public class PayQrWebActivityTest {
 
@@ -74,6 +77,20 @@ public class PayQrWebActivityTest {
 
         await(page::isFinishing);
         assertTrue(page.isFinishing());
+    }
+
+    @Test
+    public void payPageInItsDefaultModeHandsTheUrlToTheBrowserAndOutlivesComingBack() {
+        Intent intent = new Intent().putExtra("webview_url", "http://127.0.0.1:1/pay")
+                .putExtra("pay_channel_base_param", new GPPayChannelBaseParam());
+        ActivityController<PayWebViewActivity> page = Robolectric.buildActivity(PayWebViewActivity.class, intent).setup();
+        page.pause().resume();
+
+        Intent browser = shadowOf(page.get()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, browser.getAction());
+        assertEquals("http://127.0.0.1:1/pay", browser.getDataString());
+        assertFalse(page.get().isFinishing());
+        page.destroy();
     }
 
     private PayQrWebActivity open(String orderId) {

@@ -15,6 +15,9 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.ll.llgame.module.search.view.activity.SearchMainActivity;
 import com.yifen.shouye0326yfgame.R;
 
@@ -33,10 +36,12 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
+import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 
 import app.base.util.prefs.PrefsManager;
+import app.client.core.module.search.model.HotGameItem;
 import app.config.ServerUrls;
 import app.proto.message.SearchRequest;
 import app.search.presenter.SearchPresenter;
@@ -114,6 +119,31 @@ public class SearchMainActivityTest {
         assertTrue(server.getReceived().stream().anyMatch(r -> r.type.equals("search.list")
                 && ((SearchRequest) r.message).getKeyword().equals("星海") && ((SearchRequest) r.message).getCount() == 15));
         assertEquals("[\"星海\"]", PrefsManager.getString(HISTORY));
+    }
+
+    @Test
+    public void onlyTheFirstPageOfResultsLeadsWithThePowerCards() throws Exception {
+        StringBuilder games = new StringBuilder();
+        for (int i = 1; i <= 20; i++) {
+            games.append(i > 1 ? "," : "").append("{\"gameId\": ").append(i).append(", \"base\": {\"appName\": \"星海").append(i).append("\"}}");
+        }
+        File data = folder.newFile("paged.json");
+        Files.write(data.toPath(), ("{\"games\": [" + games + "], \"replies\": {\"search.result\": {\"body\": "
+                + "{\"powerInfo\": {\"items\": [{\"name\": \"力荐\"}]}}}}}").getBytes(StandardCharsets.UTF_8));
+        server.close();
+        server = BackendServer.start(0, data);
+        System.setProperty(ServerUrls.SERVER_URL_PROPERTY, server.getBaseUrl());
+        ServerUrls.instance.applyEnvironment(false);
+        SearchMainActivity page = open();
+        ((EditText) page.findViewById(R.id.search_input)).setText("星海");
+        page.findViewById(R.id.search_button).performClick();
+        RecyclerView results = page.findViewById(R.id.search_result_list);
+        BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) results.getAdapter();
+        await(() -> adapter.getData().size() == 16);
+
+        results.scrollToPosition(adapter.getItemCount() - 1);
+        await(() -> adapter.getData().size() == 21);
+        assertEquals(1, adapter.getData().stream().filter(item -> item instanceof HotGameItem).count());
     }
 
     @Test

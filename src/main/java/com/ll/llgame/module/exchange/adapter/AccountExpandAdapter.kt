@@ -14,6 +14,11 @@ import h.f.a.a.a.f.c
 class AccountExpandAdapter :
     BaseMultiItemQuickAdapter<c, BaseViewHolder<*>>() {
 
+    init {
+        // A tap on a game's row shows its accounts below it.
+        Q0 { _, _, position -> J(position, true) }
+    }
+
     /**
      * After the list is replaced, a list of exactly one item also gets J(0, true) on position 0.
      * Null, empty or longer lists get nothing extra.

@@ -420,7 +420,7 @@ class AccountDetailActivity : BaseActivity(), MediaPostView {
         }
 
         val favoriteData = FavoriteBtn.FavoriteData()
-        favoriteData.setItemId(item.itemId)
+        favoriteData.setItemId(item.id)
         // Type 2 must match the check in onFavoriteOffEvent, or the off-shelf dialog will not fire
         // for this item.
         favoriteData.setFavoriteType(2)

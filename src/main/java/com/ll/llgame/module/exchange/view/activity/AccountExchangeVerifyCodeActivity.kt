@@ -97,6 +97,7 @@ class AccountExchangeVerifyCodeActivity : BaseActivity(), ActivityHost, View.OnC
             it.verifyCodeTitleBar.setTitle("验证身份")
             it.verifyCodeTitleBar.setLeftImgOnClickListener(this)
             it.verifyCodeVerifiedCode.setInputType(InputType.TYPE_CLASS_NUMBER)
+            it.verifyCodeVerifiedCode.setRightText(getString(R.string.login_get_verified_code))
             it.verifyCodeVerifiedCode.setRightTextClickListener(object :
                     View.OnClickListener {
                 override fun onClick(v: View?) {

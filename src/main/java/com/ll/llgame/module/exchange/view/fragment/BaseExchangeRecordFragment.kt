@@ -38,7 +38,7 @@ abstract class BaseExchangeRecordFragment : BaseFragment(), TaskPresenter {
         adapter = ExchangeRecordAdapter().apply {
             U0(SimpleEmptyViewConfig().apply {
                 setContext(requireContext())
-                setEmptyText(getEmptyText())
+                setEmptyText(this@BaseExchangeRecordFragment.getEmptyText())
                 attach(view.findViewById(R.id.exchange_record_container), list)
             })
         }

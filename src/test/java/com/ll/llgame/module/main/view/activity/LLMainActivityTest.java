@@ -10,7 +10,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -71,6 +74,25 @@ public class LLMainActivityTest {
         if (server != null) {
             server.close();
         }
+    }
+
+    @Test
+    public void initSkippedWithoutANetworkRunsWhenOneComesBack() throws Exception {
+        startServer("{\"replies\": {" + DISCOVER + "}}");
+        InitManager.exit(RuntimeEnvironment.getApplication()); // drops the app start's request, made before the server
+        ConnectivityManager manager = (ConnectivityManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo connected = manager.getActiveNetworkInfo();
+        shadowOf(manager).setActiveNetworkInfo(null);
+        Robolectric.buildActivity(LLMainActivity.class).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(server.getReceived().stream().anyMatch(r -> r.type.equals("main.config")));
+
+        shadowOf(manager).setActiveNetworkInfo(connected);
+        for (ConnectivityManager.NetworkCallback callback : shadowOf(manager).getNetworkCallbacks()) {
+            callback.onAvailable(manager.getActiveNetwork());
+        }
+        await(() -> server.getReceived().stream().anyMatch(r -> r.type.equals("main.config")));
     }
 
     @Test

@@ -5,6 +5,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import app.banner.NumberFormatUtils
 import app.base.util.DateUtils
+import app.module.event.AccountConsumeQAEvent
 import com.chad.library.adapter.base.BaseViewHolder
 import com.flamingo.basic_lib.widget.CommonImageView
 import com.ll.llgame.module.exchange.model.HolderAccountDetailDateData
@@ -13,10 +14,11 @@ import com.ll.llgame.module.exchange.model.HolderAccountDetailRecommendTitleData
 import com.ll.llgame.module.exchange.model.HolderAccountInformationData
 import com.ll.llgame.module.exchange.model.HolderAccountIntroductionData
 import com.yifen.shouye0326yfgame.R
+import org.greenrobot.eventbus.EventBus
 
 /* The rows of the account detail page (AccountDetailAdapter, OrderFormDetailAdapter, PayAccountAdapter). */
 
-/** The game (a tap on it opens the game), the title, price, server and what was spent on the account. */
+/** The game (a tap on it opens the game), the title, price, server and what was spent on the account (a tap explains it). */
 class HolderAccountInformation(itemView: View) : BaseViewHolder<HolderAccountInformationData>(itemView) {
     private val gameName: TextView = itemView.findViewById(R.id.account_detail_game_name)
     private val title: TextView = itemView.findViewById(R.id.account_detail_information_title)
@@ -27,6 +29,7 @@ class HolderAccountInformation(itemView: View) : BaseViewHolder<HolderAccountInf
     init {
         a(R.id.account_detail_information_top_desc)
         a(R.id.account_detail_game_view)
+        consume.setOnClickListener { EventBus.getDefault().post(AccountConsumeQAEvent()) }
     }
 
     override fun l(data: HolderAccountInformationData) {
