@@ -157,6 +157,8 @@ public final class BackendServer implements Closeable {
         REPLIES.put("favorite.accounts", FavoriteAccountsReply.class);
         REQUESTS.put("favorite.accounts", FavoriteAccountsRequest.class);
         REQUESTS.put("exchange.counterOffers", CounterOfferRequest.class);
+        REPLIES.put("exchange.purchaseRecords", AccountExchangeProto.class);
+        REQUESTS.put("exchange.purchaseRecords", app.proto.PurchaseRecordRequest.class);
         REPLIES.put("game.accounts", GameAccountsReply.class);
         REPLIES.put("search.accounts", GameAccountsReply.class);
         REQUESTS.put("search.accounts", app.proto.AccountSearchRequest.class);
@@ -235,6 +237,8 @@ public final class BackendServer implements Closeable {
     private boolean allRemindersRead;
     /** The accounts the app put on sale, newest first, with their later price/state changes. */
     private final List<SaleItem> saleItems = new ArrayList<>();
+    /** Orders the buyer has commented on (exchange.comment); the purchase records mark them commented. */
+    private final Set<String> commentedOrders = new HashSet<>();
 
     private BackendServer(HttpServer http, File dataFile) throws IOException, JSONException {
         this.http = http;
@@ -523,7 +527,8 @@ public final class BackendServer implements Closeable {
     /**
      * Adds what the app sent to the reply of a trading request: a submitted sale is kept and listed
      * first in the sale records (state 3, in review); a price change or a cancel updates it; a payment
-     * is answered unpaid (the pay services are outside).
+     * is answered unpaid (the pay services are outside); a commented order shows as commented in the
+     * purchase records (the data file's buyItems, one page).
      */
     private synchronized byte[] exchangeReply(Object message, byte[] body) throws IOException {
         AccountExchangeProto.Builder reply = AccountExchangeProto.parseFrom(body).toBuilder();
@@ -546,6 +551,16 @@ public final class BackendServer implements Closeable {
             reply.clearSaleItems();
         } else if (message instanceof PayRequest) {
             reply.setPayResult(PayResult.newBuilder().setOrderNumber(((PayRequest) message).getBuyItemId()).setPaid(false));
+        } else if (message instanceof app.proto.CommentRequest) {
+            commentedOrders.add(((app.proto.CommentRequest) message).getOrderNumber());
+        } else if (message instanceof app.proto.PurchaseRecordRequest && ((app.proto.PurchaseRecordRequest) message).getPage() > 0) {
+            reply.clearBuyItems();
+        } else if (message instanceof app.proto.PurchaseRecordRequest) {
+            for (int i = 0; i < reply.getBuyItemsCount(); i++) {
+                if (commentedOrders.contains(reply.getBuyItems(i).getId())) {
+                    reply.setBuyItems(i, reply.getBuyItems(i).toBuilder().setCommented(true));
+                }
+            }
         }
         return reply.build().toByteArray();
     }

@@ -9,6 +9,7 @@ import app.proto.IncomeRequest
 import app.proto.PayRequest
 import app.proto.ProductItem
 import app.proto.ProductRequest
+import app.proto.PurchaseRecordRequest
 import app.proto.SaleChangeRequest
 import app.proto.SaleItem
 import app.proto.SaleRecordRequest
@@ -37,6 +38,7 @@ object ExchangeRequest {
     const val TYPE_PAY = "exchange.pay"
     const val TYPE_COUNTER_OFFERS = "exchange.counterOffers"
     const val TYPE_INCOME = "exchange.income"
+    const val TYPE_PURCHASE_RECORDS = "exchange.purchaseRecords"
 
     @JvmStatic
     fun requestProductDetail(orderNumber: Long, request: NetRequest): Boolean =
@@ -113,6 +115,12 @@ object ExchangeRequest {
     fun requestIncome(settled: Boolean, request: NetRequest): Boolean =
         post(request, ServerUrls.accountShopUrl, TYPE_INCOME,
             IncomeRequest.newBuilder().setSettled(settled).build().toByteArray())
+
+    /** A page of the accounts the user bought (page 0 the first). */
+    @JvmStatic
+    fun requestPurchaseRecords(page: Int, request: NetRequest): Boolean =
+        post(request, ServerUrls.accountOrderUrl, TYPE_PURCHASE_RECORDS,
+            PurchaseRecordRequest.newBuilder().setPage(page).build().toByteArray())
 
     private fun post(request: NetRequest, url: String?, type: String, body: ByteArray): Boolean =
         request.post(url, type, body, AccountExchangeProto::parseFrom)

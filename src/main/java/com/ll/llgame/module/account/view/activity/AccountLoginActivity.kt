@@ -10,6 +10,8 @@ import com.ll.llgame.module.account.request.UserAccountRequest
 import com.yifen.shouye0326yfgame.R
 import core.protocol.message.AccountUser
 import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.ThreadMode
 
 /**
  * Login with a user name (or bound phone number) and password. The server checks the password; then the account
@@ -25,6 +27,7 @@ class AccountLoginActivity : LoginBaseActivity() {
         binding = ActivityAccountLoginBinding.inflate(layoutInflater)
         setContentView(binding.root)
         isFromAuth = intent.getBooleanExtra("IS_FROM_AUTH", false)
+        EventBus.getDefault().register(this)
     }
 
     override fun initViews() {
@@ -69,6 +72,19 @@ class AccountLoginActivity : LoginBaseActivity() {
     override fun onLoginSuccess() {
         dismissLoading()
         loggedInUser?.let { completeLogin(it) }
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        EventBus.getDefault().unregister(this)
+    }
+
+    /** A login completed on another screen (phone login, register, set password) closes this one too. */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onLoginResultEvent(ev: LoginEvent?) {
+        if (ev?.isSuccess() == true) {
+            finish()
+        }
     }
 
     override fun onBackPressed() {

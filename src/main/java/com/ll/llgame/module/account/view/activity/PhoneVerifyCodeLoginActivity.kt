@@ -7,6 +7,8 @@ import com.ll.llgame.module.account.request.UserAccountRequest
 import com.yifen.shouye0326yfgame.R
 import core.protocol.message.AccountUser
 import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.ThreadMode
 
 /** Login with a phone number and the verify code sent to it. */
 class PhoneVerifyCodeLoginActivity : LoginBaseActivity() {
@@ -16,6 +18,7 @@ class PhoneVerifyCodeLoginActivity : LoginBaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         form = AccountPhoneForm(this)
+        EventBus.getDefault().register(this)
     }
 
     override fun initViews() {
@@ -48,6 +51,19 @@ class PhoneVerifyCodeLoginActivity : LoginBaseActivity() {
 
     override fun onCountdownFinished() {
         form.showCountdownFinished()
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        EventBus.getDefault().unregister(this)
+    }
+
+    /** A login completed on another screen (phone login, register, set password) closes this one too. */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onLoginResultEvent(ev: LoginEvent?) {
+        if (ev?.isSuccess() == true) {
+            finish()
+        }
     }
 
     override fun onBackPressed() {

@@ -2,13 +2,10 @@ package com.ll.llgame.module.exchange.view.activity
 
 import android.os.Bundle
 import android.view.View
-import androidx.recyclerview.widget.LinearLayoutManager
-import app.base.util.prefs.PrefsManager
-import app.client.core.module.search.model.SearchCard
 import app.module.event.RefreshSearchExchangeListEvent
 import app.module.event.SearchKeyOnClickEvent
+import app.module.search.history.SearchHistoryPanel
 import com.ll.llgame.databinding.AccountExchangeSearchMainActivityBinding
-import com.ll.llgame.module.search.adapter.SearchHotWordAdapter
 import com.ll.llgame.view.activity.BaseActivity
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -21,7 +18,7 @@ import org.greenrobot.eventbus.ThreadMode
 class AccountExchangeSearchMainActivity : BaseActivity() {
 
     private lateinit var binding: AccountExchangeSearchMainActivityBinding
-    private val historyAdapter = SearchHotWordAdapter()
+    private lateinit var history: SearchHistoryPanel
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -29,9 +26,7 @@ class AccountExchangeSearchMainActivity : BaseActivity() {
         setContentView(binding.root)
         binding.topView.setOnBackClickListener { finish() }
         binding.topView.setOnSearchListener { search(it) }
-        binding.keyRecyclerView.layoutManager = LinearLayoutManager(this)
-        binding.keyRecyclerView.adapter = historyAdapter
-        showHistory()
+        history = SearchHistoryPanel(binding.keyRecyclerView, KEY_HISTORY)
         EventBus.getDefault().register(this)
         val keyword = intent.getStringExtra(KEY_KEYWORD)
         if (!keyword.isNullOrEmpty()) {
@@ -42,6 +37,7 @@ class AccountExchangeSearchMainActivity : BaseActivity() {
 
     override fun onDestroy() {
         EventBus.getDefault().unregister(this)
+        history.destroy()
         super.onDestroy()
     }
 
@@ -51,23 +47,10 @@ class AccountExchangeSearchMainActivity : BaseActivity() {
         if (key.isEmpty()) {
             return
         }
-        val words = listOf(key) + history().filter { it != key }
-        PrefsManager.putString(KEY_HISTORY, words.take(MAX_HISTORY).joinToString("\n"))
-        showHistory()
+        history.add(key)
         binding.keyRecyclerView.visibility = View.GONE
         binding.resultItem.visibility = View.VISIBLE
         binding.resultItem.search(key)
-    }
-
-    private fun history(): List<String> =
-        PrefsManager.getString(KEY_HISTORY, "").split("\n").filter { it.isNotEmpty() }
-
-    private fun showHistory() {
-        val words = history()
-        historyAdapter.N0(if (words.isEmpty()) emptyList() else listOf(SearchCard().apply {
-            type = 500002
-            histories.addAll(words)
-        }))
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -87,6 +70,5 @@ class AccountExchangeSearchMainActivity : BaseActivity() {
     companion object {
         const val KEY_KEYWORD = "EXCHANGE_SEARCH_KEYWORD"
         private const val KEY_HISTORY = "KEY_ACCOUNT_EXCHANGE_SEARCH_HISTORY"
-        private const val MAX_HISTORY = 10
     }
 }

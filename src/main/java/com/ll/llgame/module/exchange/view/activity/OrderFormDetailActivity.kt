@@ -4,6 +4,7 @@ import android.os.Bundle
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.common.list.adapter.core.LoadCompleteCallback
+import app.module.event.CountDownTimeEvent
 import app.proto.AccountExchangeProto
 import app.proto.BuyItem
 import app.proto.net.NetCallback
@@ -18,12 +19,17 @@ import com.yifen.shouye0326yfgame.R
 import common.ui.list.adapter.base.DataLoader
 import common.ui.list.adapter.base.empty.EmptyViewConfig
 import h.f.a.a.a.f.c
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.ThreadMode
 
 /**
  * The detail of an order (ViewJumpManager.openOrderDetail / openOrderDetailWithItem): the bought account,
  * from the BuyItem given (INTENT_KEY_BUY_ITEM) or else asked of the server by its order id (INTENT_KEY_ORDER_NUM).
+ * Shown again when the pay countdown runs out (CountDownTimeEvent), as the order's state has changed then.
  */
 class OrderFormDetailActivity : BaseActivity() {
+    private val adapter = OrderFormDetailAdapter()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -40,7 +46,8 @@ class OrderFormDetailActivity : BaseActivity() {
             }
         }
         val orderId = intent.getStringExtra("INTENT_KEY_ORDER_NUM") ?: ""
-        val adapter = OrderFormDetailAdapter().apply {
+        EventBus.getDefault().register(this)
+        adapter.apply {
             U0(EmptyViewConfig().apply { setContext(this@OrderFormDetailActivity) })
             E0(false)
             S0(DataLoader<c> { _, _, callback ->
@@ -49,8 +56,18 @@ class OrderFormDetailActivity : BaseActivity() {
         }
         findViewById<RecyclerView>(R.id.order_form_detail_list).apply {
             layoutManager = LinearLayoutManager(this@OrderFormDetailActivity)
-            this.adapter = adapter
+            this.adapter = this@OrderFormDetailActivity.adapter
         }
+    }
+
+    override fun onDestroy() {
+        EventBus.getDefault().unregister(this)
+        super.onDestroy()
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onCountDownTimeEvent(event: CountDownTimeEvent?) {
+        adapter.V0()
     }
 
     private fun load(orderId: String, callback: LoadCompleteCallback<c>) {

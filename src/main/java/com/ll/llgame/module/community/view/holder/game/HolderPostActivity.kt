@@ -253,7 +253,7 @@ class HolderPostActivity(itemView: View) : BaseViewHolder<PostItem>(itemView), V
         if (data.data?.base?.hasComment() == true && data.data?.base!!.comment.enable) {
 
             binding.communityCommentReplyBtn.visibility = View.VISIBLE
-            binding.communityCommentReplyBtn.setReplyNum(data.data?.base?.comment!!.count)
+            binding.communityCommentReplyBtn.setReplyNum(data.data?.base?.comment!!.count, data.data?.base!!.postId)
         } else {
             binding.communityCommentReplyBtn.visibility = View.GONE
         }

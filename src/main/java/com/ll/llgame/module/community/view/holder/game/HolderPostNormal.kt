@@ -312,7 +312,7 @@ class HolderPostNormal constructor(itemView: View) : BaseViewHolder<PostItemData
         val replyData = data.data?.base?.reply
         if (hasReply && replyData != null && replyData.isEnabled) {
             binding.communityCommentReplyBtn.visibility = View.VISIBLE
-            binding.communityCommentReplyBtn.setReplyNum(data.data?.base?.reply?.count?.toLong()!!)
+            binding.communityCommentReplyBtn.setReplyNum(data.data?.base?.reply?.count?.toLong()!!, data.data?.base!!.postId)
         } else {
             binding.communityCommentReplyBtn.visibility = View.GONE
         }

@@ -299,7 +299,7 @@ class HolderPostSearch(itemView: View) : BaseViewHolder<PostSearchItem>(itemView
         if (data.data?.base?.hasReplyInfo() == true && data.data?.base?.replyInfo?.isShow == true) {
             binding.communityCommentReplyBtn.visibility = View.VISIBLE
             val replyNum = data.data?.base?.replyInfo?.count?.toLong()!!
-            binding.communityCommentReplyBtn.setReplyNum(replyNum)
+            binding.communityCommentReplyBtn.setReplyNum(replyNum, data.data?.base!!.postId)
         } else {
             binding.communityCommentReplyBtn.visibility = View.GONE
         }

@@ -27,4 +27,7 @@ class HolderRecycleRecordItem(itemView: View) : BaseViewHolder<RecycleRecordData
         binding.recycleRecordTime.text =
             SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.CHINA).format(Date(record.time * 1000))
     }
+
+    /** Who a recycle-record row reports to (ExchangeRecordView.getItem). */
+    interface Callback
 }
