@@ -162,6 +162,8 @@ public final class BackendServer implements Closeable {
         REPLIES.put("favorite.change", FavoriteAccountsReply.class);
         REQUESTS.put("favorite.change", FavoriteChangeRequest.class);
         REQUESTS.put("exchange.counterOffers", CounterOfferRequest.class);
+        REPLIES.put("exchange.purchaseRecords", AccountExchangeProto.class);
+        REQUESTS.put("exchange.purchaseRecords", app.proto.PurchaseRecordRequest.class);
         REPLIES.put("game.accounts", GameAccountsReply.class);
         REPLIES.put("search.accounts", GameAccountsReply.class);
         REQUESTS.put("search.accounts", app.proto.AccountSearchRequest.class);
@@ -243,6 +245,8 @@ public final class BackendServer implements Closeable {
     /** The accounts on sale (favourite type 2) the app favoured (true) or unfavoured (false), and the products it was shown. */
     private final Map<Long, Boolean> favorites = new java.util.LinkedHashMap<>();
     private final Map<Long, ProductItem> products = new HashMap<>();
+    /** Orders the buyer has commented on (exchange.comment); the purchase records mark them commented. */
+    private final Set<String> commentedOrders = new HashSet<>();
 
     private BackendServer(HttpServer http, File dataFile) throws IOException, JSONException {
         this.http = http;
@@ -539,7 +543,8 @@ public final class BackendServer implements Closeable {
     /**
      * Adds what the app sent to the reply of a trading request: a submitted sale is kept and listed
      * first in the sale records (state 3, in review); a price change or a cancel updates it; a payment
-     * is answered unpaid (the pay services are outside).
+     * is answered unpaid (the pay services are outside); a commented order shows as commented in the
+     * purchase records (the data file's buyItems, one page).
      */
     private synchronized byte[] exchangeReply(Object message, byte[] body) throws IOException {
         AccountExchangeProto.Builder reply = AccountExchangeProto.parseFrom(body).toBuilder();
@@ -564,6 +569,16 @@ public final class BackendServer implements Closeable {
             reply.setPayResult(PayResult.newBuilder().setOrderNumber(((PayRequest) message).getBuyItemId()).setPaid(false));
         } else if (message instanceof ProductRequest && reply.hasProduct()) {
             products.put(reply.getProduct().getId(), reply.getProduct());
+        } else if (message instanceof app.proto.CommentRequest) {
+            commentedOrders.add(((app.proto.CommentRequest) message).getOrderNumber());
+        } else if (message instanceof app.proto.PurchaseRecordRequest && ((app.proto.PurchaseRecordRequest) message).getPage() > 0) {
+            reply.clearBuyItems();
+        } else if (message instanceof app.proto.PurchaseRecordRequest) {
+            for (int i = 0; i < reply.getBuyItemsCount(); i++) {
+                if (commentedOrders.contains(reply.getBuyItems(i).getId())) {
+                    reply.setBuyItems(i, reply.getBuyItems(i).toBuilder().setCommented(true));
+                }
+            }
         }
         return reply.build().toByteArray();
     }
