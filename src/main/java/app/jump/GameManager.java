@@ -4,6 +4,7 @@ import android.content.Context;
 import android.os.Build;
 
 import app.config.ServerUrls;
+import app.module.event.UpdateCheckEvent;
 import app.proto.ApiResponse;
 import app.proto.UpdateRequest;
 import app.proto.net.NetCallback;
@@ -11,6 +12,8 @@ import app.proto.net.NetRequest;
 import app.proto.net.NetResult;
 import com.ll.llgame.ui.dialog.DialogBuilder;
 import com.ll.llgame.ui.dialog.DialogHelper;
+
+import org.greenrobot.eventbus.EventBus;
 
 /** The app's own version: asks the server whether a newer one is out, and offers it. */
 public final class GameManager {
@@ -48,6 +51,7 @@ public final class GameManager {
                     int type = response.getData().getUpdateType();
                     newVersion = response.getCode() == 0 && type >= 101 && type <= 103;
                 }
+                EventBus.getDefault().post(new UpdateCheckEvent());
                 callback.onResult(true, result);
             }
 

@@ -205,6 +205,19 @@ public final class BackendServer implements Closeable {
         }
         REPLIES.put("game.recentQqMinGames", app.proto.message.GameProto.class);
         REQUESTS.put("game.recentQqMinGames", SearchRequest.class);
+        // the user's own pages: reserved games, try-play task, bill, feedback, reports, comments, help
+        REPLIES.put("reservation.myList", ReservationProto.class);
+        REPLIES.put("task.tryPlay", app.proto.TryPlayTaskProto.class);
+        REQUESTS.put("task.tryPlay", app.proto.TryPlayTaskRequest.class);
+        REPLIES.put("bill.list", app.proto.BillProto.class);
+        REPLIES.put("feedback.submit", app.proto.FeedbackProto.class);
+        REQUESTS.put("feedback.submit", app.proto.FeedbackRequest.class);
+        REPLIES.put("report.list", app.proto.message.ReportResult.class);
+        REPLIES.put("report.submit", app.proto.message.ReportResult.class);
+        REQUESTS.put("report.submit", app.proto.message.ReportRequest.class);
+        REPLIES.put("comment.list", app.proto.GameCommentProto.class);
+        REQUESTS.put("comment.list", app.proto.GameCommentRequest.class);
+        REPLIES.put("help.list", app.proto.HelpProto.class);
     }
 
     /** One request the app sent: its path, type and message (the raw bytes when the type carries none). */

@@ -16,7 +16,9 @@ import android.widget.FrameLayout;
 import androidx.appcompat.view.ContextThemeWrapper;
 import androidx.viewbinding.ViewBinding;
 
+import app.config.AppConfig;
 import com.ll.llgame.DataBinderMapperImpl;
+import com.ll.llgame.module.settings.view.activity.FeedbackActivity;
 import com.ll.llgame.module.settings.viewmodel.SettingsViewModel;
 import com.yifen.shouye0326yfgame.R;
 
@@ -71,7 +73,7 @@ public class BindingsInflateTest {
         View root = inflater.inflate(R.layout.activity_setting, null, false);
         ActivitySettingBindingImpl binding = (ActivitySettingBindingImpl)
                 new DataBinderMapperImpl().getDataBinder(null, root, R.layout.activity_setting);
-        SettingsViewModel viewModel = new SettingsViewModel();
+        SettingsViewModel viewModel = new SettingsViewModel(RuntimeEnvironment.getApplication());
         binding.setViewModel(viewModel);
         shadowOf(Looper.getMainLooper()).idle(); // the rebind attaches the listeners
 
@@ -79,7 +81,8 @@ public class BindingsInflateTest {
         binding.thirdItem.performClick();
         binding.firstInputButton.performClick();
 
-        assertEquals("1024", viewModel.getSubmittedFirstInput());
-        assertEquals(3, viewModel.getClickedItem());
+        assertEquals("1024", AppConfig.channelCode);
+        assertEquals(FeedbackActivity.class.getName(),
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
     }
 }

@@ -1,19 +1,30 @@
 package com.ll.llgame.module.comment
 
 import android.os.Bundle
-import android.widget.TextView
-import com.ll.llgame.view.activity.BaseActivity
-import com.ll.llgame.view.widget.GPGameTitleBar
+import app.api.CommentApi
+import app.base.util.DateUtils
+import app.proto.GameCommentProto
+import com.ll.llgame.view.activity.TitledListActivity
 import com.yifen.shouye0326yfgame.R
 
-/** A game's comment board (ViewJumpManager.openCommentPage): titled with the board title, else "评论", and shows the game name. */
-class CommentActivity : BaseActivity() {
+/**
+ * A game's comment board (ViewJumpManager.openCommentPage): titled with the board title, else
+ * "评论"; each comment's author, likes, text and date.
+ */
+class CommentActivity : TitledListActivity() {
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(R.layout.router_titled_screen)
-        val titleBar = findViewById<GPGameTitleBar>(R.id.router_title_bar)
-        titleBar.setTitle(intent.getStringExtra("INTENT_KEY_OF_BOARD_TITLE") ?: "评论")
-        titleBar.setLeftImgOnClickListener { finish() }
-        findViewById<TextView>(R.id.router_screen_text).text = intent.getStringExtra("INTENT_KEY_OF_GAME_NAME") ?: ""
+        titleBar.setTitle(intent.getStringExtra("INTENT_KEY_OF_BOARD_TITLE") ?: getString(R.string.comment_title))
+        val gameId = intent.getLongExtra("INTENT_KEY_OF_GAME_ID", 0L)
+        val boardId = intent.getLongExtra("INTENT_KEY_OF_BOARD_ID", 0L)
+        load { CommentApi.loadComments(gameId, boardId, it) }
+    }
+
+    override fun onLoaded(data: Any?) {
+        for (comment in (data as GameCommentProto).commentsList) {
+            addRow(comment.userName, getString(R.string.comment_likes, comment.likeCount),
+                comment.content + "  " + DateUtils.formatDate(comment.time * 1000))
+        }
     }
 }

@@ -132,8 +132,10 @@ public class ExchangePayTest {
         Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         Activity activity = Robolectric.buildActivity(ExchangeIncomeActivity.class, opened).setup().get();
 
-        await(() -> activity.findViewById(R.id.income_period) != null);
-        assertEquals("2026年12月", ((TextView) activity.findViewById(R.id.income_period)).getText().toString());
+        TextView total = activity.findViewById(R.id.tv_all_income);
+        await(() -> "¥120.00".equals(total.getText().toString()));
+        assertEquals("1个账期待结算，结算后计入余额",
+                ((TextView) activity.findViewById(R.id.fragment_exchange_mine_income_explanation)).getText().toString());
 
         ((ViewGroup) activity.findViewById(R.id.exchange_income_tab_indicator)).getChildAt(1).performClick();
         await(() -> "2026年11月".equals(periodOnPage(activity, 1)));

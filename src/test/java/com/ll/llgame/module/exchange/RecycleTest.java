@@ -124,7 +124,7 @@ public class RecycleTest {
         await(() -> list.findViewById(R.id.cool_support_game) != null
                 && list.findViewById(R.id.cool_support_game).getVisibility() == View.VISIBLE);
         ViewGroup coolGames = list.findViewById(R.id.cool_support_game);
-        assertEquals("云端列车", ((TextView) coolGames.findViewById(R.id.common_game_name)).getText().toString());
+        assertEquals("云端列车", ((TextView) coolGames.findViewById(R.id.common_widget_game_list_item_name)).getText().toString());
 
         list.scrollToPosition(1);
         await(() -> list.findViewById(R.id.recycle_btn) != null);

@@ -17,6 +17,13 @@ object ReservationService {
     const val TYPE_REMIND_LIST = "reservation.remindList"
     const val TYPE_REMIND_READ = "reservation.remindRead"
     const val TYPE_RESERVE = "reservation.reserve"
+    const val TYPE_MY_LIST = "reservation.myList"
+
+    /** The games the user has reserved, in remindData. */
+    @JvmStatic
+    fun requestMyReservations(request: NetRequest): Boolean {
+        return request.post(ServerUrls.reservationCenterUrl, TYPE_MY_LIST, ByteArray(0), ReservationProto::parseFrom)
+    }
 
     /** The reminders of reserved games that the user has not seen yet. */
     @JvmStatic

@@ -1,19 +1,49 @@
 package com.ll.llgame.module.bill.view.activity
 
 import android.os.Bundle
-import android.widget.TextView
-import com.ll.llgame.view.activity.BaseActivity
-import com.ll.llgame.view.widget.GPGameTitleBar
+import app.api.MineApi
+import app.base.util.DateUtils
+import app.module.event.IncomeOutlayLoadSuccessEvent
+import app.proto.BillProto
+import app.proto.BillRecord
+import com.ll.llgame.view.activity.TitledListActivity
 import com.yifen.shouye0326yfgame.R
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.ThreadMode
+import shared.game.app.util.PriceUtil
 
-/** The user's bill (ViewJumpManager.openBill, behind the login gate). */
-class BillActivity : BaseActivity() {
+/**
+ * The user's bill (ViewJumpManager.openBill, behind the login gate): the income (+) and outlay (-)
+ * records, shown once IncomeOutlayLoadSuccessEvent tells that they have loaded.
+ */
+class BillActivity : TitledListActivity() {
+
+    private var records: List<BillRecord> = emptyList()
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(R.layout.router_titled_screen)
-        val titleBar = findViewById<GPGameTitleBar>(R.id.router_title_bar)
-        titleBar.setTitle("我的账单")
-        titleBar.setLeftImgOnClickListener { finish() }
-        findViewById<TextView>(R.id.router_screen_text).text = ""
+        titleBar.setTitle(getString(R.string.bill_title))
+        EventBus.getDefault().register(this)
+        load { MineApi.requestBill(it) }
+    }
+
+    override fun onDestroy() {
+        EventBus.getDefault().unregister(this)
+        super.onDestroy()
+    }
+
+    override fun onLoaded(data: Any?) {
+        records = (data as BillProto).recordsList
+        EventBus.getDefault().post(IncomeOutlayLoadSuccessEvent())
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onIncomeOutlayLoadSuccessEvent(event: IncomeOutlayLoadSuccessEvent) {
+        for (record in records) {
+            val sign = if (record.type == 1) "+" else "-"
+            addRow(record.title, sign + getString(R.string.price_with_rmb_symbol, PriceUtil.format(record.amount / 100.0, 2)),
+                DateUtils.formatDate(record.time * 1000))
+        }
     }
 }

@@ -6,22 +6,38 @@ import android.view.View
 import android.widget.FrameLayout
 import android.widget.TextView
 import app.base.image.option.ImageOptions
-import com.flamingo.basic_lib.widget.CommonImageView
-import com.yifen.shouye0326yfgame.R
+import com.ll.llgame.databinding.LlCommonWidgetGameListItemBinding
 import core.app.main.module.game.model.GameListItem
 
-/** A game row: icon and name of the item's game. */
+/**
+ * A game row: icon, name, discount label, categories, the open-server and release texts and the
+ * game's tags; a text the game has none for is hidden.
+ */
 class LLCommonGameListItemView(context: Context) : FrameLayout(context) {
 
-    val root: View = LayoutInflater.from(context).inflate(R.layout.view_common_game_list_item, this, false)
-
-    init {
-        addView(root)
-    }
+    val binding = LlCommonWidgetGameListItemBinding.inflate(LayoutInflater.from(context), this, true)
+    val root: View = binding.root
 
     fun setData(data: GameListItem) {
-        val base = data.game?.base ?: return
-        root.findViewById<CommonImageView>(R.id.common_game_icon).setImage(base.thumbnail.url, ImageOptions.defaultOptions())
-        root.findViewById<TextView>(R.id.common_game_name).text = base.appName
+        val game = data.game ?: return
+        binding.commonWidgetGameListItemIcon.setImage(game.base.thumbnail.url, ImageOptions.defaultOptions())
+        binding.commonWidgetGameListItemName.text = game.base.appName
+        binding.commonWidgetGameListItemDiscount.bindOption(game, 1)
+        show(binding.commonWidgetGameListItemInfo, game.categoryList.joinToString(" ") { it.name })
+        show(binding.commonWidgetGameListItemServerName, if (game.isOpenService) game.openServiceInfo.subTitle else "")
+        show(binding.commonWidgetGameListItemServerCondition, game.softDataEx.reservationInfo.releaseTip)
+        binding.commonWidgetGameListBottomLayout.removeAllViews()
+        for (tag in game.tagsList) {
+            val tagView = TextView(context)
+            tagView.text = tag.name
+            tagView.textSize = 11f
+            tagView.setPadding(0, 0, 16, 0)
+            binding.commonWidgetGameListBottomLayout.addView(tagView)
+        }
+    }
+
+    private fun show(view: TextView, text: String) {
+        view.text = text
+        view.visibility = if (text.isEmpty()) View.GONE else View.VISIBLE
     }
 }

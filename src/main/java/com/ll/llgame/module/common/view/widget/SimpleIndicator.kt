@@ -5,16 +5,22 @@ import android.graphics.Color
 import android.graphics.Typeface
 import android.util.AttributeSet
 import android.util.TypedValue
+import android.view.LayoutInflater
+import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentPagerAdapter
 import androidx.viewpager.widget.ViewPager
+import com.ll.llgame.databinding.HolderSimpleIndicatorIconBinding
+import com.ll.llgame.databinding.HolderSimpleIndicatorRoundTextBinding
 import com.ll.llgame.module.common.model.SimpleIndicatorTextData
+import com.yifen.shouye0326yfgame.R
 
 /**
- * A row of text tabs over a ViewPager of their pages: a tap on a tab shows its page, and the tab of
+ * A row of tabs (holder_simple_indicator_round_text, or holder_simple_indicator_icon for a tab
+ * with an icon) over a ViewPager of their pages: a tap on a tab shows its page, and the tab of
  * the shown page is bold and coloured.
  */
 class SimpleIndicator @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
@@ -41,16 +47,28 @@ class SimpleIndicator @JvmOverloads constructor(context: Context, attrs: Attribu
         removeAllViews()
         tabViews.clear()
         tabs.forEachIndexed { index, tab ->
-            val text = TextView(context)
+            val inflater = LayoutInflater.from(context)
+            val tabView: View
+            val text: TextView
+            if (tab.getIcon() != 0) {
+                val holder = HolderSimpleIndicatorIconBinding.bind(inflater.inflate(R.layout.holder_simple_indicator_icon, this, false))
+                holder.icon.setImageResource(tab.getIcon())
+                tabView = holder.root
+                text = holder.title
+            } else {
+                val holder = HolderSimpleIndicatorRoundTextBinding.bind(inflater.inflate(R.layout.holder_simple_indicator_round_text, this, false))
+                tabView = holder.root
+                text = holder.text
+            }
             text.text = tab.getText()
             text.setTextSize(TypedValue.COMPLEX_UNIT_SP, tab.getTextSize())
-            text.setOnClickListener { pager.currentItem = index }
+            tabView.setOnClickListener { pager.currentItem = index }
             val params = LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT)
             params.topMargin = dp(tab.getTextMarginTop())
             if (index > 0) {
                 params.marginStart = childSpacing
             }
-            addView(text, params)
+            addView(tabView, params)
             tabViews.add(text)
         }
         if (fm != null) {

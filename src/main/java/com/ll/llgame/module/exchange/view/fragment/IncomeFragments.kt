@@ -12,12 +12,15 @@ import app.proto.AccountExchangeProto
 import app.proto.net.NetCallback
 import app.proto.net.NetRequest
 import app.proto.net.NetResult
+import com.ll.llgame.databinding.FragmentMineIncomeBinding
 import com.ll.llgame.module.exchange.adapter.ExchangeIncomeHistoryAdapter
 import com.ll.llgame.module.exchange.view.widget.holder.IncomePeriodData
 import com.ll.llgame.request.exchange.ExchangeRequest
 import common.ui.list.adapter.base.DataLoader
 import common.ui.list.adapter.base.empty.EmptyViewConfig
+import com.yifen.shouye0326yfgame.R
 import h.f.a.a.a.f.c
+import shared.game.app.util.PriceUtil
 
 /** A list of the seller's income periods, settled or not, from the trading backend. */
 open class IncomePeriodFragment(private val settled: Boolean) : Fragment() {
@@ -53,8 +56,25 @@ open class IncomePeriodFragment(private val settled: Boolean) : Fragment() {
     }
 }
 
-/** "My income": the periods not yet settled. */
-class MineIncomeFragment : IncomePeriodFragment(false)
+/** "My income" (fragment_mine_income): the sum of the periods not yet settled, and how many they are. */
+class MineIncomeFragment : Fragment() {
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        val binding = FragmentMineIncomeBinding.inflate(inflater, container, false)
+        ExchangeRequest.requestIncome(false, NetRequest(object : NetCallback {
+            override fun onSuccess(result: NetResult) {
+                val periods = (result.data as AccountExchangeProto).incomePeriodsList.filter { !it.settled }
+                binding.tvAllIncome.text = getString(R.string.price_with_rmb_symbol, PriceUtil.format(periods.sumOf { it.amount } / 100.0, 2))
+                binding.fragmentExchangeMineIncomeExplanation.text = getString(R.string.exchange_mine_income_explanation, periods.size)
+            }
+
+            override fun onFailure(result: NetResult) {}
+
+            override fun onProgress(current: Int, total: Int) {}
+        }, context))
+        return binding.root
+    }
+}
 
 /** "Income history": the settled periods. */
 class HistoryIncomeFragment : IncomePeriodFragment(true)

@@ -1,19 +1,26 @@
 package com.ll.llgame.module.report.view.activity
 
 import android.os.Bundle
-import android.widget.TextView
-import com.ll.llgame.view.activity.BaseActivity
-import com.ll.llgame.view.widget.GPGameTitleBar
+import android.view.View
+import app.base.util.DateUtils
+import app.proto.message.ReportInfo
+import com.ll.llgame.view.activity.TitledListActivity
 import com.yifen.shouye0326yfgame.R
 
-/** One report (ViewJumpManager.openReportDetail); the report message comes as bytes in INTENT_KEY_REPORT. */
-class MyReportDetailActivity : BaseActivity() {
+/** One report (ViewJumpManager.openReportDetail): the ReportInfo that comes as bytes in INTENT_KEY_REPORT. */
+class MyReportDetailActivity : TitledListActivity() {
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(R.layout.router_titled_screen)
-        val titleBar = findViewById<GPGameTitleBar>(R.id.router_title_bar)
-        titleBar.setTitle("举报详情")
-        titleBar.setLeftImgOnClickListener { finish() }
-        findViewById<TextView>(R.id.router_screen_text).text = ""
+        titleBar.setTitle(getString(R.string.report_detail_title))
+        stateView.visibility = View.GONE
+        onLoaded(ReportInfo.parseFrom(intent.getByteArrayExtra("INTENT_KEY_REPORT")))
+    }
+
+    override fun onLoaded(data: Any?) {
+        val report = data as ReportInfo
+        addRow(report.gameName, resources.getStringArray(R.array.report_status)[report.status], DateUtils.formatDate(report.time * 1000))
+        addRow(getString(R.string.report_content), "", report.content)
+        addRow(getString(R.string.report_reply), "", report.reply)
     }
 }
