@@ -137,9 +137,11 @@ public class MineScreensTest {
         ViewJumpManager.openBill(RuntimeEnvironment.getApplication());
         ViewGroup rows = rows(open(BillActivity.class));
 
-        assertEquals(2, rows.getChildCount());
-        assertEquals("+¥68.00", text(rows.getChildAt(0), R.id.row_value));
-        assertEquals("-¥30.00", text(rows.getChildAt(1), R.id.row_value));
+        assertEquals(4, rows.getChildCount());
+        assertEquals("收入", text(rows.getChildAt(0), R.id.sub_title));
+        assertEquals("+¥68.00", text(rows.getChildAt(1), R.id.row_value));
+        assertEquals("支出", text(rows.getChildAt(2), R.id.sub_title));
+        assertEquals("-¥30.00", text(rows.getChildAt(3), R.id.row_value));
     }
 
     @Test

@@ -6,6 +6,7 @@ import app.base.util.DateUtils
 import app.module.event.IncomeOutlayLoadSuccessEvent
 import app.proto.BillProto
 import app.proto.BillRecord
+import com.ll.llgame.databinding.HolderSubTitleBinding
 import com.ll.llgame.view.activity.TitledListActivity
 import com.yifen.shouye0326yfgame.R
 import org.greenrobot.eventbus.EventBus
@@ -14,8 +15,9 @@ import org.greenrobot.eventbus.ThreadMode
 import shared.game.app.util.PriceUtil
 
 /**
- * The user's bill (ViewJumpManager.openBill, behind the login gate): the income (+) and outlay (-)
- * records, shown once IncomeOutlayLoadSuccessEvent tells that they have loaded.
+ * The user's bill (ViewJumpManager.openBill, behind the login gate): the income (+) and the outlay
+ * (-) records, each under its sub title, shown once IncomeOutlayLoadSuccessEvent tells that they
+ * have loaded.
  */
 class BillActivity : TitledListActivity() {
 
@@ -40,10 +42,19 @@ class BillActivity : TitledListActivity() {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onIncomeOutlayLoadSuccessEvent(event: IncomeOutlayLoadSuccessEvent) {
-        for (record in records) {
-            val sign = if (record.type == 1) "+" else "-"
-            addRow(record.title, sign + getString(R.string.price_with_rmb_symbol, PriceUtil.format(record.amount / 100.0, 2)),
-                DateUtils.formatDate(record.time * 1000))
+        for ((type, title) in listOf(1 to R.string.bill_income, 2 to R.string.bill_outlay)) {
+            val group = records.filter { it.type == type }
+            if (group.isEmpty()) {
+                continue
+            }
+            val header = HolderSubTitleBinding.bind(layoutInflater.inflate(R.layout.holder_sub_title, content, false))
+            header.title.setText(title)
+            content.addView(header.root)
+            val sign = if (type == 1) "+" else "-"
+            for (record in group) {
+                addRow(record.title, sign + getString(R.string.price_with_rmb_symbol, PriceUtil.format(record.amount / 100.0, 2)),
+                    DateUtils.formatDate(record.time * 1000))
+            }
         }
     }
 }

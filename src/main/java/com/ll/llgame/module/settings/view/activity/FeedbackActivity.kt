@@ -2,6 +2,7 @@ package com.ll.llgame.module.settings.view.activity
 
 import android.os.Bundle
 import android.view.LayoutInflater
+import android.view.View
 import android.widget.Button
 import android.widget.EditText
 import android.widget.LinearLayout
@@ -32,8 +33,9 @@ class FeedbackActivity : BaseActivity() {
         titleBar.setTitle(getString(R.string.feedback_title))
         titleBar.setLeftImgOnClickListener { finish() }
         val gameName = intent.getStringExtra("INTENT_KEY_FEEDBACK_GAME_NAME") ?: ""
-        findViewById<TextView>(R.id.feedback_header).text =
-            if (gameName.isEmpty()) "" else getString(R.string.feedback_about_game, gameName)
+        val header = findViewById<TextView>(R.id.feedback_header)
+        header.text = getString(R.string.feedback_about_game, gameName)
+        header.visibility = if (gameName.isEmpty()) View.GONE else View.VISIBLE
         val types = findViewById<LinearLayout>(R.id.feedback_types)
         for (name in resources.getStringArray(R.array.feedback_types)) {
             val row = ItemFeedBackTypeBinding.bind(LayoutInflater.from(this).inflate(R.layout.item_feed_back_type, types, false))
