@@ -203,7 +203,7 @@ public class MineScreensTest {
         View redDot = topBar.findViewById(R.id.mine_top_bar_setting_red_dot);
         assertEquals(View.GONE, redDot.getVisibility());
 
-        screen.findViewById(R.id.toggle_button).performClick();
+        screen.findViewById(R.id.more_switch_url).performClick();
         assertTrue(TestSwitches.instance.getTestMode());
 
         screen.findViewById(R.id.fourth_item).performClick();

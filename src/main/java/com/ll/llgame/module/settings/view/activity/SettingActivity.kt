@@ -22,5 +22,6 @@ class SettingActivity : BaseActivity() {
         setContentView(binding.root)
         binding.moreTitleBar.setTitle(getString(R.string.setting_title))
         binding.moreTitleBar.setLeftImgOnClickListener { finish() }
+        binding.moreSwitchUrl.setOnClickListener { binding.toggleButton.toggle() }
     }
 }
