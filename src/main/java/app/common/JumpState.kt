@@ -15,7 +15,7 @@ object JumpState {
     val jumpHelper = JumpHelper()
 
     class JumpHelper {
-        /** Marks a jump as asked for; it stays pending for the rest of the process. */
+        /** Marks a jump as asked for; it stays pending until the detail page that asked for it is left. */
         fun jump() {
             isPending = true
         }

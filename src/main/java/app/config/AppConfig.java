@@ -2,6 +2,12 @@ package app.config;
 
 import app.proto.ProductId;
 
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import java.io.IOException;
+import java.util.zip.ZipFile;
+
 public class AppConfig {
 
     public static final ProductId productId = ProductId.PI_YiFen_Game;
@@ -37,6 +43,29 @@ public class AppConfig {
     private static String nicknameTips = "";
 
     private boolean exchangeOpen = true;
+
+    /**
+     * Reads channelCode (a game's package name) and lastUpdateTime (a game's id) from the tail of the
+     * app's own package file: its ZIP comment, a JSON object such as
+     * {"channelCode": "com.example.game", "lastUpdateTime": 1004}. A package without a tail leaves them unset.
+     */
+    public static void readApkTail(String packagePath) {
+        try (ZipFile apk = new ZipFile(packagePath)) {
+            String tail = apk.getComment();
+            if (tail == null || tail.trim().isEmpty()) {
+                return;
+            }
+            JSONObject values = new JSONObject(tail);
+            if (values.has("channelCode")) {
+                channelCode = values.getString("channelCode");
+            }
+            if (values.has("lastUpdateTime")) {
+                lastUpdateTime = values.getLong("lastUpdateTime");
+            }
+        } catch (IOException | JSONException e) {
+            // no readable tail: the values stay unset
+        }
+    }
 
     public static String getNicknameTips() {
         return nicknameTips;

@@ -543,11 +543,12 @@ abstract class BaseGameDetailBottomDownloadView(context: Context) : LinearLayout
     }
 
     /**
-     * Keeps the sheet from outliving the view.
+     * Keeps the sheet and its pending jump from outliving the view.
      */
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
         bottomSheetDialog?.dismiss()
+        JumpState.isPending = false
     }
 
     /**

@@ -1,6 +1,7 @@
 package com.ll.llgame
 
 import android.app.Application
+import app.config.AppConfig
 import app.config.ServerUrls
 import com.ll.llgame.engine.manager.InitManager
 
@@ -12,6 +13,7 @@ class LLApplication : Application() {
     override fun onCreate() {
         super.onCreate()
         InitManager.initBase(this)
+        AppConfig.readApkTail(packageCodePath)
         ServerUrls.instance.applyEnvironment(false)
         InitManager.initModules(this)
     }

@@ -1,6 +1,8 @@
 package com.ll.llgame.module.game_detail.view.activity
 
 import android.app.Activity
+import android.app.Dialog
+import android.content.Context
 import android.os.Bundle
 import android.text.TextUtils
 import android.view.View
@@ -16,14 +18,21 @@ import app.game.detail.sub.ReservationModuleView
 import app.game.detail.sub.ServerModuleView
 import app.game.detail.sub.TestModuleView
 import app.gamedetail.GameDetailBottomView
+import app.gamedetail.ShowAdCallback
 import app.gamedetail.bottom.GameDetailBottomDownloadView
 import app.gamedetail.topdesc.DiscountTopDescView
+import app.jump.ViewJumpManager
+import app.module.event.CloseBottomDialogEvent
+import app.module.event.FavoriteOffEvent
 import app.module.event.GameDetailIntroductionEvent
+import app.module.event.GameDetailJoinTestFlightEvent
 import app.module.event.RefreshGameDataEvent
 import app.module.event.ReservationSuccessEvent
 import app.module.event.ReserveEvent
+import app.module.event.ShowToufangActivityEvent
 import app.proto.SoftData
 import app.proto.SoftDataEx
+import com.flamingo.basic_lib.widget.CommonImageView
 import com.ll.llgame.ui.dialog.DialogBuilder
 import com.ll.llgame.ui.dialog.DialogHelper
 import com.ll.llgame.view.activity.BaseActivity
@@ -38,7 +47,9 @@ import org.greenrobot.eventbus.ThreadMode
  * name (INTENT_KEY_PKG_NAME), loads the game through the presenter that the subclass creates, and
  * shows the game's blocks (top description, the activity/exchange/voucher/gift cells, the
  * reservation and internal-test blocks when the game has them, open-server row) in a column, with the download bar
- * at the bottom. A tap on the open-server row's reservation branch reserves the game.
+ * at the bottom. A tap on the open-server row's reservation branch reserves the game. With
+ * INTENT_KEY_START_WHEN_REQUEST_SUCCESS or INTENT_KEY_START_AUTO_SELECT_DOWNLOAD the download starts once the game
+ * has loaded. The page has no tabs, so INTENT_KEY_TAB has nothing to select.
  */
 abstract class BaseGameDetailActivity : BaseActivity(), GameDetailView, DetailHost {
 
@@ -53,6 +64,11 @@ abstract class BaseGameDetailActivity : BaseActivity(), GameDetailView, DetailHo
 
     private val entries = ArrayList<DetailEntry>()
     private var softDataEx: SoftDataEx? = null
+    private var startDownloadWhenLoaded = false
+    private var toufangAd: ShowToufangActivityEvent? = null
+
+    /** The bottom dialog that is open (CloseBottomDialogEvent closes it). */
+    protected var bottomDialog: Dialog? = null
 
     override var softData: SoftData? = null
 
@@ -72,6 +88,8 @@ abstract class BaseGameDetailActivity : BaseActivity(), GameDetailView, DetailHo
         presenter = createPresenter()
         presenter.setGameId(intent.getLongExtra(INTENT_KEY_ID, 0))
         presenter.setPkgName(intent.getStringExtra(INTENT_KEY_PKG_NAME) ?: "")
+        startDownloadWhenLoaded = intent.getBooleanExtra(INTENT_KEY_START_WHEN_REQUEST_SUCCESS, false) ||
+                intent.getBooleanExtra(INTENT_KEY_START_AUTO_SELECT_DOWNLOAD, false)
         EventBus.getDefault().register(this)
         load()
     }
@@ -124,11 +142,20 @@ abstract class BaseGameDetailActivity : BaseActivity(), GameDetailView, DetailHo
         }
         val bar = bottomView ?: GameDetailBottomDownloadView(this).also {
             it.setHost(this)
+            it.setShowAdCallback(object : ShowAdCallback {
+                override fun onShowAd() {
+                    showToufangAd()
+                }
+            })
             bottom.addView(it.getView(), it.viewLayoutParams)
             bottomView = it
         }
         bar.setSoftData(data)
         bar.setSoftDataEx(softDataEx)
+        if (startDownloadWhenLoaded) {
+            startDownloadWhenLoaded = false
+            bar.startDownloadIfIdle()
+        }
     }
 
     override fun showSoftData(softData: SoftData, softDataEx: SoftDataEx?) {
@@ -178,9 +205,68 @@ abstract class BaseGameDetailActivity : BaseActivity(), GameDetailView, DetailHo
         DialogHelper.showDialog(this, builder)
     }
 
+    /** The internal test's sign-up: signs the user up for the game, as the reservation does. */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onGameDetailJoinTestFlightEvent(event: GameDetailJoinTestFlightEvent) {
+        val data = softData ?: return
+        presenter.fetchGame(data.gameId)
+    }
+
+    /** This game went off the shelf: say so, then leave the page. */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onFavoriteOffEvent(event: FavoriteOffEvent) {
+        if (softData?.gameId != event.itemId) {
+            return
+        }
+        val builder = DialogBuilder()
+        builder.setTitle(getString(R.string.tips))
+        builder.setMessage(getString(R.string.game_detail_off_shelf))
+        builder.setShowCancel(false)
+        builder.setPositiveText(getString(R.string.i_got_it))
+        builder.setButtonListener(object : DialogBuilder.DialogButtonListener {
+            override fun onPositiveClick(dialog: Dialog, context: Context) {
+                dialog.dismiss()
+                finish()
+            }
+        })
+        DialogHelper.showDialog(this, builder)
+    }
+
+    /** The purchase guide's ad (posted by the bottom bar): its picture, a tap opens its page. */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onShowToufangActivityEvent(event: ShowToufangActivityEvent) {
+        toufangAd = event
+        showToufangAd()
+    }
+
+    /** Shows the ad received for this page, if there is one; the download bar asks for it when a download starts. */
+    private fun showToufangAd() {
+        val ad = toufangAd ?: return
+        if (isFinishing) {
+            return
+        }
+        val dialog = Dialog(this)
+        val picture = CommonImageView(this)
+        picture.setImage(ad.adPicUrl)
+        picture.setOnClickListener {
+            dialog.dismiss()
+            ViewJumpManager.openWebView(this, "", ad.adH5Url)
+        }
+        dialog.setContentView(picture)
+        dialog.show()
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onCloseBottomDialogEvent(event: CloseBottomDialogEvent) {
+        bottomDialog?.dismiss()
+        bottomDialog = null
+    }
+
     companion object {
         const val INTENT_KEY_ID = "INTENT_KEY_ID"
         const val INTENT_KEY_PKG_NAME = "INTENT_KEY_PKG_NAME"
         const val INTENT_KEY_APP_NAME = "INTENT_KEY_APP_NAME"
+        const val INTENT_KEY_START_WHEN_REQUEST_SUCCESS = "INTENT_KEY_START_WHEN_REQUEST_SUCCESS"
+        const val INTENT_KEY_START_AUTO_SELECT_DOWNLOAD = "INTENT_KEY_START_AUTO_SELECT_DOWNLOAD"
     }
 }

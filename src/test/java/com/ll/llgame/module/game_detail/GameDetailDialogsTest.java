@@ -1,0 +1,181 @@
+package com.ll.llgame.module.game_detail;
+
+import stub.server.StandIn;
+import static stub.server.StandIn.await;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.view.View;
+
+import com.ll.llgame.module.game_detail.view.activity.GameDetailActivity;
+import com.ll.llgame.view.widget.download.DownloadProgressBar;
+import com.yifen.shouye0326yfgame.R;
+
+import org.greenrobot.eventbus.EventBus;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowNetworkInfo;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.nio.file.Files;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipOutputStream;
+
+import app.common.JumpState;
+import app.config.AppConfig;
+import app.config.ServerUrls;
+import app.module.event.FavoriteOffEvent;
+import app.module.event.GameDetailJoinTestFlightEvent;
+import app.proto.ReserveRequest;
+import app.util.common.AppContext;
+import common.game.app.manage.download.task.DownloadManager;
+import common.game.app.manage.download.task.DownloadTask;
+import stub.server.BackendServer;
+
+/** The game detail page's events, dialogs and extras, with the page opened as the router opens it. */
+@RunWith(RobolectricTestRunner.class)
+public class GameDetailDialogsTest {
+
+    private static final String GAME = "{\"gameId\": 1001, \"base\": {\"appName\": \"剑影江湖\", \"pkgName\": \"com.example.jianying\","
+            + " \"packageFile\": {\"url\": \"{base}/files/jianying.apk\", \"size\": 4}}}";
+
+    @Rule
+    public TemporaryFolder folder = new TemporaryFolder();
+
+    private BackendServer server;
+
+    @Before
+    public void setUp() {
+        AppContext.init(RuntimeEnvironment.getApplication());
+    }
+
+    @After
+    public void tearDown() {
+        System.clearProperty(ServerUrls.SERVER_URL_PROPERTY);
+        for (DownloadTask task : new java.util.ArrayList<>(DownloadManager.getInstance().getTasks())) {
+            DownloadManager.getInstance().remove(task);
+        }
+        if (server != null) {
+            server.close();
+        }
+    }
+
+    @Test
+    public void autoSelectDownloadStartsTheDownloadOnceTheGameHasLoaded() throws Exception {
+        ConnectivityManager connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
+        shadowOf(connectivity).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+        server = StandIn.start(folder, "{\"games\": [" + GAME + "]}");
+        Files.write(new File(folder.newFolder("files"), "jianying.apk").toPath(), new byte[] {1, 2, 3, 4});
+
+        open(new Intent().putExtra("INTENT_KEY_START_AUTO_SELECT_DOWNLOAD", true));
+
+        await(() -> !DownloadManager.getInstance().getTasks().isEmpty());
+        assertTrue(DownloadManager.getInstance().getTasks().iterator().next().getTaskInfo().getUrl().endsWith("/files/jianying.apk"));
+    }
+
+    @Test
+    public void joinTestFlightSignsUpAndAnOffShelfGameIsSaid() throws Exception {
+        server = StandIn.start(folder, "{\"games\": [" + GAME + "], \"replies\": {\"reservation.reserve\": {\"body\": {}}}}");
+        GameDetailActivity activity = open(new Intent()).get();
+
+        EventBus.getDefault().post(new GameDetailJoinTestFlightEvent());
+        await(() -> server.getReceived().stream().anyMatch(r -> r.message instanceof ReserveRequest
+                && ((ReserveRequest) r.message).getGameId() == 1001));
+        // the sign-up reloads the game a second later
+        await(() -> server.getReceived().stream().filter(r -> "game.softData".equals(r.type)).count() >= 2);
+        Thread.sleep(300);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+
+        FavoriteOffEvent off = new FavoriteOffEvent();
+        off.setItemId(1001);
+        EventBus.getDefault().post(off);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        assertTrue(shownText(dialog.getWindow().getDecorView(), activity.getString(R.string.game_detail_off_shelf)));
+    }
+
+    @Test
+    public void aPendingJumpEndsWithItsPage() throws Exception {
+        server = StandIn.start(folder, "{\"games\": [" + GAME + "]}");
+        JumpState.jumpHelper.jump();
+        ActivityController<GameDetailActivity> first = open(new Intent());
+        assertEquals(View.GONE, bar(first.get()).getVisibility());
+
+        first.pause().stop().destroy();
+        GameDetailActivity second = open(new Intent()).get();
+        assertEquals(View.VISIBLE, bar(second).getVisibility());
+    }
+
+    @Test
+    public void theChannelValuesComeFromThePackageTail() throws Exception {
+        try {
+            AppConfig.readApkTail(apk(null).getPath());
+            assertNull(AppConfig.channelCode);
+            assertEquals(-1, AppConfig.lastUpdateTime);
+
+            AppConfig.readApkTail(apk("{\"channelCode\": \"com.example.jianying\", \"lastUpdateTime\": 1001}").getPath());
+            assertEquals("com.example.jianying", AppConfig.channelCode);
+            assertEquals(1001, AppConfig.lastUpdateTime);
+        } finally {
+            AppConfig.channelCode = null;
+            AppConfig.lastUpdateTime = -1;
+        }
+    }
+
+    private ActivityController<GameDetailActivity> open(Intent extras) throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), GameDetailActivity.class)
+                .putExtra("INTENT_KEY_ID", 1001L).putExtras(extras);
+        ActivityController<GameDetailActivity> controller = Robolectric.buildActivity(GameDetailActivity.class, intent).setup();
+        await(() -> controller.get().findViewById(R.id.download_progress_bar_game_detail) != null);
+        return controller;
+    }
+
+    private static DownloadProgressBar bar(GameDetailActivity activity) {
+        return activity.findViewById(R.id.download_progress_bar_game_detail);
+    }
+
+    private File apk(String tail) throws Exception {
+        File file = folder.newFile();
+        try (ZipOutputStream zip = new ZipOutputStream(new FileOutputStream(file))) {
+            zip.putNextEntry(new ZipEntry("AndroidManifest.xml"));
+            zip.closeEntry();
+            if (tail != null) {
+                zip.setComment(tail);
+            }
+        }
+        return file;
+    }
+
+    static boolean shownText(View view, String text) {
+        if (view instanceof android.widget.TextView && text.equals(((android.widget.TextView) view).getText().toString())) {
+            return true;
+        }
+        if (view instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                if (shownText(group.getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+}
