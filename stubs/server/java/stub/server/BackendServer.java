@@ -369,6 +369,9 @@ public final class BackendServer implements Closeable {
                 if (type.equals("search.accounts")) {
                     body = accountSearchPage(body, (app.proto.AccountSearchRequest) message);
                 }
+                if (type.equals("recommend.game")) {
+                    body = recommendPage(body, (RecommendRequest) message);
+                }
                 byte[] bytes = MessageJson.toBytes(MessageJson.build(replyClass, body));
                 reply.setBody(ByteString.copyFrom(bytes));
             }
@@ -575,6 +578,20 @@ public final class BackendServer implements Closeable {
         JSONObject copy = new JSONObject(body.toString());
         copy.put("items", new JSONArray(found.subList(from, Math.min(found.size(), from + size))));
         return copy;
+    }
+
+    /** recommend.game page by page ("换一批"): pageSize of the reply's aiRecommendRes.games from startIndex. */
+    private static JSONObject recommendPage(JSONObject body, RecommendRequest request) throws JSONException {
+        JSONObject res = body.optJSONObject("aiRecommendRes");
+        JSONArray games = res == null ? null : res.optJSONArray("games");
+        if (games == null) {
+            return body;
+        }
+        JSONArray page = new JSONArray();
+        for (int i = request.getStartIndex(); i < games.length() && page.length() < request.getPageSize(); i++) {
+            page.put(games.get(i));
+        }
+        return new JSONObject(body.toString()).put("aiRecommendRes", new JSONObject(res.toString()).put("games", page));
     }
 
     /** The page the request asks for of the data file's reminders, less those the app has cancelled. */

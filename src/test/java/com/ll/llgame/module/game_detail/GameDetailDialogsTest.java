@@ -125,6 +125,35 @@ public class GameDetailDialogsTest {
     }
 
     @Test
+    public void activitySectionShowsActivitiesRelatedGamesAndTheBoard() throws Exception {
+        StringBuilder games = new StringBuilder();
+        for (int i = 1; i <= 9; i++) {
+            games.append(i > 1 ? "," : "").append("{\"gameId\": ").append(2000 + i).append(", \"base\": {\"appName\": \"游戏")
+                    .append(i).append("\"}}");
+        }
+        server = StandIn.start(folder, "{\"games\": [" + GAME + "], \"replies\": {"
+                + "\"activity.list\": {\"body\": {\"activityList\": {\"activities\": [{\"title\": \"新服冲级赛\", \"url\": \"{base}/a\"}]}}},"
+                + "\"game.board\": {\"body\": {\"boardInfos\": {\"item\": [{\"title\": \"停服维护公告\"}]}}},"
+                + "\"recommend.game\": {\"body\": {\"aiRecommendRes\": {\"games\": [" + games + "]}}}}}");
+        GameDetailActivity activity = open(new Intent()).get();
+        View page = activity.findViewById(R.id.game_detail_content);
+
+        await(() -> shownText(page, "停服维护公告") && shownText(page, "新服冲级赛") && shownText(page, "游戏8"));
+        assertTrue(shownText(page, "相关游戏") && !shownText(page, "游戏9"));
+
+        View more = findText(page, "换一批");
+        more.performClick();
+        await(() -> shownText(page, "游戏9") && !shownText(page, "游戏1"));
+    }
+
+    @Test
+    public void aGameWithoutActivitiesOrRelatedGamesSaysSo() throws Exception {
+        server = StandIn.start(folder, "{\"games\": [" + GAME + "]}");
+        GameDetailActivity activity = open(new Intent()).get();
+        await(() -> shownText(activity.findViewById(R.id.game_detail_content), "暂时没有游戏简介~"));
+    }
+
+    @Test
     public void theChannelValuesComeFromThePackageTail() throws Exception {
         try {
             AppConfig.readApkTail(apk(null).getPath());
@@ -165,17 +194,32 @@ public class GameDetailDialogsTest {
     }
 
     static boolean shownText(View view, String text) {
+        return findText(view, text) != null;
+    }
+
+    /** The shown view (laid out first) whose text is the given one. */
+    static View findText(View view, String text) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.UNSPECIFIED);
+        view.layout(0, 0, 1080, view.getMeasuredHeight());
+        return find(view, text);
+    }
+
+    private static View find(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
         if (view instanceof android.widget.TextView && text.equals(((android.widget.TextView) view).getText().toString())) {
-            return true;
+            return view;
         }
         if (view instanceof android.view.ViewGroup) {
             android.view.ViewGroup group = (android.view.ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) {
-                if (shownText(group.getChildAt(i), text)) {
-                    return true;
+                View found = find(group.getChildAt(i), text);
+                if (found != null) {
+                    return found;
                 }
             }
         }
-        return false;
+        return null;
     }
 }

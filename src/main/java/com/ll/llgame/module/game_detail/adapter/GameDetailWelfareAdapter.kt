@@ -4,6 +4,9 @@ import android.view.ViewGroup
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.ll.llgame.module.game_detail.adapter.holder.GameDetailActivityAndNoticeHolder
+import com.ll.llgame.module.game_detail.adapter.holder.GameDetailActivityGroupHolder
+import com.ll.llgame.module.game_detail.adapter.holder.GameDetailEmptyHolder
+import com.ll.llgame.module.game_detail.adapter.holder.GameDetailGameListHolder
 import com.ll.llgame.module.game_detail.adapter.holder.GameDetailSubNoDataHolder
 import com.ll.llgame.module.game_detail.adapter.holder.GameDetailTitleHolder
 import com.yifen.shouye0326yfgame.R
@@ -25,6 +28,13 @@ class GameDetailWelfareAdapter : BaseQuickAdapter<c, BaseViewHolder<*>>() {
             9 -> {
                 GameDetailSubNoDataHolder(U(R.layout.game_detail_sub_no_data, parent))
             }
+
+            // the activity section of the game detail page (ActivityListPresenter)
+            10 -> GameDetailActivityGroupHolder(U(R.layout.holder_game_detail_module, parent))
+
+            12 -> GameDetailEmptyHolder(U(R.layout.game_detail_sub_no_data, parent))
+
+            13 -> GameDetailGameListHolder(U(R.layout.holder_game_detail_module, parent))
 
             else -> {
                 throw IllegalArgumentException("viewType is not defined")

@@ -19,7 +19,16 @@ import app.game.detail.sub.ServerModuleView
 import app.game.detail.sub.TestModuleView
 import app.gamedetail.GameDetailBottomView
 import app.gamedetail.ShowAdCallback
+import app.gamedetail.bottom.GameBoardView
 import app.gamedetail.bottom.GameDetailBottomDownloadView
+import app.game.core.module.detail.contract.GameListListener
+import app.game.core.module.recommend.model.GameItem
+import app.game.core.module.recommend.model.GameListModule
+import app.game.detail.presenter.ActivityListPresenter
+import app.common.list.adapter.core.LoadCompleteCallback
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.ll.llgame.module.game_detail.adapter.GameDetailWelfareAdapter
 import app.gamedetail.topdesc.DiscountTopDescView
 import app.jump.ViewJumpManager
 import app.module.event.CloseBottomDialogEvent
@@ -49,7 +58,8 @@ import org.greenrobot.eventbus.ThreadMode
  * reservation and internal-test blocks when the game has them, open-server row) in a column, with the download bar
  * at the bottom. A tap on the open-server row's reservation branch reserves the game. With
  * INTENT_KEY_START_WHEN_REQUEST_SUCCESS or INTENT_KEY_START_AUTO_SELECT_DOWNLOAD the download starts once the game
- * has loaded. The page has no tabs, so INTENT_KEY_TAB has nothing to select.
+ * has loaded. The page has no tabs, so INTENT_KEY_TAB has nothing to select. Below the blocks: the game's notice
+ * board and its activity section (activities, related games with "换一批", or a no-data text).
  */
 abstract class BaseGameDetailActivity : BaseActivity(), GameDetailView, DetailHost {
 
@@ -66,6 +76,8 @@ abstract class BaseGameDetailActivity : BaseActivity(), GameDetailView, DetailHo
     private var softDataEx: SoftDataEx? = null
     private var startDownloadWhenLoaded = false
     private var toufangAd: ShowToufangActivityEvent? = null
+    private var boardView: GameBoardView? = null
+    private var activitySection: RecyclerView? = null
 
     /** The bottom dialog that is open (CloseBottomDialogEvent closes it). */
     protected var bottomDialog: Dialog? = null
@@ -140,6 +152,8 @@ abstract class BaseGameDetailActivity : BaseActivity(), GameDetailView, DetailHo
             entry.setSoftData(data)
             entry.setSoftDataEx(softDataEx)
         }
+        content.addView(boardView ?: GameBoardView(this).also { boardView = it })
+        content.addView(activitySection ?: createActivitySection(data))
         val bar = bottomView ?: GameDetailBottomDownloadView(this).also {
             it.setHost(this)
             it.setShowAdCallback(object : ShowAdCallback {
@@ -203,6 +217,33 @@ abstract class BaseGameDetailActivity : BaseActivity(), GameDetailView, DetailHo
         builder.setMessage(message)
         builder.setPositiveText(getString(R.string.game_detail_ok))
         DialogHelper.showDialog(this, builder)
+    }
+
+    /** The game's activities, then its related games (ActivityListPresenter), loaded once. */
+    private fun createActivitySection(data: SoftData): RecyclerView {
+        val adapter = GameDetailWelfareAdapter()
+        val list = RecyclerView(this)
+        list.layoutManager = LinearLayoutManager(this)
+        list.adapter = adapter
+        activitySection = list
+        val activityPresenter = ActivityListPresenter()
+        activityPresenter.softData = data
+        activityPresenter.listener = object : GameListListener {
+            override fun onDataLoaded(list: ArrayList<GameItem>) {
+                val module = adapter.data.filterIsInstance<GameListModule>().firstOrNull() ?: return
+                module.items = list
+                adapter.notifyDataSetChanged()
+            }
+        }
+        activityPresenter.loadActivityList(false, data.gameId, 0, 10, object : LoadCompleteCallback<h.f.a.a.a.f.c> {
+            override fun m(list: List<*>) {
+                adapter.N0(list.filterIsInstance<h.f.a.a.a.f.c>())
+            }
+
+            override fun j() {
+            }
+        })
+        return list
     }
 
     /** The internal test's sign-up: signs the user up for the game, as the reservation does. */
