@@ -5,7 +5,7 @@ import h.f.a.a.a.f.c;
 
 /** The footer row naming the game a list belongs to. */
 public class AppInfoItem extends c {
-    public static final int TYPE = 3005;
+    public static final int TYPE = 18;
 
     private SoftData softData;
 

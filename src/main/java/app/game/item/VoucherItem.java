@@ -8,7 +8,7 @@ import h.f.a.a.a.f.c;
 
 /** A row of a game's vouchers under its section header. */
 public class VoucherItem extends c {
-    public static final int TYPE = 3006;
+    public static final int TYPE = 15;
 
     private ArrayList<VoucherData> voucherList;
     private SectionHeader sectionHeader;

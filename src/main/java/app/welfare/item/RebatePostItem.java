@@ -6,7 +6,7 @@ import h.f.a.a.a.f.c;
 
 /** A rebate post of the welfare summary, under its section header. */
 public class RebatePostItem extends c {
-    public static final int TYPE = 3003;
+    public static final int TYPE = 1;
 
     private RebatePost post;
     private String typeTitle;

@@ -6,7 +6,7 @@ import h.f.a.a.a.f.c;
 
 /** A welfare post of the welfare summary, under its section header. */
 public class WelfarePostItem extends c {
-    public static final int TYPE = 3004;
+    public static final int TYPE = 3;
 
     private WelfarePost post;
     private String typeTitle;

@@ -41,7 +41,10 @@ import java.util.zip.ZipOutputStream;
 import app.common.JumpState;
 import app.config.AppConfig;
 import app.config.ServerUrls;
+import app.module.event.CloseBottomDialogEvent;
 import app.module.event.FavoriteOffEvent;
+import app.module.event.GameDetailPriceProtectEvent;
+import app.module.event.GameDetailRebateEvent;
 import app.module.event.GameDetailJoinTestFlightEvent;
 import app.proto.ReserveRequest;
 import app.util.common.AppContext;
@@ -110,6 +113,41 @@ public class GameDetailDialogsTest {
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
         assertTrue(shownText(dialog.getWindow().getDecorView(), activity.getString(R.string.game_detail_off_shelf)));
+    }
+
+    @Test
+    public void priceProtectionShowsItsPageInTheBottomDialog() throws Exception {
+        server = StandIn.start(folder, "{\"games\": [" + GAME + "]}");
+        GameDetailActivity activity = open(new Intent()).get();
+
+        EventBus.getDefault().post(new GameDetailPriceProtectEvent());
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        android.webkit.WebView page = dialog.findViewById(R.id.game_detail_dialog_price_protect_introduction_webview);
+        assertEquals(ServerUrls.faqProtectUrl, shadowOf(page).getLastLoadedUrl());
+        assertTrue(ServerUrls.faqProtectUrl.startsWith(server.getBaseUrl()));
+
+        EventBus.getDefault().post(new CloseBottomDialogEvent());
+        assertTrue(!dialog.isShowing());
+    }
+
+    @Test
+    public void rebateDialogListsThePostsTheVouchersAndTheReport() throws Exception {
+        server = StandIn.start(folder, "{\"games\": [" + GAME + "], \"replies\": {"
+                + "\"community.postList\": {\"body\": {\"postListRes\": {\"infos\": ["
+                + "{\"postType\": 1, \"rebatePost\": {\"base\": {\"postId\": 11, \"content\": \"充值100元 返10元\", \"url\": \"{base}/rebate\"}}},"
+                + "{\"postType\": 3, \"welfarePost\": {\"base\": {\"postId\": 12}, \"lineContents\": [\"每日礼包\"]}}]}}},"
+                + "\"voucher.list\": {\"body\": {\"voucherListRes\": {\"entries\": [{\"type\": 2, \"value\": [{\"id\": 2, \"name\": \"首充券\", \"amount\": 6}]}]}}}}}");
+        GameDetailActivity activity = open(new Intent()).get();
+
+        EventBus.getDefault().post(new GameDetailRebateEvent());
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        View list = dialog.findViewById(R.id.fanli_recycler_view);
+        await(() -> shownText(list, "充值100元 返10元") && shownText(list, "首充券")
+                && shownText(list, activity.getString(R.string.game_detail_discount_report)));
+
+        findText(list, "充值返利  查看详情 >").performClick();
+        assertTrue(!dialog.isShowing());
     }
 
     @Test

@@ -10,7 +10,7 @@ import com.ll.llgame.databinding.HolderGameDetailRecycleVoucherListItemBinding
 import com.ll.llgame.module.game_detail.widget.GameDetailRecycleVoucherItemView
 import com.ll.llgame.module.voucher.model.VoucherData
 import com.yifen.shouye0326yfgame.R
-import app.client.core.module.gamedetail.adapter.data.RecycleVoucherItem
+import app.game.item.VoucherItem as RecycleVoucherItem
 import app.base.util.ApplicationUtils
 
 class GameDetailRecycleVoucherHolder(itemView: View) : BaseViewHolder<RecycleVoucherItem>(itemView) {
@@ -18,11 +18,11 @@ class GameDetailRecycleVoucherHolder(itemView: View) : BaseViewHolder<RecycleVou
 
     override fun l(data: RecycleVoucherItem) {
         super.l(data)
-        binding.titleBar.setData(data.titleData)
+        binding.titleBar.setData(data.sectionHeader)
         // A new four-column vertical grid manager is set on every bind. When vouchers is null the
         // adapter becomes null and the grid shows no cells.
         binding.voucherGrid.layoutManager = GridLayoutManager(itemView.context, 4, RecyclerView.VERTICAL, false)
-        binding.voucherGrid.adapter = data.vouchers?.let {
+        binding.voucherGrid.adapter = data.voucherList?.let {
             GameDetailRecycleVoucherAdapter(it)
         }
     }

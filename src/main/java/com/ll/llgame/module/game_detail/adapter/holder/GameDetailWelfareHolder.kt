@@ -3,8 +3,8 @@ package com.ll.llgame.module.game_detail.adapter.holder
 import android.view.View
 import com.chad.library.adapter.base.BaseViewHolder
 import com.ll.llgame.databinding.HolderGameDetailWelfareBinding
-import app.proto.model.WelfareData
-import app.client.core.module.benefit.adapter.data.WelfareItem
+import app.proto.model.WelfarePost as WelfareData
+import app.welfare.item.WelfarePostItem as WelfareItem
 
 class GameDetailWelfareHolder(itemView: View) : BaseViewHolder<WelfareItem>(itemView) {
     val binding = HolderGameDetailWelfareBinding.bind(itemView)
@@ -13,19 +13,19 @@ class GameDetailWelfareHolder(itemView: View) : BaseViewHolder<WelfareItem>(item
         super.l(data)
 
         // Without welfare data nothing is bound, so the views keep their previous state.
-        val welfareData: WelfareData = data.welfareData ?: return
+        val welfareData: WelfareData = data.post ?: return
 
-        data.titleData?.let {
+        data.sectionHeader?.let {
             binding.titleBar.setData(it)
         }
 
         // The content view is shown only when there is at least one line; otherwise it is hidden.
         if (welfareData.lineContentsList.isNotEmpty()) {
-            binding.tvCommunityPostWelfareContent.visibility = View.VISIBLE
-            binding.tvCommunityPostWelfareContent.setData(welfareData.lineContentsList)
+            binding.welfareContent.visibility = View.VISIBLE
+            binding.welfareContent.setData(welfareData.lineContentsList)
 
         } else {
-            binding.tvCommunityPostWelfareContent.visibility = View.GONE
+            binding.welfareContent.visibility = View.GONE
         }
     }
 

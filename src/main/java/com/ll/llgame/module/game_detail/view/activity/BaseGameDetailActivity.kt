@@ -35,6 +35,14 @@ import app.module.event.CloseBottomDialogEvent
 import app.module.event.FavoriteOffEvent
 import app.module.event.GameDetailIntroductionEvent
 import app.module.event.GameDetailJoinTestFlightEvent
+import app.module.event.GameDetailPriceProtectEvent
+import app.module.event.GameDetailRebateEvent
+import app.welfare.list.WelfareListPresenter
+import com.ll.llgame.databinding.GameDetailFanliDialogBinding
+import com.ll.llgame.module.game_detail.adapter.GameDetailRebateAdapter
+import app.config.ServerUrls
+import com.google.android.material.bottomsheet.BottomSheetDialog
+import com.ll.llgame.databinding.GameDetailDialogPriceProtectIntroductionBinding
 import app.module.event.RefreshGameDataEvent
 import app.module.event.ReservationSuccessEvent
 import app.module.event.ReserveEvent
@@ -294,6 +302,44 @@ abstract class BaseGameDetailActivity : BaseActivity(), GameDetailView, DetailHo
             ViewJumpManager.openWebView(this, "", ad.adH5Url)
         }
         dialog.setContentView(picture)
+        dialog.show()
+    }
+
+    /** The price-protection label: what the protection is (its H5 page), and the discount report. */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onGameDetailPriceProtectEvent(event: GameDetailPriceProtectEvent) {
+        val data = softData ?: return
+        val binding = GameDetailDialogPriceProtectIntroductionBinding.inflate(layoutInflater)
+        binding.gameDetailDialogPriceProtectIntroductionWebview.loadUrl(ServerUrls.faqProtectUrl)
+        binding.gameDetailDialogPriceProtectIntroductionDiscountReport.setGameName(data.base.appName)
+        showBottomDialog(binding.root)
+    }
+
+    /** The rebate (返利) label: the game's rebate and welfare posts, its vouchers and the discount report. */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onGameDetailRebateEvent(event: GameDetailRebateEvent) {
+        val data = softData ?: return
+        val binding = GameDetailFanliDialogBinding.inflate(layoutInflater)
+        val adapter = GameDetailRebateAdapter()
+        binding.fanliRecyclerView.layoutManager = LinearLayoutManager(this)
+        binding.fanliRecyclerView.adapter = adapter
+        WelfareListPresenter().setAppInfo(data).loadData(data.gameId, object : LoadCompleteCallback<h.f.a.a.a.f.c> {
+            override fun m(list: List<*>) {
+                adapter.N0(list.filterIsInstance<h.f.a.a.a.f.c>())
+            }
+
+            override fun j() {
+            }
+        })
+        showBottomDialog(binding.root)
+    }
+
+    /** Shows the view in the page's bottom dialog, in place of one that is open. */
+    protected fun showBottomDialog(view: View) {
+        bottomDialog?.dismiss()
+        val dialog = BottomSheetDialog(this, R.style.BottomDialog)
+        dialog.setContentView(view)
+        bottomDialog = dialog
         dialog.show()
     }
 
