@@ -42,6 +42,9 @@ import app.common.JumpState;
 import app.config.AppConfig;
 import app.config.ServerUrls;
 import app.module.event.CloseBottomDialogEvent;
+import app.module.event.DiscountClickEvent;
+import app.module.event.OpenServiceEvent;
+import app.module.event.ShowVoucherDiscountDialogEvent;
 import app.module.event.FavoriteOffEvent;
 import app.module.event.GameDetailPriceProtectEvent;
 import app.module.event.GameDetailRebateEvent;
@@ -148,6 +151,47 @@ public class GameDetailDialogsTest {
 
         findText(list, "充值返利  查看详情 >").performClick();
         assertTrue(!dialog.isShowing());
+    }
+
+    @Test
+    public void discountDialogsShowTheDiscountAndTheVoucherPages() throws Exception {
+        StringBuilder vouchers = new StringBuilder();
+        for (int i = 1; i <= 9; i++) {
+            vouchers.append(i > 1 ? "," : "").append("{\"id\": ").append(i).append(", \"name\": \"券").append(i)
+                    .append("\", \"amount\": 5}");
+        }
+        server = StandIn.start(folder, "{\"games\": [{\"gameId\": 1001, \"base\": {\"appName\": \"剑影江湖\"},"
+                + " \"discount\": {\"rate\": 0.7, \"voucherDiscountTips\": \"用券再省\"}}], \"replies\": {"
+                + "\"voucher.list\": {\"body\": {\"voucherListRes\": {\"entries\": [{\"type\": 2, \"value\": [" + vouchers + "]}]}}}}}");
+        GameDetailActivity activity = open(new Intent()).get();
+
+        EventBus.getDefault().post(new DiscountClickEvent());
+        View discount = ShadowDialog.getLatestDialog().findViewById(R.id.game_detail_discount_dialog_discount);
+        assertEquals("本游戏充值享 7.0折", ((android.widget.TextView) discount).getText().toString());
+
+        EventBus.getDefault().post(new ShowVoucherDiscountDialogEvent());
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        androidx.viewpager2.widget.ViewPager2 pager = dialog.findViewById(R.id.voucher_discount_pager);
+        android.view.ViewGroup dots = dialog.findViewById(R.id.voucher_discount_dots);
+        await(() -> pager.getAdapter() != null && shownText(pager, "券8"));
+        assertEquals(2, pager.getAdapter().getItemCount());
+        assertEquals(2, dots.getChildCount());
+        pager.setCurrentItem(1, false);
+        await(() -> shownText(pager, "券9"));
+        assertEquals(R.drawable.page_dot_select, shadowOf(((android.widget.ImageView) dots.getChildAt(1)).getDrawable()).getCreatedFromResId());
+        assertEquals(R.drawable.page_dot_normal, shadowOf(((android.widget.ImageView) dots.getChildAt(0)).getDrawable()).getCreatedFromResId());
+    }
+
+    @Test
+    public void dynamicOpenServerRowListsTheSchedule() throws Exception {
+        server = StandIn.start(folder, "{\"games\": [" + GAME + "]}");
+        open(new Intent());
+
+        OpenServiceEvent event = new OpenServiceEvent();
+        event.setContent("一区 10:00 开服\n二区 14:00 开服");
+        EventBus.getDefault().post(event);
+        View list = ShadowDialog.getLatestDialog().findViewById(R.id.open_server_list);
+        await(() -> shownText(list, "一区 10:00 开服") && shownText(list, "二区 14:00 开服"));
     }
 
     @Test

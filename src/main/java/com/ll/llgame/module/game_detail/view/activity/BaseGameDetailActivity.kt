@@ -37,6 +37,19 @@ import app.module.event.GameDetailIntroductionEvent
 import app.module.event.GameDetailJoinTestFlightEvent
 import app.module.event.GameDetailPriceProtectEvent
 import app.module.event.GameDetailRebateEvent
+import app.module.event.DiscountClickEvent
+import app.module.event.OpenServiceEvent
+import com.ll.llgame.databinding.GameDetailListOpenServerDialogBinding
+import com.ll.llgame.module.open.model.OpenServerContentItem
+import com.ll.llgame.module.open.view.adapter.GameOpenServerAdapter
+import app.module.event.ShowVoucherDiscountDialogEvent
+import app.api.VoucherApi
+import app.game.ui.DiscountFormatter
+import app.proto.VoucherProto
+import android.widget.ImageView
+import androidx.viewpager2.widget.ViewPager2
+import com.ll.llgame.databinding.GameDetailDiscountDialogBinding
+import com.ll.llgame.module.game_detail.adapter.GameDetailVoucherDiscountAdapter
 import app.welfare.list.WelfareListPresenter
 import com.ll.llgame.databinding.GameDetailFanliDialogBinding
 import com.ll.llgame.module.game_detail.adapter.GameDetailRebateAdapter
@@ -331,6 +344,67 @@ abstract class BaseGameDetailActivity : BaseActivity(), GameDetailView, DetailHo
             override fun j() {
             }
         })
+        showBottomDialog(binding.root)
+    }
+
+    /** The discount label: the game's discount, and the discount report. */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onGameDetailDiscountEvent(event: DiscountClickEvent) {
+        val data = softData ?: return
+        val binding = GameDetailDiscountDialogBinding.inflate(layoutInflater)
+        val rate = DiscountFormatter.INSTANCE.getDiscountRate(data)
+        binding.gameDetailDiscountDialogDiscount.text =
+                getString(R.string.game_detail_discount_text, DiscountFormatter.INSTANCE.formatDiscountText(rate))
+        binding.gameDetailDiscountDialogDiscountReport.setGameName(data.base.appName)
+        showBottomDialog(binding.root)
+    }
+
+    /** The voucher-discount label: its tip and the game's vouchers, eight a page, with a dot for each page. */
+    @Subscribe
+    fun onShowVoucherDiscountDialogEvent(event: ShowVoucherDiscountDialogEvent) {
+        val data = softData ?: return
+        val binding = GameDetailDiscountDialogBinding.inflate(layoutInflater)
+        binding.gameDetailDiscountDialogDiscount.text = data.discount.voucherDiscountTips
+        binding.gameDetailDiscountDialogDiscountReport.setGameName(data.base.appName)
+        val pager = binding.root.findViewById<ViewPager2>(R.id.voucher_discount_pager)
+        val dotBar = binding.root.findViewById<LinearLayout>(R.id.voucher_discount_dots)
+        VoucherApi.requestVoucherList(0, arrayListOf(2), data.gameId, object : app.proto.net.NetCallback {
+            override fun onSuccess(result: app.proto.net.NetResult) {
+                val proto = result.data as? VoucherProto ?: return
+                val pages = proto.voucherListRes.entriesList.flatMap { it.valueList }.chunked(8)
+                if (pages.isEmpty()) {
+                    return
+                }
+                val dots = ArrayList<ImageView>()
+                for (page in pages) {
+                    dots.add(ImageView(this@BaseGameDetailActivity).also {
+                        it.setPadding(6, 6, 6, 6)
+                        dotBar.addView(it)
+                    })
+                }
+                pager.adapter = GameDetailVoucherDiscountAdapter(pages)
+                pager.registerOnPageChangeCallback(VoucherPageChangeListener(dots))
+                pager.visibility = View.VISIBLE
+            }
+
+            override fun onFailure(result: app.proto.net.NetResult) {
+            }
+
+            override fun onProgress(current: Int, total: Int) {
+            }
+        })
+        showBottomDialog(binding.root)
+    }
+
+    /** The "动态开服" row: the game's open-server schedule, a line a row, and its feedback. */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onShowSpecialOpenServerEvent(event: OpenServiceEvent) {
+        val binding = GameDetailListOpenServerDialogBinding.inflate(layoutInflater)
+        val adapter = GameOpenServerAdapter()
+        binding.openServerList.layoutManager = LinearLayoutManager(this)
+        binding.openServerList.adapter = adapter
+        adapter.N0((event.content ?: "").split('\n').filter { it.isNotBlank() }.map { OpenServerContentItem(it.trim()) })
+        binding.feedback.setOnClickListener { ViewJumpManager.openFeedback(this, softData?.base?.appName) }
         showBottomDialog(binding.root)
     }
 
