@@ -176,6 +176,8 @@ public final class BackendServer implements Closeable {
         REQUESTS.put("game.detail", GameDetailRequest.class);
         REQUESTS.put("game.softData", GameDetailRequest.class);
         REQUESTS.put("game.floatPoint", GameRequest.class);
+        REPLIES.put("open.remind", OpenServerNotificationProto.class);
+        REQUESTS.put("open.remind", OpenNotificationRequest.class);
         REPLIES.put("activity.list", ActivityResponseProto.class);
         REPLIES.put("game.board", GameBoardProto.class);
         REPLIES.put("recommend.game", GameProto.class);

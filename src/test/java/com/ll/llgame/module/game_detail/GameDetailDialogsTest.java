@@ -43,6 +43,7 @@ import app.config.AppConfig;
 import app.config.ServerUrls;
 import app.module.event.CloseBottomDialogEvent;
 import app.module.event.DiscountClickEvent;
+import app.module.event.NoticeEvent;
 import app.module.event.OpenServiceEvent;
 import app.module.event.ShowVoucherDiscountDialogEvent;
 import app.module.event.FavoriteOffEvent;
@@ -192,6 +193,28 @@ public class GameDetailDialogsTest {
         EventBus.getDefault().post(event);
         View list = ShadowDialog.getLatestDialog().findViewById(R.id.open_server_list);
         await(() -> shownText(list, "一区 10:00 开服") && shownText(list, "二区 14:00 开服"));
+    }
+
+    @Test
+    public void remindMeSetsTheReminderAndRecommendsGames() throws Exception {
+        server = StandIn.start(folder, "{\"games\": [" + GAME + "], \"replies\": {\"recommend.game\": {\"body\": {\"aiRecommendRes\":"
+                + " {\"games\": [{\"gameId\": 1002, \"base\": {\"appName\": \"萌宠农场\"}, \"openServiceInfo\": {\"subTitle\": \"三区\"}}]}}}}}");
+        GameDetailActivity activity = open(new Intent()).get();
+
+        NoticeEvent event = new NoticeEvent();
+        event.setSoftId(1001);
+        EventBus.getDefault().post(event);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        View list = dialog.findViewById(R.id.open_server_remind_me_ai_recommend_list);
+        await(() -> shownText(list, "萌宠农场") && shownText(list, "三区"));
+
+        ((android.widget.EditText) dialog.findViewById(R.id.open_server_remind_me_view_edit)).setText("二区");
+        dialog.findViewById(R.id.open_server_remind_me_view_submit_btn).performClick();
+        await(() -> activity.getString(R.string.game_detail_remind_set).equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
+        assertTrue(server.getReceived().stream().anyMatch(r -> "open.remind".equals(r.type)
+                && ((app.proto.OpenNotificationRequest) r.message).getGameId() == 1001
+                && "二区".equals(((app.proto.OpenNotificationRequest) r.message).getServerName())));
+        assertTrue(!dialog.isShowing());
     }
 
     @Test

@@ -6,7 +6,6 @@ import android.view.ViewTreeObserver
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.chad.library.adapter.base.BaseViewHolder
 import com.ll.llgame.databinding.HolderGameDetailOpenServerRemindMeAiGameItemBinding
-import com.ll.llgame.module.common.view.widget.DiscountLabelView
 import app.base.image.option.ImageOptions
 import app.stat.report.api.Analytics
 import app.jump.ViewJumpManager
@@ -25,22 +24,22 @@ class GameDetailOpenServerRemindMeGameHolder(itemView: View) :
         super.l(data)
         itemView.setOnClickListener {
             val baseInfo = data.softData.base
-            // Items whose base type is 103 open the download detail for the package file URL.
-            // Every other type opens the game download page with the app name, game id, channel
-            // and -1.
+            // Items whose base type is 103 open the package file URL as a page. Every other type
+            // opens the game's detail, which starts its download once loaded.
             if (baseInfo.appType == 103) {
-                ViewJumpManager.openDownloadDetail(
+                ViewJumpManager.openWebView(
                     mContext,
                     "",
                     baseInfo.packageFile.url
                 )
             } else {
-                ViewJumpManager.openGameDownload(
+                ViewJumpManager.openGameDetail(
                     ApplicationUtils.getContext(),
                     baseInfo.appName,
+                    baseInfo.pkgName,
                     data.softData.gameId,
-                    data.softData.channel,
-                    -1
+                    -1,
+                    true
                 )
             }
 
@@ -53,7 +52,7 @@ class GameDetailOpenServerRemindMeGameHolder(itemView: View) :
             trackEvent.report(1768)
         }
 
-        binding.openServerRemindMeGameListItemName.text = data.softData.base.appName
+        binding.name.text = data.softData.base.appName
         binding.icon.setImage(
             data.softData.base.thumbnail.url, ImageOptions.defaultOptions()
         )
@@ -63,61 +62,57 @@ class GameDetailOpenServerRemindMeGameHolder(itemView: View) :
         if (data.softData.categoryCount > 0) {
             category = data.softData.getCategory(0).name
             if (!TextUtils.isEmpty(category)) {
-                binding.openServerRemindMeGameListItemInfo.visibility = View.VISIBLE
-                binding.openServerRemindMeGameListItemInfo.text = category
+                binding.info.visibility = View.VISIBLE
+                binding.info.text = category
             } else {
-                binding.openServerRemindMeGameListItemInfo.text = ""
-                binding.openServerRemindMeGameListItemInfo.visibility = View.GONE
+                binding.info.text = ""
+                binding.info.visibility = View.GONE
             }
         } else {
-            binding.openServerRemindMeGameListItemInfo.text = ""
-            binding.openServerRemindMeGameListItemInfo.visibility = View.GONE
+            binding.info.text = ""
+            binding.info.visibility = View.GONE
         }
 
         if (!TextUtils.isEmpty(data.serverName)) {
-            binding.openServerRemindMeGameListItemServerName.text = data.serverName
-            binding.openServerRemindMeGameListItemServerName.visibility = View.VISIBLE
+            binding.serverName.text = data.serverName
+            binding.serverName.visibility = View.VISIBLE
         } else {
-            binding.openServerRemindMeGameListItemServerName.text = ""
-            binding.openServerRemindMeGameListItemServerName.visibility = View.GONE
+            binding.serverName.text = ""
+            binding.serverName.visibility = View.GONE
         }
         // This reads the text set just above. A blank server name or category was cleared to "".
         // The separator is added only when both show, e.g. category "RPG" with a server name gives
         // "RPG  ·".
-        if (binding.openServerRemindMeGameListItemServerName.text.isNotEmpty()) {
-            if (binding.openServerRemindMeGameListItemInfo.text.isNotEmpty()) {
-                binding.openServerRemindMeGameListItemInfo.text = "${category}  ·"
+        if (binding.serverName.text.isNotEmpty()) {
+            if (binding.info.text.isNotEmpty()) {
+                binding.info.text = "${category}  ·"
             }
         }
 
         // Visibility is reset before binding so a view hidden on an earlier bind starts out
         // visible. The pre-draw step reads whatever visibility binding leaves.
-        binding.openServerRemindMeGameItemDiscount.visibility = View.VISIBLE
-        DiscountLabelView.bindDiscountLabel(
-            binding.openServerRemindMeGameItemDiscount,
-            data.softData,
-            3
-        )
+        binding.discount.visibility = View.VISIBLE
+        binding.discount.bindOption(data.softData, 3)
 
         // Widths are zero until layout, so the name's max width is worked out just before drawing.
         // The listener removes itself on its first call.
-        binding.openServerRemindMeGameListItemMidLayout.viewTreeObserver.addOnPreDrawListener(object :
+        binding.midLayout.viewTreeObserver.addOnPreDrawListener(object :
             ViewTreeObserver.OnPreDrawListener {
             override fun onPreDraw(): Boolean {
                 // 67dp is held back from the root width. For example, a 360px root at density 2
                 // gives 360 − 134 = 226px.
                 val containerWidth =
-                    binding.openServerRemindMeGameRoot.width - DisplayUtils.dpToPx(ApplicationUtils.getContext(), 67f)
-                binding.openServerRemindMeGameListItemMidLayout.viewTreeObserver.removeOnPreDrawListener(this)
+                    binding.container.width - DisplayUtils.dpToPx(ApplicationUtils.getContext(), 67f)
+                binding.midLayout.viewTreeObserver.removeOnPreDrawListener(this)
                 var rightWidth = containerWidth
                 // Leave room for the discount label so the name does not overlap it
-                if (binding.openServerRemindMeGameItemDiscount.visibility == View.VISIBLE) {
+                if (binding.discount.visibility == View.VISIBLE) {
                     // When the discount label shows, its width, start margin and 1 extra pixel are
                     // taken off. For example, 226 − (60 + 8 + 1) = 157px for the name.
                     rightWidth -=
-                        (binding.openServerRemindMeGameItemDiscount.width + (binding.openServerRemindMeGameItemDiscount.layoutParams as ConstraintLayout.LayoutParams).marginStart + 1)
+                        (binding.discount.width + (binding.discount.layoutParams as ConstraintLayout.LayoutParams).marginStart + 1)
                 }
-                binding.openServerRemindMeGameListItemName.maxWidth = rightWidth
+                binding.name.maxWidth = rightWidth
                 return true
             }
         })

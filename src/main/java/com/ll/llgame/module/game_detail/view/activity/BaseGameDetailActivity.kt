@@ -39,6 +39,15 @@ import app.module.event.GameDetailPriceProtectEvent
 import app.module.event.GameDetailRebateEvent
 import app.module.event.DiscountClickEvent
 import app.module.event.OpenServiceEvent
+import app.module.event.NoticeEvent
+import app.client.core.module.gamedetail.adapter.data.OpenServerRemindMeGameItem
+import app.game.core.api.RecommendApi
+import app.proto.OpenNotificationRequest
+import app.proto.OpenServerNotificationProto
+import app.proto.net.NetRequest
+import app.util.ToastUtils
+import com.ll.llgame.databinding.GameDetailOpenServerRemindMeDialogBinding
+import com.ll.llgame.module.game_detail.adapter.GameDetailOpenServerAIRecommendGameAdapter
 import com.ll.llgame.databinding.GameDetailListOpenServerDialogBinding
 import com.ll.llgame.module.open.model.OpenServerContentItem
 import com.ll.llgame.module.open.view.adapter.GameOpenServerAdapter
@@ -405,6 +414,55 @@ abstract class BaseGameDetailActivity : BaseActivity(), GameDetailView, DetailHo
         binding.openServerList.adapter = adapter
         adapter.N0((event.content ?: "").split('\n').filter { it.isNotBlank() }.map { OpenServerContentItem(it.trim()) })
         binding.feedback.setOnClickListener { ViewJumpManager.openFeedback(this, softData?.base?.appName) }
+        showBottomDialog(binding.root)
+    }
+
+    /** "开服通知我": a reminder of the server named in the dialog opening for this game, and related games to try. */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onShowOpenServerRemindMeEvent(event: NoticeEvent) {
+        val data = softData ?: return
+        val binding = GameDetailOpenServerRemindMeDialogBinding.inflate(layoutInflater)
+        binding.gameTitleName.text = data.base.appName
+        binding.submitButton.setOnClickListener {
+            val request = OpenNotificationRequest.newBuilder().setGameId(event.softId)
+                .setServerName(binding.remindEditText.text.toString().trim()).build()
+            val sent = NetRequest(object : app.proto.net.NetCallback {
+                override fun onSuccess(result: app.proto.net.NetResult) {
+                    val reply = result.data as OpenServerNotificationProto?
+                    if (reply != null && reply.errorCode == 0) {
+                        ToastUtils.show(R.string.game_detail_remind_set)
+                        bottomDialog?.dismiss()
+                    } else {
+                        ToastUtils.show(reply?.errorMsg ?: getString(R.string.gp_game_no_net))
+                    }
+                }
+
+                override fun onFailure(result: app.proto.net.NetResult) {
+                    ToastUtils.show(R.string.gp_game_no_net)
+                }
+
+                override fun onProgress(current: Int, total: Int) {
+                }
+            }, this).post(ServerUrls.reservationCenterUrl, "open.remind", request.toByteArray(), OpenServerNotificationProto::parseFrom)
+            if (!sent) {
+                ToastUtils.show(R.string.gp_game_no_net)
+            }
+        }
+        val adapter = GameDetailOpenServerAIRecommendGameAdapter()
+        binding.aiRecommendList.layoutManager = LinearLayoutManager(this)
+        binding.aiRecommendList.adapter = adapter
+        RecommendApi.requestRecommend(4, data.gameId, 0, 4, object : app.proto.net.NetCallback {
+            override fun onSuccess(result: app.proto.net.NetResult) {
+                val proto = result.data as? app.proto.model.GameProto ?: return
+                adapter.N0(proto.aiRecommendRes.gamesList.map { OpenServerRemindMeGameItem(it, it.openServiceInfo.subTitle) })
+            }
+
+            override fun onFailure(result: app.proto.net.NetResult) {
+            }
+
+            override fun onProgress(current: Int, total: Int) {
+            }
+        })
         showBottomDialog(binding.root)
     }
 
