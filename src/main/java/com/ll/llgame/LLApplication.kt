@@ -1,6 +1,7 @@
 package com.ll.llgame
 
 import android.app.Application
+import app.config.AppConfig
 import app.config.ServerUrls
 import app.like.manager.LikeManager
 import app.module.network.NetworkChangeNotifier
@@ -14,6 +15,7 @@ class LLApplication : Application() {
     override fun onCreate() {
         super.onCreate()
         InitManager.initBase(this)
+        AppConfig.readApkTail(packageCodePath)
         ServerUrls.instance.applyEnvironment(false)
         InitManager.initModules(this)
         LikeManager.getInstance.init()
