@@ -896,7 +896,7 @@ public final class ViewJumpManager {
         startActivityWithLogin(AppContext.getContext(), MyFavoriteAccountActivity.class, null);
     }
 
-    public final void openAccountPurchase() {
+    public static final void openAccountPurchase() {
         Context context = AppContext.getContext();
         Intent intent = new Intent(context, AccountPurchaseActivity.class);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);

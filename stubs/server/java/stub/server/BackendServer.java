@@ -123,6 +123,9 @@ public final class BackendServer implements Closeable {
 
     static {
         REPLIES.put("main.config", MainConfigProto.class);
+        // the main screen's find-game and account-exchange tabs
+        REPLIES.put("main.findGame", app.proto.FindGameProto.class);
+        REPLIES.put("main.exchangeEntrance", app.proto.ExchangeEntranceProto.class);
         REPLIES.put("reservation.remindList", ReservationProto.class);
         REPLIES.put("reservation.remindRead", ReservationProto.class);
         REPLIES.put("reservation.reserve", ReservationProto.class);

@@ -5,14 +5,17 @@ import android.content.Context
 import app.base.util.log.Logger
 import app.config.ServerUrls
 import app.jump.UserManager
+import app.module.event.InitBannerRefreshEvent
 import app.proto.AdBanner
 import app.proto.AdData
 import app.proto.MainConfigProto
+import app.proto.MainTab
 import app.proto.net.NetCallback
 import app.proto.net.NetRequest
 import app.proto.net.NetResult
 import app.util.common.AppContext
 import com.ll.llgame.request.main.MainConfigRequest
+import org.greenrobot.eventbus.EventBus
 import java.util.concurrent.CountDownLatch
 import java.util.concurrent.TimeUnit
 
@@ -68,6 +71,10 @@ class InitManager private constructor() {
             val callback = object : NetCallback {
                 override fun onSuccess(result: NetResult) {
                     finish(result.data as? MainConfigProto, done)
+                    // The tabs' banners wait for the configuration: they are told, on the main thread, when it arrives.
+                    if (result.data is MainConfigProto) {
+                        EventBus.getDefault().post(InitBannerRefreshEvent())
+                    }
                 }
 
                 override fun onFailure(result: NetResult) {
@@ -123,6 +130,10 @@ class InitManager private constructor() {
             modulesDone.countDown()
             modulesDone = CountDownLatch(0)
         }
+
+        /** The main screen's tabs (type and name), null before the main configuration is loaded. */
+        @JvmStatic
+        fun getMainTabs(): List<MainTab>? = mainConfig?.tabsList
 
         @JvmStatic
         fun getMainAdList(): List<AdData>? = mainConfig?.mainAdsList

@@ -1,6 +1,9 @@
 package app.play.main.feature.discover.data;
 
 import java.util.ArrayList;
+import java.util.List;
+
+import app.client.game.module.main.data.TryPlayItemData;
 
 import app.proto.GameResponse;
 
@@ -25,6 +28,32 @@ public class RewardListData {
 
     public void setOrder(int order) {
         this.order = order;
+    }
+
+    /** The module's title: the block's remark. */
+    public String getTitle() {
+        return remark;
+    }
+
+    /** No block gives a title image: the title shows as text. */
+    public String getTitleImageUrl() {
+        return null;
+    }
+
+    /** The coins the module's tasks reward in all: the block's count. */
+    public long getRewardCoin() {
+        return count;
+    }
+
+    /** The tasks' games, in task order. */
+    public List<TryPlayItemData> getGames() {
+        List<TryPlayItemData> games = new ArrayList<>();
+        if (tasks != null) {
+            for (GameResponse task : tasks) {
+                games.add(new TryPlayItemData(task));
+            }
+        }
+        return games;
     }
 
     public String getRemark() {

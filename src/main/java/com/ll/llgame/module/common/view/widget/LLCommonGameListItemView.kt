@@ -1,6 +1,7 @@
 package com.ll.llgame.module.common.view.widget
 
 import android.content.Context
+import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.FrameLayout
@@ -11,7 +12,8 @@ import com.yifen.shouye0326yfgame.R
 import core.app.main.module.game.model.GameListItem
 
 /** A game row: icon and name of the item's game. */
-class LLCommonGameListItemView(context: Context) : FrameLayout(context) {
+class LLCommonGameListItemView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
+    FrameLayout(context, attrs) {
 
     val root: View = LayoutInflater.from(context).inflate(R.layout.view_common_game_list_item, this, false)
 

@@ -1,17 +1,16 @@
 package com.ll.llgame.module.main.view.adapter
 
 import android.graphics.Color
-import android.graphics.Typeface
-import android.util.TypedValue
-import android.view.Gravity
+import android.text.SpannableStringBuilder
+import android.text.Spanned
+import android.text.style.ForegroundColorSpan
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import android.widget.LinearLayout
-import android.widget.TextView
+import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.base.image.option.ImageOptions
-import app.jump.ViewJumpManager
+import app.base.util.log.Logger
+import app.client.core.module.holder.model.SectionTitleItem
 import app.play.main.feature.discover.data.AiRecommendHeaderData
 import app.play.main.feature.discover.data.CommonGameData
 import app.play.main.feature.discover.data.ExchangeData
@@ -21,28 +20,36 @@ import app.play.main.feature.discover.data.RewardListData
 import app.play.main.feature.discover.data.SingleBannerData
 import app.play.main.feature.recommend.model.GameItemInfo
 import app.play.main.feature.recommend.model.RecommendGameModule
-import app.proto.SoftData
-import com.flamingo.basic_lib.widget.CommonImageView
+import app.play.main.net.NetManager
+import app.proto.model.XGameProto
+import app.proto.net.NetCallback
+import app.proto.net.NetRequest
+import app.proto.net.NetResult
+import base.app.module.main.home.data.ExchangeItemData
+import com.chad.library.adapter.base.BaseViewHolder
+import com.gamebox.main.bean.NewGameItem
+import com.gamebox.main.listener.LoadMoreListener
+import com.ll.llgame.module.common.view.widget.snapHelper.BaseMetrics
+import com.ll.llgame.module.common.view.widget.snapHelper.GravitySnapHelper
+import com.ll.llgame.module.main.view.widget.HolderRecyclerExchangeItemView
+import com.ll.llgame.module.main.view.widget.HolderTitle
 import com.ll.llgame.module.main.view.widget.HolderTopBanner
+import com.ll.llgame.module.main.view.widget.HolderTryPlayGame
+import com.ll.llgame.module.main.view.widget.holder.HolderBottomTips
 import com.ll.llgame.module.main.view.widget.holder.HolderFindMoreGame
+import com.ll.llgame.module.main.view.widget.holder.HolderNewGameModule
 import com.yifen.shouye0326yfgame.R
+import shared.game.app.module.main.model.BottomTipsData
 
 /**
- * The discover list: each entry that DiscoverPresenter delivers becomes a title row and the rows of
- * its games or tips; the banner and the find-more categories are shown by HolderTopBanner and
- * HolderFindMoreGame. A game row opens the game's detail, a title's button does what its module says.
+ * The discover list: each module that DiscoverPresenter delivers, on its holder: the important games as snapping
+ * cards, the tips, the banner, the try-play games, the exchange games, the recommended games (a title whose button
+ * does what the module says, then a row each), the new games (paged by DiscoverNewGameListAdapter), the common
+ * blocks' titles and the find-more categories.
  */
-class DiscoverListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+class DiscoverListAdapter : RecyclerView.Adapter<BaseViewHolder<*>>() {
 
-    sealed class Row {
-        class Title(val text: String, val button: String?, val listener: View.OnClickListener?) : Row()
-        class Game(val soft: SoftData, val listener: View.OnClickListener?) : Row()
-        class Banner(val data: SingleBannerData) : Row()
-        class FindMore(val data: FindMoreGameData) : Row()
-        class Text(val text: String) : Row()
-    }
-
-    class RowHolder(view: View) : RecyclerView.ViewHolder(view)
+    private class Row(val type: Int, val data: Any)
 
     private val rows = ArrayList<Row>()
     private var recommendModule: RecommendGameModule? = null
@@ -55,29 +62,33 @@ class DiscoverListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         sectionPositions.clear()
         for (item in list) {
             when (item) {
-                is GameListData -> item.getItems()?.forEach { rows.add(Row.Game(it.getSoft(), null)) }
-                is AiRecommendHeaderData -> item.getList()?.forEach { rows.add(Row.Text(it.title + "：" + it.content)) }
-                is SingleBannerData -> rows.add(Row.Banner(item))
+                is GameListData -> rows.add(Row(TYPE_IMPORTANT_GAMES, item))
+                is AiRecommendHeaderData -> item.getList()?.forEach {
+                    rows.add(Row(TYPE_TIPS, BottomTipsData(it.title + "：" + it.content, 0)))
+                }
+                is SingleBannerData -> rows.add(Row(TYPE_BANNER, item))
                 is RewardListData -> {
-                    addTitle(Row.Title(item.getRemark() ?: "", null, null))
-                    item.getTasks()?.forEach { rows.add(Row.Text(it.title + "：" + it.content)) }
+                    sectionPositions.add(rows.size)
+                    rows.add(Row(TYPE_TRY_PLAY, item))
                 }
                 is ExchangeData -> {
-                    addTitle(Row.Title(item.getRemark() ?: "", null, null))
-                    item.getItems()?.forEach { rows.add(Row.Text(it.game.appName)) }
+                    addTitle(item.getRemark() ?: "", null, null)
+                    item.getItems()?.forEach { rows.add(Row(TYPE_EXCHANGE, ExchangeItemData(it))) }
                 }
                 is RecommendGameModule -> {
                     val title = item.getTitleData()
-                    addTitle(Row.Title(title?.getTitle() ?: "", title?.getButtonText(), title?.getButtonListener()))
-                    if (item.getType() != RecommendGameModule.TYPE_NEW_GAMES) {
+                    addTitle(title?.getTitle() ?: "", title?.getButtonText(), title?.getButtonListener())
+                    if (item.getType() == RecommendGameModule.TYPE_NEW_GAMES) {
+                        rows.add(Row(TYPE_NEW_GAMES, item))
+                    } else {
                         recommendModule = item
+                        item.getGames()?.forEach { rows.add(Row(TYPE_GAME, NewGameItem(it))) }
                     }
-                    item.getGames()?.forEach { rows.add(Row.Game(it.getSoft(), it.getClickListener())) }
                 }
-                is CommonGameData -> addTitle(Row.Title(item.getTitle() ?: "", null, null))
+                is CommonGameData -> addTitle(item.getTitle() ?: "", null, null)
                 is FindMoreGameData -> {
-                    addTitle(Row.Title("发现更多游戏", null, null))
-                    rows.add(Row.FindMore(item))
+                    addTitle("发现更多游戏", null, null)
+                    rows.add(Row(TYPE_FIND_MORE, item))
                 }
             }
         }
@@ -90,101 +101,145 @@ class DiscoverListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         setData(all)
     }
 
-    private fun addTitle(title: Row.Title) {
+    /** A title row; with a button, the button's text follows the title and a tap on the row does what it says. */
+    private fun addTitle(text: String, button: String?, listener: View.OnClickListener?) {
+        val title = SpannableStringBuilder(text)
+        if (!button.isNullOrEmpty()) {
+            val start = title.length + 2
+            title.append("  ").append(button)
+            title.setSpan(ForegroundColorSpan(Color.parseColor("#FF6600")), start, title.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+        }
         sectionPositions.add(rows.size)
-        rows.add(title)
+        rows.add(Row(TYPE_TITLE, Pair(SectionTitleItem().apply { this.title = title }, listener)))
     }
 
     override fun getItemCount(): Int = rows.size
 
-    override fun getItemViewType(position: Int): Int = when (rows[position]) {
-        is Row.Banner -> TYPE_BANNER
-        is Row.FindMore -> TYPE_FIND_MORE
-        else -> TYPE_ROW
-    }
+    override fun getItemViewType(position: Int): Int = rows[position].type
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder<*> {
         val inflater = LayoutInflater.from(parent.context)
-        when (viewType) {
-            TYPE_BANNER -> return HolderTopBanner(inflater.inflate(R.layout.holder_top_banner, parent, false))
-            TYPE_FIND_MORE -> return HolderFindMoreGame(inflater.inflate(R.layout.holder_find_more_game, parent, false))
-        }
-        val context = parent.context
-        val row = LinearLayout(context)
-        row.orientation = LinearLayout.HORIZONTAL
-        row.gravity = Gravity.CENTER_VERTICAL
-        val pad = dp(parent, 12f)
-        row.setPadding(pad, pad / 2, pad, pad / 2)
-        row.layoutParams = RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
-        val image = CommonImageView(context)
-        image.id = ID_IMAGE
-        row.addView(image, LinearLayout.LayoutParams(dp(parent, 48f), dp(parent, 48f)))
-        val text = TextView(context)
-        text.id = ID_TEXT
-        text.setTextColor(Color.parseColor("#333333"))
-        val textParams = LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1f)
-        textParams.marginStart = pad
-        row.addView(text, textParams)
-        val button = TextView(context)
-        button.id = ID_BUTTON
-        button.setTextColor(Color.parseColor("#FF6600"))
-        row.addView(button)
-        return RowHolder(row)
-    }
-
-    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        when (val row = rows[position]) {
-            is Row.Banner -> (holder as HolderTopBanner).l(row.data)
-            is Row.FindMore -> (holder as HolderFindMoreGame).l(row.data)
-            else -> bindRow(holder, row)
+        return when (viewType) {
+            TYPE_TITLE -> HolderTitle(inflater.inflate(R.layout.holder_title, parent, false))
+            TYPE_BANNER -> HolderTopBanner(inflater.inflate(R.layout.holder_top_banner, parent, false))
+            TYPE_FIND_MORE -> HolderFindMoreGame(inflater.inflate(R.layout.holder_find_more_game, parent, false))
+            TYPE_TRY_PLAY -> HolderTryPlayGame(inflater.inflate(R.layout.holder_try_play_game, parent, false))
+            TYPE_EXCHANGE -> HolderRecyclerExchangeItemView(inflater.inflate(R.layout.holder_recycler_exchange_list_item, parent, false))
+            TYPE_TIPS -> HolderBottomTips(inflater.inflate(R.layout.holder_main_bottom_tips, parent, false))
+            TYPE_GAME -> HolderNewGameModule(inflater.inflate(R.layout.holder_new_game_module, parent, false))
+            TYPE_IMPORTANT_GAMES -> ImportantGamesHolder(listView(parent, LinearLayoutManager.HORIZONTAL))
+            else -> NewGamesHolder(listView(parent, LinearLayoutManager.VERTICAL))
         }
     }
 
-    private fun bindRow(holder: RecyclerView.ViewHolder, row: Row) {
-        val view = holder.itemView
-        val image = view.findViewById<CommonImageView>(ID_IMAGE)
-        val text = view.findViewById<TextView>(ID_TEXT)
-        val button = view.findViewById<TextView>(ID_BUTTON)
-        image.visibility = View.GONE
-        button.visibility = View.GONE
-        text.visibility = View.VISIBLE
-        text.setTypeface(null, Typeface.NORMAL)
-        text.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14f)
-        view.setOnClickListener(null)
-        when (row) {
-            is Row.Title -> {
-                text.text = row.text
-                text.setTypeface(null, Typeface.BOLD)
-                text.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16f)
-                if (row.button != null) {
-                    button.visibility = View.VISIBLE
-                    button.text = row.button
-                    button.setOnClickListener(row.listener)
+    @Suppress("UNCHECKED_CAST")
+    override fun onBindViewHolder(holder: BaseViewHolder<*>, position: Int) {
+        val row = rows[position]
+        if (row.type == TYPE_TITLE) {
+            val (title, listener) = row.data as Pair<SectionTitleItem, View.OnClickListener?>
+            (holder as HolderTitle).l(title)
+            holder.itemView.setOnClickListener(listener)
+            holder.itemView.isClickable = listener != null
+        } else {
+            (holder as BaseViewHolder<Any>).l(row.data)
+        }
+    }
+
+    private fun listView(parent: ViewGroup, orientation: Int): RecyclerView {
+        val list = RecyclerView(parent.context)
+        list.layoutParams = RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+        list.layoutManager = LinearLayoutManager(parent.context, orientation, false)
+        list.isNestedScrollingEnabled = false
+        return list
+    }
+
+    /** The important games: cards that snap to the start, looping when there are two or more. */
+    private class ImportantGamesHolder(view: RecyclerView) : BaseViewHolder<GameListData>(view) {
+        private val cards = RecommendGameCardAdapter()
+
+        init {
+            view.adapter = cards
+            GravitySnapHelper().apply { delegate = BaseMetrics() }.attachToRecyclerView(view)
+        }
+
+        override fun l(data: GameListData) {
+            super.l(data)
+            cards.gameList = data.getItems() ?: ArrayList()
+            cards.notifyDataSetChanged()
+        }
+    }
+
+    /**
+     * The new games: the module's games, then a page of more each time the last one shows, until a page comes back
+     * empty; a failed page shows the retry row.
+     */
+    private class NewGamesHolder(view: RecyclerView) : BaseViewHolder<RecommendGameModule>(view), LoadMoreListener {
+        private val games = DiscoverNewGameListAdapter()
+        private var module: RecommendGameModule? = null
+
+        init {
+            view.adapter = games
+            games.setLoadMoreListener(this)
+        }
+
+        override fun l(data: RecommendGameModule) {
+            super.l(data)
+            if (module === data) {
+                return
+            }
+            module = data
+            games.resetItems()
+            games.appendNewGames(data.getGames()?.map { NewGameItem(it) } ?: emptyList())
+        }
+
+        override fun onLoadMore(isRetry: Boolean) {
+            val loaded = games.itemCount - 1
+            val sent = NetManager.requestPaged(RecommendGameModule.TYPE_NEW_GAMES, loaded, PAGE_SIZE, NetRequest(object : NetCallback {
+                override fun onSuccess(result: NetResult) {
+                    val reply = result.data as XGameProto
+                    if (reply.code != 0) {
+                        onFailure(result)
+                        return
+                    }
+                    val page = reply.aiRecommendRes.gamesList
+                    if (page.size < PAGE_SIZE) {
+                        games.disableLoadMore()
+                    }
+                    games.appendNewGames(page.map { soft ->
+                        NewGameItem(GameItemInfo().apply {
+                            setSoft(soft)
+                            setClickListener(View.OnClickListener {
+                                app.jump.ViewJumpManager.openGameDetail(it.context, soft.base.appName, soft.base.pkgName, soft.gameId)
+                            })
+                        })
+                    })
                 }
+
+                override fun onFailure(result: NetResult) {
+                    Logger.error("DiscoverListAdapter", "new games page failed: code ${result.code}")
+                    games.showLoadMoreFailed()
+                    games.notifyDataSetChanged()
+                }
+
+                override fun onProgress(current: Int, total: Int) {
+                }
+            }, itemView.context))
+            if (!sent) {
+                games.showLoadMoreFailed()
             }
-            is Row.Game -> {
-                image.visibility = View.VISIBLE
-                image.setImage(row.soft.base.thumbnail.url, ImageOptions.defaultOptions())
-                text.text = row.soft.base.appName
-                val soft = row.soft
-                view.setOnClickListener(row.listener ?: View.OnClickListener {
-                    ViewJumpManager.openGameDetail(it.context, soft.base.appName, soft.base.pkgName, soft.gameId)
-                })
-            }
-            is Row.Text -> text.text = row.text
-            else -> {}
         }
     }
-
-    private fun dp(view: View, value: Float): Int =
-        TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, value, view.resources.displayMetrics).toInt()
 
     private companion object {
-        const val ID_IMAGE = 1
-        const val ID_TEXT = 2
-        const val ID_BUTTON = 3
-        const val TYPE_ROW = 0
+        const val PAGE_SIZE = 10
+        const val TYPE_TITLE = 0
         const val TYPE_BANNER = 1
         const val TYPE_FIND_MORE = 2
+        const val TYPE_TRY_PLAY = 3
+        const val TYPE_EXCHANGE = 4
+        const val TYPE_TIPS = 5
+        const val TYPE_GAME = 6
+        const val TYPE_IMPORTANT_GAMES = 7
+        const val TYPE_NEW_GAMES = 8
     }
 }

@@ -4,7 +4,7 @@ import android.view.ViewGroup
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.ll.llgame.module.main.view.widget.holder.HolderFindGameListItem
-import com.ll.llgame.module.main.view.widget.holder.HolderRecentQQMinGameInFindPage
+import com.ll.llgame.module.search.view.widget.HolderSearchRecentQQMinGame as HolderRecentQQMinGameInFindPage
 import com.yifen.shouye0326yfgame.R
 import h.f.a.a.a.f.c
 

@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
-import com.gamebox.main.bean.GameItemData
+import app.play.main.feature.discover.data.GameItemData
 import app.util.common.AppContext
 import app.toolkit.util.DisplayUtils
 import com.ll.llgame.module.main.view.widget.HolderImportantGame

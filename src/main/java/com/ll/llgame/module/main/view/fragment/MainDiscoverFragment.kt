@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.common.list.adapter.core.LoadCompleteCallback
 import app.discover.presenter.DiscoverPresenter
+import app.module.event.InitBannerRefreshEvent
 import app.play.main.feature.discover.contract.DiscoverViewApi
 import app.play.main.feature.recommend.model.GameItemInfo
 import app.play.main.track.page.info.PageInfo
@@ -18,6 +19,9 @@ import app.proto.model.net.RequestContext
 import com.ll.llgame.module.common.view.fragment.BasePageFragment
 import com.ll.llgame.module.main.view.adapter.DiscoverListAdapter
 import com.yifen.shouye0326yfgame.R
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.ThreadMode
 
 /** The discover tab: the list that DiscoverPresenter loads from the server, loaded again on a pull. */
 class MainDiscoverFragment : BasePageFragment(), DiscoverViewApi {
@@ -44,7 +48,14 @@ class MainDiscoverFragment : BasePageFragment(), DiscoverViewApi {
         list?.layoutManager = LinearLayoutManager(view.context)
         list?.adapter = adapter
         presenter.attachView(this)
+        EventBus.getDefault().register(this)
         refresh()
+    }
+
+    /** The main configuration arrived after the list: the header is loaded again. */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onInitBannerRefreshEvent(event: InitBannerRefreshEvent) {
+        presenter.loadHeaderData(loadCallback, true)
     }
 
     /** Loads the list again; the first load shows the loading view, a pull shows the refresh spinner. */
@@ -52,21 +63,23 @@ class MainDiscoverFragment : BasePageFragment(), DiscoverViewApi {
         if (refreshLayout?.isRefreshing != true) {
             showLoading()
         }
-        presenter.refresh(object : LoadCompleteCallback<Any> {
-            override fun m(list: List<*>) {
-                hideLoading()
-                refreshLayout?.isRefreshing = false
-                data = list
-                adapter.setData(list)
-                emptyText?.visibility = if (list.isEmpty()) View.VISIBLE else View.GONE
-            }
+        presenter.refresh(loadCallback)
+    }
 
-            override fun j() {
-                hideLoading()
-                refreshLayout?.isRefreshing = false
-                emptyText?.visibility = if (adapter.itemCount == 0) View.VISIBLE else View.GONE
-            }
-        })
+    private val loadCallback = object : LoadCompleteCallback<Any> {
+        override fun m(list: List<*>) {
+            hideLoading()
+            refreshLayout?.isRefreshing = false
+            data = list
+            adapter.setData(list)
+            emptyText?.visibility = if (list.isEmpty()) View.VISIBLE else View.GONE
+        }
+
+        override fun j() {
+            hideLoading()
+            refreshLayout?.isRefreshing = false
+            emptyText?.visibility = if (adapter.itemCount == 0) View.VISIBLE else View.GONE
+        }
     }
 
     /** Shows the list's section at this index (the sections in the order the list has them). */
@@ -98,6 +111,7 @@ class MainDiscoverFragment : BasePageFragment(), DiscoverViewApi {
     override fun getRequestContext(): RequestContext? = context?.let { RequestContext(it) }
 
     override fun onDestroyView() {
+        EventBus.getDefault().unregister(this)
         presenter.onDestroy()
         super.onDestroyView()
     }

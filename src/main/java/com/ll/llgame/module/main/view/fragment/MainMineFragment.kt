@@ -105,6 +105,10 @@ class MainMineFragment : BasePageFragment(), MineView, TabStateListener, AppBarL
 
     override fun onPageShow() {
         super.onPageShow()
+        // The header (nickname, avatar, counters) of a signed-in user is loaded each time the tab is shown.
+        if (UserManager.getInstance().isLoggedIn()) {
+            presenter.requestUserData()
+        }
 
         // The offset listener is added again each time the page shows, pairing with its removal in
         // unregisterAppBarListener.

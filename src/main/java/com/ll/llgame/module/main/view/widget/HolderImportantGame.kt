@@ -8,7 +8,7 @@ import app.jump.ActivityStack
 import app.jump.ViewJumpManager
 import app.config.ServerUrls
 import app.module.event.ReceiveVideoPauseEvent
-import app.game.core.module.main.data.GameItemData
+import app.play.main.feature.discover.data.GameItemData
 import shared.game.app.stat.event.EventIds
 import app.proto.SoftData
 import com.chad.library.adapter.base.BaseViewHolder
@@ -55,7 +55,7 @@ class HolderImportantGame(itemView: View) : BaseViewHolder<GameItemData>(itemVie
         // Clicks reported from the video container are skipped here. That view has its own
         // listener, which reports "点击大图".
         if (v.id != R.id.fl_video_container) {
-            ViewJumpManager.openGameDetail(mContext, g.gameId, g.appId, g.channelId)
+            ViewJumpManager.openGameDetail(mContext, softData.base.appName, softData.base.pkgName, softData.gameId)
 
             // 点击基本信息
             val clickEvent = Analytics.getInstance().createEvent()
@@ -88,9 +88,7 @@ class HolderImportantGame(itemView: View) : BaseViewHolder<GameItemData>(itemVie
 
     override fun l(data: GameItemData) {
         super.l(data)
-        // Requires recommendData to be non-null. A null value throws here, before anything is
-        // drawn.
-        softData = data.recommendData!!.recommendData
+        softData = data.soft
         mViewBinding.gameIcon.setImage(data.iconUrl, ImageOptions.defaultOptions())
         mViewBinding.holderImportantGameName.text = data.gameName
         mViewBinding.holderImportantGameCategory.text = data.category
@@ -148,9 +146,9 @@ class HolderImportantGame(itemView: View) : BaseViewHolder<GameItemData>(itemVie
                     val ac = ActivityStack.getInstance().topActivity!!
                     ViewJumpManager.openGameDetail(
                         ac,
-                        g.gameId,
-                        g.appId,
-                        g.channelId
+                        softData.base.appName,
+                        softData.base.pkgName,
+                        softData.gameId
                     )
 
                     // 点击大图
@@ -175,7 +173,7 @@ class HolderImportantGame(itemView: View) : BaseViewHolder<GameItemData>(itemVie
             mViewBinding.flVideoContainer.visibility = View.GONE
         }
 
-        mViewBinding.discountLabel.bind(data.recommendData!!.recommendData, 4, true)
+        mViewBinding.discountLabel.bindOption(data.soft, 4)
 
         mViewBinding.holderImportantGameBottomDesc.text = data.bottomDesc
     }

@@ -29,12 +29,12 @@ class HolderRecyclerExchangePageEntrance(itemView: View) : BaseViewHolder<PageEn
                         // Type 1 needs a non-empty url. Without one, the click neither navigates
                         // nor sends the event.
                         if (b.url.isNotEmpty()) {
-                            ViewJumpManager.openGameDetailPage(mContext, "", b.url)
+                            ViewJumpManager.openWebView(mContext, "", b.url)
                             Analytics.getInstance().newEvent().send(2869)
                         }
                     }
                     2 -> {
-                        ViewJumpManager.openAccountCommentPage()
+                        ViewJumpManager.openAccountComment(null, 0L)
                         Analytics.getInstance().newEvent().send(2870)
                     }
                     3 -> {

@@ -11,7 +11,7 @@ import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.BaseViewHolder
 import com.ll.llgame.databinding.HolderTryPlayGameBinding
 import com.yifen.shouye0326yfgame.R
-import base.app.module.main.home.data.RewardListData
+import app.play.main.feature.discover.data.RewardListData
 import base.app.module.main.home.widget.adapter.RewardAdapter
 import app.toolkit.util.DisplayUtils
 
@@ -22,9 +22,9 @@ class HolderTryPlayGame(itemView: View) : BaseViewHolder<RewardListData>(itemVie
     val binding = HolderTryPlayGameBinding.bind(itemView)
 
     init {
-        binding.holderTryPlayReward.setOnClickListener(this)
+        binding.reward.setOnClickListener(this)
 
-        binding.tryPlayGameGrid.layoutManager = LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false)
+        binding.grid.layoutManager = LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false)
 
         // 动态计算itemSpacing
         val contentWidth = DisplayUtils.getScreenWidth().toFloat()
@@ -37,7 +37,7 @@ class HolderTryPlayGame(itemView: View) : BaseViewHolder<RewardListData>(itemVie
             itemSpacing = 0F
         }
 
-        binding.tryPlayGameGrid.addItemDecoration(object : RecyclerView.ItemDecoration() {
+        binding.grid.addItemDecoration(object : RecyclerView.ItemDecoration() {
             override fun getItemOffsets(
                 outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State
             ) {
@@ -66,20 +66,20 @@ class HolderTryPlayGame(itemView: View) : BaseViewHolder<RewardListData>(itemVie
 
         if (!TextUtils.isEmpty(data.titleImageUrl)) {
 
-            Glide.with(mContext).load(data.titleImageUrl).into(binding.holderTryPlayTitleIv)
+            Glide.with(mContext).load(data.titleImageUrl).into(binding.titleIcon)
 
-            binding.holderTryPlayTitleIv.visibility = View.VISIBLE
-            binding.holderTryPlayTitleTv.visibility = View.GONE
+            binding.titleIcon.visibility = View.VISIBLE
+            binding.title.visibility = View.GONE
         } else if (!TextUtils.isEmpty(data.title)) {
-            binding.holderTryPlayTitleIv.visibility = View.GONE
-            binding.holderTryPlayTitleTv.visibility = View.VISIBLE
-            binding.holderTryPlayTitleTv.text = data.title
+            binding.titleIcon.visibility = View.GONE
+            binding.title.visibility = View.VISIBLE
+            binding.title.text = data.title
         }
 
-        binding.holderTryPlayRewardTv.text = "${data.rewardCoin}币"
+        binding.rewardText.text = "${data.rewardCoin}币"
 
         // grid显示前4个
-        binding.tryPlayGameGrid.adapter = data.games?.filterIndexed { index, _ -> index < 4 }?.let { RewardAdapter(it) }
+        binding.grid.adapter = data.games?.filterIndexed { index, _ -> index < 4 }?.let { RewardAdapter(it) }
     }
 
 }

@@ -24,7 +24,7 @@ class HolderTryPlayGameItemView(itemView: View) :
      */
     override fun l(data: TryPlayItemData) {
         super.l(data)
-        binding.icon.setImage(data.softItem?.softData?.base?.thumbnail?.url, ImageOptions.defaultOptions())
+        binding.taskItemIcon.setImage(data.softItem?.softData?.base?.thumbnail?.url, ImageOptions.defaultOptions())
         binding.taskItemName.text = data.softItem?.softData?.base?.appName
 
         val analytics = Analytics.getInstance().newEvent()

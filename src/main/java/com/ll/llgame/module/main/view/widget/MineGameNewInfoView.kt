@@ -83,7 +83,7 @@ class MineGameNewInfoView(context: Context, attrs: AttributeSet?) : FrameLayout(
                     analyticsEvent.put("postID", info.id.toString())
                     analyticsEvent.report(2254)
                     if (info.url != null && info.url.isNotEmpty()) {
-                        ViewJumpManager.openWebPage(this.context, "", info.url)
+                        ViewJumpManager.openWebView(this.context, "", info.url)
                     }
                 } else if (info.type == 2) {
                     val analyticsEvent: Analytics.AnalyticsEvent = Analytics.getInstance().newEvent()
@@ -92,7 +92,7 @@ class MineGameNewInfoView(context: Context, attrs: AttributeSet?) : FrameLayout(
                     analyticsEvent.put("postID", info.id.toString())
                     analyticsEvent.report(2255)
                     if (info.url != null && info.url.isNotEmpty()) {
-                        ViewJumpManager.openWebPage(this.context, "", info.url)
+                        ViewJumpManager.openWebView(this.context, "", info.url)
                     }
                 }
             }

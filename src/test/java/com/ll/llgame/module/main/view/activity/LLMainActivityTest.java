@@ -6,6 +6,7 @@ import static stub.server.StandIn.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -19,6 +20,9 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ll.llgame.engine.manager.InitManager;
+import com.ll.llgame.module.exchange.view.activity.AccountPurchaseActivity;
+import com.ll.llgame.module.search.view.activity.SearchMainActivity;
+import com.ll.llgame.module.task.view.activity.TryPlayTaskActivity;
 import com.ll.llgame.module.game_detail.view.activity.GameDetailActivity;
 import com.yifen.shouye0326yfgame.R;
 
@@ -38,6 +42,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.time.Duration;
 
 import app.config.ServerUrls;
+import app.jump.ViewJumpManager;
 import app.jump.UserInfo;
 import app.jump.UserManager;
 import io.reactivex.rxjava3.plugins.RxJavaPlugins;
@@ -80,11 +85,11 @@ public class LLMainActivityTest {
         ViewGroup indicator = activity.findViewById(R.id.activity_main_tabs_indicator);
         assertEquals("发现", ((TextView) indicator.getChildAt(0)).getText().toString());
 
-        indicator.getChildAt(1).performClick();
+        indicator.getChildAt(3).performClick();
         shadowOf(Looper.getMainLooper()).idle();
 
-        assertEquals(1, ((androidx.viewpager.widget.ViewPager) activity.findViewById(R.id.activity_main_tabs_viewpager)).getCurrentItem());
-        assertTrue(indicator.getChildAt(1).isSelected());
+        assertEquals(3, ((androidx.viewpager.widget.ViewPager) activity.findViewById(R.id.activity_main_tabs_viewpager)).getCurrentItem());
+        assertTrue(indicator.getChildAt(3).isSelected());
         assertNotNull(activity.findViewById(R.id.mine_tab_user_layout));
     }
 
@@ -126,7 +131,7 @@ public class LLMainActivityTest {
 
     @Test
     public void bigAdOfTheStartIsShownAndItsClickActs() throws Exception {
-        // Action type 8 opens the mine tab (type 3), which is the second tab.
+        // Action type 8 opens the mine tab (type 3), which is the fourth tab.
         startServer("{\"replies\": {" + DISCOVER + ", \"main.config\": {\"body\": {\"mainAds\": [{\"id\": 1, \"showType\": 1,"
                 + " \"banners\": {\"id\": 11, \"title\": \"新游首发\", \"action\": {\"type\": 8}}}]}}}}");
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
@@ -143,7 +148,7 @@ public class LLMainActivityTest {
         assertEquals(View.GONE, adRoot.getVisibility());
         Intent started = shadowOf(activity).getNextStartedActivity();
         assertEquals(LLMainActivity.class.getName(), started.getComponent().getClassName());
-        assertEquals(1, started.getIntExtra("tab_pos", -1));
+        assertEquals(3, started.getIntExtra("tab_pos", -1));
     }
 
     @Test
@@ -160,18 +165,33 @@ public class LLMainActivityTest {
     }
 
     @Test
-    public void discoverTabShowsTheGamesOfTheServer() throws Exception {
-        startServer("{\"replies\": {" + DISCOVER + "}}");
+    public void discoverListShowsEachModuleOnItsHolderAndTheirTapsLead() throws Exception {
+        String soft = "{\"gameId\": 1001, \"base\": {\"appName\": \"剑影江湖\", \"pkgName\": \"com.example.jianying\"}}";
+        startServer("{\"replies\": {\"discover.header\": {\"body\": {\"code\": 0, \"rewardInfoList\": {\"count\": 1, \"list\": ["
+                + "{\"title\": \"试玩得奖励\", \"content\": \"领 50 福利币\"}]}}},"
+                + " \"recommend.ai\": {\"body\": {\"code\": 0, \"aiRecommendRes\": {\"games\": [{\"gameId\": 1003, \"base\": {\"appName\": \"赛车狂飙\"}}]}}},"
+                + " \"discover.list\": {\"body\": {\"code\": 0, \"discoverInfo\": {\"game\": [" + soft + "],"
+                + " \"gameBlock\": [{\"rank\": 5, \"remark\": \"试玩赚福利\", \"rewardListInfo\": {\"count\": 20, \"tasks\": [{\"title\": \"t\", \"softData\": {\"base\": {\"appName\": \"萌宠农场\"}}}]}},"
+                + " {\"rank\": 4, \"remark\": \"角色交易\", \"exchangeList\": {\"count\": 1, \"items\": [{\"game\": {\"appName\": \"山海奇谭\"}, \"rewardType\": 1, \"rewardAmount\": 1250}]}},"
+                + " {\"rank\": 3, \"remark\": \"新游预告\", \"noticeGameListInfo\": {\"games\": [{\"id\": 601, \"soft\": {\"gameId\": 1004, \"base\": {\"appName\": \"星海远征\"}}}]}},"
+                + " {\"rank\": 2, \"remark\": \"猜你喜欢\", \"gameList\": {}}],"
+                + " \"footItem\": {\"games\": [{\"categoryId\": 2, \"name\": \"休闲\"}]}}}}}}");
         LLMainActivity activity = Robolectric.buildActivity(LLMainActivity.class).setup().get();
         RecyclerView list = activity.findViewById(R.id.discover_list);
+        await(() -> list.getAdapter().getItemCount() > 0 && findText(layout(list), "星海远征") != null);
 
-        await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
-
-        TextView name = list.getChildAt(0).findViewById(2);
-        assertEquals("剑影江湖", name.getText().toString());
+        for (String shown : new String[] {"剑影江湖", "试玩得奖励：领 50 福利币", "20币", "萌宠农场", "+12.50", "猜你喜欢  换一批", "赛车狂飙", "休闲"}) {
+            assertNotNull(shown, findText(list, shown));
+        }
+        ((View) findText(list, "剑影江湖").getParent()).performClick();
+        assertEquals(1001L, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getLongExtra("INTENT_KEY_ID", 0L));
+        ((View) findText(list, "星海远征").getParent().getParent().getParent()).performClick();
+        assertEquals(1004L, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getLongExtra("INTENT_KEY_ID", 0L));
+        ((View) findText(list, "山海奇谭").getParent()).performClick();
+        assertEquals(2, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getIntExtra("tab_pos", -1));
+        activity.findViewById(R.id.holder_try_play_reward).performClick();
+        assertEquals(TryPlayTaskActivity.class.getName(),
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
@@ -190,6 +210,73 @@ public class LLMainActivityTest {
         TextView message = findText((ViewGroup) ShadowDialog.getLatestDialog().getWindow().getDecorView(), "星海远征");
         assertNotNull(message);
         assertTrue(message.getText().toString().contains("山海奇谭"));
+    }
+
+    @Test
+    public void findGameTabShowsTheGamesOfTheSelectedCategory() throws Exception {
+        startServer("{\"replies\": {" + DISCOVER + ", \"main.findGame\": {\"body\": {\"code\": 0, \"categories\": ["
+                + "{\"id\": 11, \"title\": \"角色扮演\", \"games\": [{\"gameId\": 1001, \"base\": {\"appName\": \"剑影江湖\"}}]},"
+                + "{\"id\": 12, \"title\": \"休闲益智\", \"games\": [{\"gameId\": 1005, \"base\": {\"appName\": \"山海奇谭\"}}]}]}}}}");
+        LLMainActivity activity = Robolectric.buildActivity(LLMainActivity.class).setup().get();
+        ViewGroup indicator = activity.findViewById(R.id.activity_main_tabs_indicator);
+        assertEquals(4, indicator.getChildCount());
+        indicator.getChildAt(1).performClick();
+        RecyclerView categories = activity.findViewById(R.id.find_game_category_list);
+        RecyclerView games = activity.findViewById(R.id.find_game_list);
+        await(() -> categories.getAdapter().getItemCount() == 3);
+
+        layout(categories).getChildAt(2).performClick();
+        assertEquals("山海奇谭", ((TextView) layout(games).findViewById(R.id.common_game_name)).getText().toString());
+
+        ViewJumpManager.openMainTabAndSelect(activity, 11);
+        assertEquals(1, shadowOf(activity).getNextStartedActivity().getIntExtra("tab_pos", -1));
+        layout(games).getChildAt(0).performClick();
+        Intent detail = shadowOf(activity).getNextStartedActivity();
+        assertEquals(GameDetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals(1001L, detail.getLongExtra("INTENT_KEY_ID", 0L));
+
+        activity.findViewById(R.id.find_game_search).performClick();
+        assertEquals(SearchMainActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void exchangeTabShowsItsEntrancesAndLosesItsRedDotWhenTapped() throws Exception {
+        startServer("{\"replies\": {" + DISCOVER + ", \"main.exchangeEntrance\": {\"body\": {\"code\": 0, \"firstNotice\": \"人工审核\","
+                + " \"entrances\": [{\"type\": 4, \"title\": \"我要买\"}]}}}}");
+        LLMainActivity activity = Robolectric.buildActivity(LLMainActivity.class).setup().get();
+        TextView tab = (TextView) ((ViewGroup) activity.findViewById(R.id.activity_main_tabs_indicator)).getChildAt(2);
+        assertNotNull(tab.getCompoundDrawables()[2]);
+
+        tab.performClick();
+        assertNull(tab.getCompoundDrawables()[2]);
+        RecyclerView entrances = activity.findViewById(R.id.entrance);
+        await(() -> entrances.getAdapter().getItemCount() == 1);
+        assertEquals("人工审核", ((TextView) activity.findViewById(R.id.first_notice)).getText().toString());
+        layout(entrances).getChildAt(0).performClick();
+        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(AccountPurchaseActivity.class.getName(), started.getComponent().getClassName());
+    }
+
+    @Test
+    public void mineTabLoadsTheHeaderOfASignedInUserWhenShown() throws Exception {
+        startServer("{\"replies\": {" + DISCOVER + ", \"user.data\": {\"body\": {\"labelValue\": \"12.50元\", \"voucherCount\": 2}}}}");
+        UserManager.init(RuntimeEnvironment.getApplication());
+        UserInfo user = new UserInfo();
+        user.setLoggedIn(true);
+        UserManager.getInstance().setUserInfo(user);
+        LLMainActivity activity = Robolectric.buildActivity(LLMainActivity.class).setup().get();
+
+        ((ViewGroup) activity.findViewById(R.id.activity_main_tabs_indicator)).getChildAt(3).performClick();
+
+        ViewGroup header = activity.findViewById(R.id.mine_tab_user_layout);
+        await(() -> findText(header, "12.50元") != null);
+    }
+
+    private static RecyclerView layout(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 6000);
+        return list;
     }
 
     private static TextView findText(ViewGroup group, String part) {

@@ -15,17 +15,15 @@ class GravitySnapHelper : LinearSnapHelper() {
     override fun attachToRecyclerView(recyclerView: RecyclerView?) {
         // A null view fails here before reaching the delegate.
         delegate.attachToRecyclerView(recyclerView!!)
-        throw NullPointerException()
+        super.attachToRecyclerView(recyclerView)
     }
 
     override fun calculateDistanceToFinalSnap(layoutManager: RecyclerView.LayoutManager, targetView: View): IntArray? {
-        delegate.calculateDistanceToFinalSnap(layoutManager, targetView)
-        throw NullPointerException()
+        return delegate.calculateDistanceToFinalSnap(layoutManager, targetView)
     }
 
     override fun findSnapView(layoutManager: RecyclerView.LayoutManager): View? {
-        delegate.findSnapView(layoutManager)
-        throw NullPointerException()
+        return delegate.findSnapView(layoutManager)
     }
 
 

@@ -6,7 +6,7 @@ import com.chad.library.adapter.base.BaseViewHolder
 import com.ll.llgame.databinding.HolderFindGameCategoryItemBinding
 import com.ll.llgame.module.main.view.fragment.MainFindGameFragment
 import com.yifen.shouye0326yfgame.R
-import shared.basic.common.util.Utils
+import app.util.common.AppContext as Utils
 import app.stat.report.api.Analytics
 import shared.game.app.module.main.model.FindGameCategoryData
 import shared.game.app.stat.event.EventIds

@@ -5,10 +5,10 @@ import com.chad.library.adapter.base.BaseViewHolder
 import com.ll.llgame.databinding.HolderFindGameListItemBinding
 import com.yifen.shouye0326yfgame.R
 import app.proto.SoftData
-import shared.basic.common.util.Utils
+import app.util.common.AppContext as Utils
 import app.stat.report.api.Analytics
 import app.jump.ViewJumpManager
-import shared.game.app.module.main.model.GameListItem
+import core.app.main.module.game.model.GameListItem
 import shared.game.app.module.main.model.FindGameListItemData
 import shared.game.app.stat.event.EventIds
 
@@ -25,14 +25,13 @@ class HolderFindGameListItem(itemView: View) : BaseViewHolder<FindGameListItemDa
     private val clickListener = View.OnClickListener {
         // Items of appType 103 open the banner URL as a web page instead of the app detail screen.
         if (currentItem?.base?.appType == 103) {
-            ViewJumpManager.openWebUrl(mContext, "", currentItem?.base?.bannerInfo?.url)
+            ViewJumpManager.openWebView(mContext, "", currentItem?.base?.bannerInfo?.url)
         } else {
-            ViewJumpManager.openAppDetail(
+            ViewJumpManager.openGameDetail(
                 it.context,
                 currentItem?.base?.appName,
                 currentItem?.base?.pkgName,
-                currentItem?.appId ?: 0L,
-                -1
+                currentItem?.gameId ?: 0L
             )
         }
         Analytics.getInstance().newEvent().apply {
@@ -55,7 +54,7 @@ class HolderFindGameListItem(itemView: View) : BaseViewHolder<FindGameListItemDa
         currentItem = data.option ?: return
 
         // currentItem was just set from a non-null option, so the !! holds.
-        listItemBinding.gameListItemView.setData(GameListItem().apply { this.option = currentItem!! })
+        listItemBinding.gameListItemView.setData(GameListItem().apply { setGame(currentItem!!) })
 
         Analytics.getInstance().newEvent().apply {
             put("appName", currentItem?.base?.appName)

@@ -7,12 +7,14 @@ import app.game.core.module.main.model.MineGameItem
 import app.jump.ViewJumpManager
 import com.chad.library.adapter.base.BaseViewHolder
 import com.flamingo.basic_lib.widget.CommonImageView
+import com.ll.llgame.module.main.view.widget.MineGameNewInfoView
 import com.yifen.shouye0326yfgame.R
 
-/** A game row of a mine game list: icon and name; a tap opens the game's detail. */
+/** A game row of a mine game list: icon, name and the game's news (MineGameNewInfoView); a tap opens the game's detail. */
 class HolderMineGameItem(itemView: View) : BaseViewHolder<MineGameItem>(itemView) {
     private val icon: CommonImageView = itemView.findViewById(R.id.mine_game_item_icon)
     private val name: TextView = itemView.findViewById(R.id.mine_game_item_name)
+    private val news: MineGameNewInfoView = itemView.findViewById(R.id.mine_game_item_news)
 
     init {
         itemView.setOnClickListener {
@@ -25,5 +27,6 @@ class HolderMineGameItem(itemView: View) : BaseViewHolder<MineGameItem>(itemView
         super.l(data)
         icon.setImage(data.soft.base.thumbnail.url, ImageOptions.defaultOptions())
         name.text = data.soft.base.appName
+        news.setData(data.soft)
     }
 }
