@@ -59,9 +59,6 @@ public class GameItemData {
 
     /** The game's first video as the card's video, or null when it has none. */
     public SoftCardModel getSoftCardModel() {
-        if (soft.getVideosCount() == 0) {
-            return null;
-        }
-        return new SoftCardModel(soft.getVideos(0).getFileobject().getVideoUrl(), soft.getVideos(0).getFileobject().getThumbUrl());
+        return SoftCardModel.of(soft);
     }
 }

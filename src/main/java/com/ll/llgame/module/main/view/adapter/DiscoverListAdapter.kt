@@ -31,13 +31,13 @@ import com.gamebox.main.bean.NewGameItem
 import com.gamebox.main.listener.LoadMoreListener
 import com.ll.llgame.module.common.view.widget.snapHelper.BaseMetrics
 import com.ll.llgame.module.common.view.widget.snapHelper.GravitySnapHelper
+import com.ll.llgame.module.main.view.widget.HolderRecommendGame
 import com.ll.llgame.module.main.view.widget.HolderRecyclerExchangeItemView
 import com.ll.llgame.module.main.view.widget.HolderTitle
 import com.ll.llgame.module.main.view.widget.HolderTopBanner
 import com.ll.llgame.module.main.view.widget.HolderTryPlayGame
 import com.ll.llgame.module.main.view.widget.holder.HolderBottomTips
 import com.ll.llgame.module.main.view.widget.holder.HolderFindMoreGame
-import com.ll.llgame.module.main.view.widget.holder.HolderNewGameModule
 import com.yifen.shouye0326yfgame.R
 import shared.game.app.module.main.model.BottomTipsData
 
@@ -82,7 +82,7 @@ class DiscoverListAdapter : RecyclerView.Adapter<BaseViewHolder<*>>() {
                         rows.add(Row(TYPE_NEW_GAMES, item))
                     } else {
                         recommendModule = item
-                        item.getGames()?.forEach { rows.add(Row(TYPE_GAME, NewGameItem(it))) }
+                        item.getGames()?.forEach { rows.add(Row(TYPE_GAME, it)) }
                     }
                 }
                 is CommonGameData -> addTitle(item.getTitle() ?: "", null, null)
@@ -126,7 +126,7 @@ class DiscoverListAdapter : RecyclerView.Adapter<BaseViewHolder<*>>() {
             TYPE_TRY_PLAY -> HolderTryPlayGame(inflater.inflate(R.layout.holder_try_play_game, parent, false))
             TYPE_EXCHANGE -> HolderRecyclerExchangeItemView(inflater.inflate(R.layout.holder_recycler_exchange_list_item, parent, false))
             TYPE_TIPS -> HolderBottomTips(inflater.inflate(R.layout.holder_main_bottom_tips, parent, false))
-            TYPE_GAME -> HolderNewGameModule(inflater.inflate(R.layout.holder_new_game_module, parent, false))
+            TYPE_GAME -> HolderRecommendGame(inflater.inflate(R.layout.holder_recommend_game, parent, false))
             TYPE_IMPORTANT_GAMES -> ImportantGamesHolder(listView(parent, LinearLayoutManager.HORIZONTAL))
             else -> NewGamesHolder(listView(parent, LinearLayoutManager.VERTICAL))
         }

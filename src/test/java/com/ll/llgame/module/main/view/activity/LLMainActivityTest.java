@@ -42,6 +42,8 @@ import org.robolectric.shadows.ShadowToast;
 import java.time.Duration;
 
 import app.config.ServerUrls;
+import app.module.event.InitBannerRefreshEvent;
+import org.greenrobot.eventbus.EventBus;
 import app.jump.ViewJumpManager;
 import app.jump.UserInfo;
 import app.jump.UserManager;
@@ -192,6 +194,34 @@ public class LLMainActivityTest {
         activity.findViewById(R.id.holder_try_play_reward).performClick();
         assertEquals(TryPlayTaskActivity.class.getName(),
                 shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
+        ((View) list.findViewById(R.id.recommend_game_item_view).getParent()).performClick();
+        assertEquals(1003L, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getLongExtra("INTENT_KEY_ID", 0L));
+
+        // The new games' next page (recommend.ai of type 2) follows the notice game; it is short, so no more is asked.
+        RecyclerView newGames = (RecyclerView) findText(list, "星海远征").getParent().getParent().getParent().getParent();
+        await(() -> layout(newGames).getAdapter().getItemCount() == 2 && findText(newGames, "赛车狂飙") != null);
+
+        // The main configuration arriving later loads the header again.
+        long headers = server.getReceived().stream().filter(r -> r.type.equals("discover.header")).count();
+        EventBus.getDefault().post(new InitBannerRefreshEvent());
+        await(() -> server.getReceived().stream().filter(r -> r.type.equals("discover.header")).count() > headers);
+    }
+
+    @Test
+    public void newGamesShowAFailedPageAndRetryIt() throws Exception {
+        startServer("{\"replies\": {\"recommend.ai\": {\"body\": {\"code\": 1}},"
+                + " \"discover.list\": {\"body\": {\"code\": 0, \"discoverInfo\": {\"gameBlock\": [{\"rank\": 3, \"remark\": \"新游预告\","
+                + " \"noticeGameListInfo\": {\"games\": [{\"id\": 601, \"soft\": {\"gameId\": 1004, \"base\": {\"appName\": \"星海远征\"}}}]}}]}}}}}");
+        LLMainActivity activity = Robolectric.buildActivity(LLMainActivity.class).setup().get();
+        RecyclerView list = activity.findViewById(R.id.discover_list);
+        await(() -> list.getAdapter().getItemCount() == 2 && findText(layout(list), "星海远征") != null);
+        RecyclerView newGames = (RecyclerView) findText(list, "星海远征").getParent().getParent().getParent().getParent();
+
+        await(() -> layout(newGames).findViewById(R.id.load_more_load_fail_view) != null
+                && newGames.findViewById(R.id.load_more_load_fail_view).getVisibility() == View.VISIBLE);
+        long asked = server.getReceived().stream().filter(r -> r.type.equals("recommend.ai")).count();
+        ((View) newGames.findViewById(R.id.load_more_load_fail_view).getParent()).performClick();
+        await(() -> server.getReceived().stream().filter(r -> r.type.equals("recommend.ai")).count() > asked);
     }
 
     @Test
