@@ -21,6 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.ll.llgame.engine.manager.InitManager;
 import com.ll.llgame.module.exchange.view.activity.AccountPurchaseActivity;
+import com.ll.llgame.module.main.view.widget.HolderTopBanner;
 import com.ll.llgame.module.search.view.activity.SearchMainActivity;
 import com.ll.llgame.module.task.view.activity.TryPlayTaskActivity;
 import com.ll.llgame.module.game_detail.view.activity.GameDetailActivity;
@@ -173,6 +174,7 @@ public class LLMainActivityTest {
                 + "{\"title\": \"试玩得奖励\", \"content\": \"领 50 福利币\"}]}}},"
                 + " \"recommend.ai\": {\"body\": {\"code\": 0, \"aiRecommendRes\": {\"games\": [{\"gameId\": 1003, \"base\": {\"appName\": \"赛车狂飙\"}}]}}},"
                 + " \"discover.list\": {\"body\": {\"code\": 0, \"discoverInfo\": {\"game\": [" + soft + "],"
+                + " \"singleBanner\": {\"id\": 41, \"action\": {\"type\": 1, \"id\": 1005}},"
                 + " \"gameBlock\": [{\"rank\": 5, \"remark\": \"试玩赚福利\", \"rewardListInfo\": {\"count\": 20, \"tasks\": [{\"title\": \"t\", \"softData\": {\"base\": {\"appName\": \"萌宠农场\"}}}]}},"
                 + " {\"rank\": 4, \"remark\": \"角色交易\", \"exchangeList\": {\"count\": 1, \"items\": [{\"game\": {\"appName\": \"山海奇谭\"}, \"rewardType\": 1, \"rewardAmount\": 1250}]}},"
                 + " {\"rank\": 3, \"remark\": \"新游预告\", \"noticeGameListInfo\": {\"games\": [{\"id\": 601, \"soft\": {\"gameId\": 1004, \"base\": {\"appName\": \"星海远征\"}}}]}},"
@@ -196,6 +198,14 @@ public class LLMainActivityTest {
                 shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
         ((View) list.findViewById(R.id.recommend_game_item_view).getParent()).performClick();
         assertEquals(1003L, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getLongExtra("INTENT_KEY_ID", 0L));
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (list.getChildViewHolder(list.getChildAt(i)) instanceof HolderTopBanner) {
+                list.getChildAt(i).performClick();
+            }
+        }
+        assertEquals(1005L, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getLongExtra("INTENT_KEY_ID", 0L));
+        ((View) findText(list, "休闲").getParent()).performClick();
+        assertEquals(1, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getIntExtra("tab_pos", -1));
 
         // The new games' next page (recommend.ai of type 2) follows the notice game; it is short, so no more is asked.
         RecyclerView newGames = (RecyclerView) findText(list, "星海远征").getParent().getParent().getParent().getParent();
