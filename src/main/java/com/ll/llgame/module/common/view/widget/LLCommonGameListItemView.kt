@@ -1,6 +1,7 @@
 package com.ll.llgame.module.common.view.widget
 
 import android.content.Context
+import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.FrameLayout
@@ -13,7 +14,8 @@ import core.app.main.module.game.model.GameListItem
  * A game row: icon, name, discount label, categories, the open-server and release texts and the
  * game's tags; a text the game has none for is hidden.
  */
-class LLCommonGameListItemView(context: Context) : FrameLayout(context) {
+class LLCommonGameListItemView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
+    FrameLayout(context, attrs) {
 
     val binding = LlCommonWidgetGameListItemBinding.inflate(LayoutInflater.from(context), this, true)
     val root: View = binding.root
