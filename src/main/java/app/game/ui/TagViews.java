@@ -17,7 +17,7 @@ import app.proto.VideoInfo;
 import com.flamingo.basic_lib.widget.FlowLayout;
 import com.yifen.shouye0326yfgame.R;
 
-import app.game.list.GameListItem;
+import core.app.main.module.game.model.GameListItem;
 import app.video.callback.SoftCardCallback;
 import app.video.cache.SoftCacheManager;
 import app.video.model.SoftCardModel;
@@ -55,7 +55,7 @@ public final class TagViews {
 
     @JvmStatic
     public static final void bindTags(@Nullable FlowLayout container, @NotNull GameListItem data, int maxWidth) {
-        INSTANCE.layoutTags(container, data.getSoftData(), data.getTags(), maxWidth);
+        INSTANCE.layoutTags(container, data.getGame(), data.getTags(), maxWidth);
     }
 
 

@@ -3,7 +3,7 @@ package app.game.detail.presenter
 import app.stat.report.api.Analytics
 import android.text.TextUtils
 import android.view.View
-import app.api.GameDataApi
+import app.game.core.api.RecommendApi
 import app.banner.AppTimeFormat
 import app.common.SectionTitle
 import app.game.detail.contract.GameDetailView
@@ -11,7 +11,7 @@ import app.game.detail.data.GameDetailInfo
 import app.game.detail.data.GameIntro
 import app.game.detail.data.RecommendSection
 import app.jump.ViewJumpManager
-import app.proto.GameDataProto
+import app.proto.model.GameProto
 import app.proto.SoftData
 import app.proto.SoftDataEx
 import app.proto.net.NetCallback
@@ -89,17 +89,17 @@ class SoftwareDetailModel {
     }
 
     fun loadRecommend() {
-        val requested = GameDataApi.loadGame(4, softData!!.gameId, 0, 8,
+        val requested = RecommendApi.requestRecommend(4, softData!!.gameId, 0, 8,
                 object : NetCallback {
                     override fun onSuccess(result: NetResult?) {
                         // A null result or null data is treated as an error, so the detail still
                         // shows.
-                        val proto = result?.data as GameDataProto? ?: return onFailure(result)
+                        val proto = result?.data as GameProto? ?: return onFailure(result)
 
                         val recommendItems = mutableListOf<AiRecommendItem>()
 
-                        if (proto.code() == 0) {
-                            for (game in proto.aiRecommendRes.games()) {
+                        if (proto.code == 0) {
+                            for (game in proto.aiRecommendRes.gamesList) {
                                 val recommendItem = AiRecommendItem()
                                 recommendItem.setGame(game)
                                 // Each listener captures its own game, so a click opens that game

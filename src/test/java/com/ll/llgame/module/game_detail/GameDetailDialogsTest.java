@@ -14,6 +14,7 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.view.View;
 
+import com.ll.llgame.module.game_detail.view.activity.GameActivityActivity;
 import com.ll.llgame.module.game_detail.view.activity.GameDetailActivity;
 import com.ll.llgame.view.widget.download.DownloadProgressBar;
 import com.yifen.shouye0326yfgame.R;
@@ -38,6 +39,7 @@ import java.nio.file.Files;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
 
+import app.banner.AppTimeFormat;
 import app.common.JumpState;
 import app.config.AppConfig;
 import app.config.ServerUrls;
@@ -50,6 +52,8 @@ import app.module.event.FavoriteOffEvent;
 import app.module.event.GameDetailPriceProtectEvent;
 import app.module.event.GameDetailRebateEvent;
 import app.module.event.GameDetailJoinTestFlightEvent;
+import app.module.event.GameDetailIntroductionEvent;
+import app.jump.ViewJumpManager;
 import app.proto.ReserveRequest;
 import app.util.common.AppContext;
 import common.game.app.manage.download.task.DownloadManager;
@@ -240,21 +244,50 @@ public class GameDetailDialogsTest {
                 + "\"activity.list\": {\"body\": {\"activityList\": {\"activities\": [{\"title\": \"新服冲级赛\", \"url\": \"{base}/a\"}]}}},"
                 + "\"game.board\": {\"body\": {\"boardInfos\": {\"item\": [{\"title\": \"停服维护公告\"}]}}},"
                 + "\"recommend.game\": {\"body\": {\"aiRecommendRes\": {\"games\": [" + games + "]}}}}}");
-        GameDetailActivity activity = open(new Intent()).get();
-        View page = activity.findViewById(R.id.game_detail_content);
+        GameDetailActivity activity = openThroughRouter();
+        android.view.ViewGroup page = activity.findViewById(R.id.game_detail_content);
+        View section = page.getChildAt(page.getChildCount() - 1);
 
-        await(() -> shownText(page, "停服维护公告") && shownText(page, "新服冲级赛") && shownText(page, "游戏8"));
-        assertTrue(shownText(page, "相关游戏") && !shownText(page, "游戏9"));
+        await(() -> shownText(page, "停服维护公告") && shownText(section, "新服冲级赛") && shownText(section, "游戏8"));
+        assertTrue(shownText(section, "游戏活动") && !shownText(section, "游戏9"));
+        findText(section, "更多").performClick();
+        assertEquals(GameActivityActivity.class.getName(),
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
 
-        View more = findText(page, "换一批");
-        more.performClick();
-        await(() -> shownText(page, "游戏9") && !shownText(page, "游戏1"));
+        findText(section, "相关游戏  换一批 >").performClick();
+        await(() -> shownText(section, "游戏9") && !shownText(section, "游戏1"));
+    }
+
+    @Test
+    public void introSectionShowsTheGamesParametersAndGuessYouLike() throws Exception {
+        server = StandIn.start(folder, "{\"games\": [{\"gameId\": 1001, \"base\": {\"appName\": \"剑影江湖\","
+                + " \"description\": \"武侠题材的角色扮演游戏。\", \"versionName\": \"1.2.0\", \"updateTime\": 1700000000,"
+                + " \"packageFile\": {\"size\": 2048}}, \"softDataEx\": {\"gameSupplier\": \"示例游戏公司\","
+                + " \"gamePrivacyUrl\": \"{base}/privacy\", \"gameAge\": {\"age\": \"12+\"}, \"gameRecordNum\": \"ISBN 978-7\"}}],"
+                + " \"replies\": {\"recommend.game\": {\"body\": {\"aiRecommendRes\": {\"games\": ["
+                + "{\"gameId\": 1002, \"base\": {\"appName\": \"萌宠农场\"}}]}}}}}");
+        GameDetailActivity activity = openThroughRouter();
+        View intro = activity.findViewById(R.id.game_detail_content);
+
+        await(() -> shownText(intro, "猜你喜欢") && shownText(intro, "萌宠农场"));
+        assertTrue(shownText(intro, "武侠题材的角色扮演游戏。") && shownText(intro, "V1.2.0") && shownText(intro, "2.0KB")
+                && shownText(intro, AppTimeFormat.INSTANCE.format(1700000000000L)) && shownText(intro, "示例游戏公司")
+                && shownText(intro, "12+") && shownText(intro, "ISBN 978-7") && !shownText(intro, "权限说明"));
+        findText(intro, "隐私政策").performClick();
+        assertEquals(server.getBaseUrl() + "/privacy",
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getStringExtra("webview_url"));
+        ((View) findText(intro, "萌宠农场").getParent()).performClick();
+        assertEquals(1002L, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getLongExtra("INTENT_KEY_ID", 0));
+
+        EventBus.getDefault().post(new GameDetailIntroductionEvent());
+        View dialog = ShadowDialog.getLatestDialog().findViewById(R.id.game_param_holder).getRootView();
+        assertTrue(shownText(dialog, "武侠题材的角色扮演游戏。") && shownText(dialog, "示例游戏公司") && shownText(dialog, "萌宠农场"));
     }
 
     @Test
     public void aGameWithoutActivitiesOrRelatedGamesSaysSo() throws Exception {
         server = StandIn.start(folder, "{\"games\": [" + GAME + "]}");
-        GameDetailActivity activity = open(new Intent()).get();
+        GameDetailActivity activity = openThroughRouter();
         await(() -> shownText(activity.findViewById(R.id.game_detail_content), "暂时没有游戏简介~"));
     }
 
@@ -272,6 +305,15 @@ public class GameDetailDialogsTest {
             AppConfig.channelCode = null;
             AppConfig.lastUpdateTime = -1;
         }
+    }
+
+    /** The page as the router opens it: ViewJumpManager.openGameDetail's intent. */
+    private GameDetailActivity openThroughRouter() throws Exception {
+        ViewJumpManager.openGameDetail(RuntimeEnvironment.getApplication(), "剑影江湖", "", 1001L);
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        ActivityController<GameDetailActivity> controller = Robolectric.buildActivity(GameDetailActivity.class, intent).setup();
+        await(() -> controller.get().findViewById(R.id.download_progress_bar_game_detail) != null);
+        return controller.get();
     }
 
     private ActivityController<GameDetailActivity> open(Intent extras) throws Exception {

@@ -1,12 +1,12 @@
 package com.ll.llgame.module.game_detail.adapter
 
 import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.ll.llgame.module.game_detail.adapter.holder.GameDetailActivityAndNoticeHolder
-import com.ll.llgame.module.game_detail.adapter.holder.GameDetailActivityGroupHolder
-import com.ll.llgame.module.game_detail.adapter.holder.GameDetailEmptyHolder
 import com.ll.llgame.module.game_detail.adapter.holder.GameDetailGameListHolder
+import com.ll.llgame.module.game_detail.adapter.holder.GameDetailGuessULikeHolder
 import com.ll.llgame.module.game_detail.adapter.holder.GameDetailSubNoDataHolder
 import com.ll.llgame.module.game_detail.adapter.holder.GameDetailTitleHolder
 import com.yifen.shouye0326yfgame.R
@@ -29,12 +29,10 @@ class GameDetailWelfareAdapter : BaseQuickAdapter<c, BaseViewHolder<*>>() {
                 GameDetailSubNoDataHolder(U(R.layout.game_detail_sub_no_data, parent))
             }
 
-            // the activity section of the game detail page (ActivityListPresenter)
-            10 -> GameDetailActivityGroupHolder(U(R.layout.holder_game_detail_module, parent))
-
-            12 -> GameDetailEmptyHolder(U(R.layout.game_detail_sub_no_data, parent))
-
-            13 -> GameDetailGameListHolder(U(R.layout.holder_game_detail_module, parent))
+            // the related games of the game detail page's activity section (ActivityListPresenter)
+            13 -> GameDetailGameListHolder(GameDetailGuessULikeHolder(parent.context).apply {
+                layoutParams = RecyclerView.LayoutParams(RecyclerView.LayoutParams.MATCH_PARENT, RecyclerView.LayoutParams.WRAP_CONTENT)
+            })
 
             else -> {
                 throw IllegalArgumentException("viewType is not defined")

@@ -1,6 +1,7 @@
 package core.app.main.module.game.model
 
 import app.proto.SoftData
+import app.proto.TagInfo
 
 /** A game shown by LLCommonGameListItemView, with the kind of row it is. */
 class GameListItem {
@@ -8,6 +9,8 @@ class GameListItem {
         private set
     var itemType: Int = 0
         private set
+    /** Tags shown in place of the game's own (TagViews.bindTags), when not empty. */
+    var tags: List<TagInfo>? = null
 
     fun setGame(game: SoftData) {
         this.game = game

@@ -16,12 +16,14 @@ class GameDetailTitleHolder(itemView: View) : BaseViewHolder<TitleItem>(itemView
         // The right divider is always hidden.
         binding.rightDivider.visibility = View.GONE
         if (data.leftEntrance != null) {
-            data.leftEntrance!!.text
+            binding.leftEntrance.text = data.leftEntrance!!.text
+            binding.leftEntrance.setOnClickListener(data.leftEntrance!!.onClick)
         } else {
             binding.leftEntrance.visibility = View.GONE
 
             if (data.rightEntrance != null) {
-                data.rightEntrance!!.text
+                binding.rightEntrance.text = data.rightEntrance!!.text
+                binding.rightEntrance.setOnClickListener(data.rightEntrance!!.onClick)
             } else {
                 binding.rightEntrance.visibility = View.GONE
 

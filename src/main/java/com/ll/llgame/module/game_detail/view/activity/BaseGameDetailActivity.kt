@@ -4,7 +4,6 @@ import android.app.Activity
 import android.app.Dialog
 import android.content.Context
 import android.os.Bundle
-import android.text.TextUtils
 import android.view.View
 import android.widget.FrameLayout
 import android.widget.LinearLayout
@@ -25,6 +24,17 @@ import app.game.core.module.detail.contract.GameListListener
 import app.game.core.module.recommend.model.GameItem
 import app.game.core.module.recommend.model.GameListModule
 import app.game.detail.presenter.ActivityListPresenter
+import app.game.detail.presenter.SoftwareDetailModel
+import app.game.detail.data.GameDetailInfo
+import app.game.detail.data.GameIntro
+import app.game.detail.data.RecommendSection
+import app.game.core.module.detail.adapter.item.ActivityGroupItem
+import app.game.core.module.detail.adapter.item.ActivityInfoItem
+import app.game.core.module.detail.adapter.item.ActivityItem
+import app.game.core.module.detail.adapter.item.EmptyItem
+import app.client.core.module.gamedetail.adapter.data.SubNoDataItem
+import app.client.core.module.gamedetail.adapter.data.TitleItem
+import com.ll.llgame.databinding.GameDetailDialogIntroductionBinding
 import app.common.list.adapter.core.LoadCompleteCallback
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -108,6 +118,11 @@ abstract class BaseGameDetailActivity : BaseActivity(), GameDetailView, DetailHo
     private var toufangAd: ShowToufangActivityEvent? = null
     private var boardView: GameBoardView? = null
     private var activitySection: RecyclerView? = null
+    private val detailModel = SoftwareDetailModel()
+    private var introSection: GameDetailDialogIntroductionBinding? = null
+    private var intro: GameIntro? = null
+    private var introInfo: GameDetailInfo? = null
+    private var introRecommend: RecommendSection? = null
 
     /** The bottom dialog that is open (CloseBottomDialogEvent closes it). */
     protected var bottomDialog: Dialog? = null
@@ -133,10 +148,19 @@ abstract class BaseGameDetailActivity : BaseActivity(), GameDetailView, DetailHo
         startDownloadWhenLoaded = intent.getBooleanExtra(INTENT_KEY_START_WHEN_REQUEST_SUCCESS, false) ||
                 intent.getBooleanExtra(INTENT_KEY_START_AUTO_SELECT_DOWNLOAD, false)
         EventBus.getDefault().register(this)
+        detailModel.attachView(object : app.game.detail.contract.GameDetailView {
+            override fun showDetail(intro: GameIntro?, info: GameDetailInfo?, recommend: RecommendSection?) {
+                this@BaseGameDetailActivity.intro = intro
+                introInfo = info
+                introRecommend = recommend
+                introSection?.let { showIntro(it) }
+            }
+        })
         load()
     }
 
     override fun onDestroy() {
+        detailModel.detachView()
         EventBus.getDefault().unregister(this)
         super.onDestroy()
     }
@@ -182,6 +206,10 @@ abstract class BaseGameDetailActivity : BaseActivity(), GameDetailView, DetailHo
             entry.setSoftData(data)
             entry.setSoftDataEx(softDataEx)
         }
+        val introBinding = introSection ?: GameDetailDialogIntroductionBinding.inflate(layoutInflater, content, false)
+        introSection = introBinding
+        content.addView(introBinding.root)
+        detailModel.bindData(data, softDataEx ?: SoftDataEx.getDefaultInstance())
         content.addView(boardView ?: GameBoardView(this).also { boardView = it })
         content.addView(activitySection ?: createActivitySection(data))
         val bar = bottomView ?: GameDetailBottomDownloadView(this).also {
@@ -237,16 +265,22 @@ abstract class BaseGameDetailActivity : BaseActivity(), GameDetailView, DetailHo
         presenter.refresh()
     }
 
-    /** A tap on the top block: the game's introduction. */
+    /** A tap on the top block: the game's intro section (description, parameters, "猜你喜欢") in the bottom dialog. */
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onGameDetailIntroductionEvent(event: GameDetailIntroductionEvent) {
-        val data = softData ?: return
-        val message = if (TextUtils.isEmpty(data.base.description)) getString(R.string.game_detail_no_intro) else data.base.description
-        val builder = DialogBuilder()
-        builder.setTitle(data.base.appName)
-        builder.setMessage(message)
-        builder.setPositiveText(getString(R.string.game_detail_ok))
-        DialogHelper.showDialog(this, builder)
+        if (softData == null) {
+            return
+        }
+        val binding = GameDetailDialogIntroductionBinding.inflate(layoutInflater)
+        showIntro(binding)
+        showBottomDialog(binding.root)
+    }
+
+    /** The intro section as SoftwareDetailModel last gave it. */
+    private fun showIntro(binding: GameDetailDialogIntroductionBinding) {
+        binding.gameDescriptionHolder.setData(intro)
+        binding.gameParamHolder.setData(introInfo)
+        binding.gameGuessYouLike.setData(introRecommend)
     }
 
     /** The game's activities, then its related games (ActivityListPresenter), loaded once. */
@@ -267,13 +301,32 @@ abstract class BaseGameDetailActivity : BaseActivity(), GameDetailView, DetailHo
         }
         activityPresenter.loadActivityList(false, data.gameId, 0, 10, object : LoadCompleteCallback<h.f.a.a.a.f.c> {
             override fun m(list: List<*>) {
-                adapter.N0(list.filterIsInstance<h.f.a.a.a.f.c>())
+                adapter.N0(activityRows(list))
             }
 
             override fun j() {
             }
         })
         return list
+    }
+
+    /** The activity section's rows: an activity group as its title row and its activities, the no-data text as its row. */
+    private fun activityRows(list: List<*>): List<h.f.a.a.a.f.c> {
+        val rows = ArrayList<h.f.a.a.a.f.c>()
+        for (item in list) {
+            when (item) {
+                is ActivityGroupItem -> {
+                    rows.add(TitleItem().apply {
+                        title = item.header?.title ?: ""
+                        rightEntrance = item.header?.let { TitleItem.Entrance(it.buttonText ?: "", it.buttonListener) }
+                    })
+                    item.items.mapNotNullTo(rows) { (it as? ActivityInfoItem)?.activity?.let { activity -> ActivityItem(activity) } }
+                }
+                is EmptyItem -> rows.add(SubNoDataItem(item.message, NO_DATA_TOP_MARGIN))
+                is h.f.a.a.a.f.c -> rows.add(item)
+            }
+        }
+        return rows
     }
 
     /** The internal test's sign-up: signs the user up for the game, as the reservation does. */
@@ -483,6 +536,8 @@ abstract class BaseGameDetailActivity : BaseActivity(), GameDetailView, DetailHo
 
     companion object {
         const val INTENT_KEY_ID = "INTENT_KEY_ID"
+        /** The no-data row's top margin (dp). */
+        private const val NO_DATA_TOP_MARGIN = 15f
         const val INTENT_KEY_PKG_NAME = "INTENT_KEY_PKG_NAME"
         const val INTENT_KEY_APP_NAME = "INTENT_KEY_APP_NAME"
         const val INTENT_KEY_START_WHEN_REQUEST_SUCCESS = "INTENT_KEY_START_WHEN_REQUEST_SUCCESS"

@@ -1,0 +1,71 @@
+package app.video.model;
+
+import app.video.callback.SoftCardCallback;
+
+/** What a game's video card plays: the video's thumb and url, the game's name, icon and summary, and its callback. */
+public class SoftCardModel {
+    private final String thumbUrl;
+    private final String videoUrl;
+    private SoftCardCallback callback;
+    private SoftCardModelParams params;
+
+    public SoftCardModel(String thumbUrl, String videoUrl) {
+        this.thumbUrl = thumbUrl;
+        this.videoUrl = videoUrl;
+    }
+
+    public String getThumbUrl() {
+        return thumbUrl;
+    }
+
+    public String getVideoUrl() {
+        return videoUrl;
+    }
+
+    public SoftCardCallback getCallback() {
+        return callback;
+    }
+
+    public void setCallback(SoftCardCallback callback) {
+        this.callback = callback;
+    }
+
+    public SoftCardModelParams getParams() {
+        return params;
+    }
+
+    public void setParams(SoftCardModelParams params) {
+        this.params = params;
+    }
+
+    /** The game shown beside the video. */
+    public static class SoftCardModelParams {
+        private String name;
+        private String icon;
+        private String summary;
+
+        public String getName() {
+            return name;
+        }
+
+        public void setName(String name) {
+            this.name = name;
+        }
+
+        public String getIcon() {
+            return icon;
+        }
+
+        public void setIcon(String icon) {
+            this.icon = icon;
+        }
+
+        public String getSummary() {
+            return summary;
+        }
+
+        public void setSummary(String summary) {
+            this.summary = summary;
+        }
+    }
+}
