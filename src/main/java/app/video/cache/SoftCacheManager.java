@@ -26,7 +26,7 @@ public final class SoftCacheManager {
     }
 
     /** The cache file of the url (whether or not it is fetched yet). */
-    public File getCacheFile(String url) {
+    private File getCacheFile(String url) {
         return new File(new File(ApplicationUtils.getContext().getCacheDir(), "video-cache"), Integer.toHexString(url.hashCode()));
     }
 

@@ -14,24 +14,8 @@ public class SoftCardModel {
         this.videoUrl = videoUrl;
     }
 
-    public String getThumbUrl() {
-        return thumbUrl;
-    }
-
-    public String getVideoUrl() {
-        return videoUrl;
-    }
-
-    public SoftCardCallback getCallback() {
-        return callback;
-    }
-
     public void setCallback(SoftCardCallback callback) {
         this.callback = callback;
-    }
-
-    public SoftCardModelParams getParams() {
-        return params;
     }
 
     public void setParams(SoftCardModelParams params) {
@@ -44,24 +28,12 @@ public class SoftCardModel {
         private String icon;
         private String summary;
 
-        public String getName() {
-            return name;
-        }
-
         public void setName(String name) {
             this.name = name;
         }
 
-        public String getIcon() {
-            return icon;
-        }
-
         public void setIcon(String icon) {
             this.icon = icon;
-        }
-
-        public String getSummary() {
-            return summary;
         }
 
         public void setSummary(String summary) {

@@ -78,16 +78,8 @@ public class GameDetailInfo {
         this.ageUrl = ageUrl;
     }
 
-    public String getAppName() {
-        return appName;
-    }
-
     public void setAppName(String appName) {
         this.appName = appName;
-    }
-
-    public String getPkgName() {
-        return pkgName;
     }
 
     public void setPkgName(String pkgName) {

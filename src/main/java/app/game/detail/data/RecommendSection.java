@@ -21,16 +21,8 @@ public class RecommendSection {
         this.games = games;
     }
 
-    public int getType() {
-        return type;
-    }
-
     public void setType(int type) {
         this.type = type;
-    }
-
-    public int getStyle() {
-        return style;
     }
 
     public void setStyle(int style) {
