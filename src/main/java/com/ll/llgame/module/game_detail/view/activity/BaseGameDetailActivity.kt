@@ -120,6 +120,7 @@ abstract class BaseGameDetailActivity : BaseActivity(), GameDetailView, DetailHo
     private var activitySection: RecyclerView? = null
     private val detailModel = SoftwareDetailModel()
     private var introSection: GameDetailDialogIntroductionBinding? = null
+    private var introDialog: GameDetailDialogIntroductionBinding? = null
     private var intro: GameIntro? = null
     private var introInfo: GameDetailInfo? = null
     private var introRecommend: RecommendSection? = null
@@ -154,6 +155,7 @@ abstract class BaseGameDetailActivity : BaseActivity(), GameDetailView, DetailHo
                 introInfo = info
                 introRecommend = recommend
                 introSection?.let { showIntro(it) }
+                introDialog?.let { showIntro(it) }
             }
         })
         load()
@@ -272,6 +274,7 @@ abstract class BaseGameDetailActivity : BaseActivity(), GameDetailView, DetailHo
             return
         }
         val binding = GameDetailDialogIntroductionBinding.inflate(layoutInflater)
+        introDialog = binding
         showIntro(binding)
         showBottomDialog(binding.root)
     }
