@@ -3,9 +3,11 @@ package com.ll.llgame
 import android.app.Application
 import app.config.AppConfig
 import app.config.ServerUrls
+import app.eventbus.index.EventBusSubscriberIndex
 import app.like.manager.LikeManager
 import app.module.network.NetworkChangeNotifier
 import com.ll.llgame.engine.manager.InitManager
+import org.greenrobot.eventbus.EventBus
 
 /**
  * The app's start: the base (application Context, signed-in user), the server URLs from the app.server.url setting,
@@ -20,5 +22,12 @@ class LLApplication : Application() {
         InitManager.initModules(this)
         LikeManager.getInstance.init()
         NetworkChangeNotifier.register(this)
+    }
+
+    companion object {
+        init {
+            // The subscribers' index, installed once, before the first EventBus.getDefault().
+            EventBus.builder().addIndex(EventBusSubscriberIndex()).installDefaultEventBus()
+        }
     }
 }
