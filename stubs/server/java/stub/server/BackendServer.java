@@ -111,8 +111,8 @@ import core.protocol.message.AccountRequest;
  * In every string of the data file, {base} stands for this server's base URL. The server keeps
  * every request it receives ({@link #getReceived()}), the reminders reported as read and the
  * open-server reminders cancelled, which later lists leave out, and the accounts favoured or
- * unfavoured, which the favourite list shows or leaves out; the open-server list is answered
- * page by page.
+ * unfavoured, which the favourite list shows or leaves out, with the remarks set on them; the
+ * open-server list is answered page by page.
  * <p>
  * Run: {@code java stub.server.BackendServer PORT DATA_FILE} (port 0: a free one); the base URL it
  * prints is the value of the app's setting {@code app.server.url}.
@@ -164,6 +164,8 @@ public final class BackendServer implements Closeable {
         REQUESTS.put("favorite.accounts", FavoriteAccountsRequest.class);
         REPLIES.put("favorite.change", FavoriteAccountsReply.class);
         REQUESTS.put("favorite.change", FavoriteChangeRequest.class);
+        REPLIES.put("favorite.remark", FavoriteAccountsReply.class);
+        REQUESTS.put("favorite.remark", app.proto.FavoriteRemarkRequest.class);
         REQUESTS.put("exchange.counterOffers", CounterOfferRequest.class);
         REPLIES.put("exchange.purchaseRecords", AccountExchangeProto.class);
         REQUESTS.put("exchange.purchaseRecords", app.proto.PurchaseRecordRequest.class);
@@ -263,6 +265,8 @@ public final class BackendServer implements Closeable {
     /** The accounts on sale (favourite type 2) the app favoured (true) or unfavoured (false), and the products it was shown. */
     private final Map<Long, Boolean> favorites = new java.util.LinkedHashMap<>();
     private final Map<Long, ProductItem> products = new HashMap<>();
+    /** The remarks the app set on favourite accounts (favorite.remark), by account id. */
+    private final Map<Long, String> remarks = new HashMap<>();
     /** Orders the buyer has commented on (exchange.comment); the purchase records mark them commented. */
     private final Set<String> commentedOrders = new HashSet<>();
 
@@ -377,6 +381,11 @@ public final class BackendServer implements Closeable {
         if (message instanceof FavoriteChangeRequest && ((FavoriteChangeRequest) message).getType() == 2) {
             synchronized (this) {
                 favorites.put(((FavoriteChangeRequest) message).getItemId(), ((FavoriteChangeRequest) message).getFavorite());
+            }
+        }
+        if (message instanceof app.proto.FavoriteRemarkRequest) {
+            synchronized (this) {
+                remarks.put(((app.proto.FavoriteRemarkRequest) message).getItemId(), ((app.proto.FavoriteRemarkRequest) message).getRemark());
             }
         }
 
@@ -604,7 +613,7 @@ public final class BackendServer implements Closeable {
         return reply.build().toByteArray();
     }
 
-    /** The first page of favourite accounts: the data file's less those unfavoured, then those favoured since. */
+    /** The first page of favourite accounts: the data file's less those unfavoured, then those favoured since, with their remarks. */
     private synchronized byte[] withFavorites(byte[] body) throws IOException {
         FavoriteAccountsReply.Builder reply = FavoriteAccountsReply.parseFrom(body).toBuilder();
         Map<Long, ProductItem> items = new java.util.LinkedHashMap<>();
@@ -618,6 +627,9 @@ public final class BackendServer implements Closeable {
                 items.put(favorite.getKey(), products.getOrDefault(favorite.getKey(),
                         ProductItem.newBuilder().setId(favorite.getKey()).build()));
             }
+        }
+        for (Map.Entry<Long, String> remark : remarks.entrySet()) {
+            items.computeIfPresent(remark.getKey(), (id, item) -> item.toBuilder().setRemark(remark.getValue()).build());
         }
         int total = reply.getTotal() + items.size() - reply.getItemsCount();
         return reply.clearItems().addAllItems(items.values()).setTotal(total).build().toByteArray();

@@ -8,9 +8,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.CheckBox;
+import android.widget.EditText;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
@@ -45,6 +47,8 @@ import app.config.ServerUrls;
 import core.app.main.module.favorite.manager.BaseMetrics;
 import app.util.common.AppContext;
 import app.proto.CommentRequest;
+import app.proto.FavoriteRemarkRequest;
+import app.jump.ViewJumpManager;
 import app.proto.ProductItem;
 import app.proto.AppBaseInfo;
 import app.proto.GameUinInfo;
@@ -192,6 +196,31 @@ public class ExchangeTest {
         assertEquals("VIP8满级号", ((TextView) list.getChildAt(1).findViewById(R.id.account_goods_title)).getText().toString());
         assertEquals(View.VISIBLE, activity.findViewById(R.id.my_favorite_account_tip).getVisibility());
         UserManager.getInstance().logout();
+    }
+
+    @Test
+    public void aRemarkEditedOnAFavouriteAccountShowsOnItsRowOnceTheListReloads() throws Exception {
+        startServer("{\"replies\": {\"favorite.accounts\": {\"body\": {\"total\": 1, \"items\": [{\"id\": 5,"
+                + "\"title\": \"平民首充号\", \"price\": 600, \"softData\": {\"base\": {\"appName\": \"山海奇谭\"}}}]}}}}");
+        signIn();
+        ViewJumpManager.instance.openMyFavorites();
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        Activity activity = Robolectric.buildActivity(MyFavoriteAccountActivity.class, intent).setup().get();
+        RecyclerView list = activity.findViewById(R.id.my_favorite_account_list);
+        await(() -> "添加备注".equals(rowRemark(list)));
+
+        list.getChildAt(0).findViewById(R.id.account_goods_remark).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.modify)).setText("留给小号二");
+        dialog.findViewById(R.id.confirm).performClick();
+        await(() -> !dialog.isShowing() && "备注：留给小号二".equals(rowRemark(list)));
+        assertEquals(5L, ((FavoriteRemarkRequest) received("favorite.remark").get(0).message).getItemId());
+        UserManager.getInstance().logout();
+    }
+
+    private static String rowRemark(RecyclerView list) {
+        TextView remark = list.getChildCount() == 0 ? null : list.getChildAt(0).findViewById(R.id.account_goods_remark);
+        return remark == null ? null : remark.getText().toString();
     }
 
     @Test
