@@ -55,6 +55,7 @@ import app.util.common.AppContext;
 import common.game.app.manage.download.task.DownloadManager;
 import common.game.app.manage.download.task.DownloadTask;
 import stub.server.BackendServer;
+import stub.server.StandIn;
 
 /** The download manager screen (DownloadMainActivity with DownloadManagerFragment) over real downloads. */
 @RunWith(RobolectricTestRunner.class)
@@ -157,7 +158,8 @@ public class DownloadManagerFragmentTest {
         waitForStatus(task, DownloadTask.STATUS_CONNECTING);
         Dialog latest = ShadowDialog.getLatestDialog();
         assertTrue(latest == null || !hasText(latest.getWindow().getDecorView(), "当前不是Wi-Fi网络，继续下载将消耗手机流量，是否继续？"));
-        assertEquals("全部暂停", button.getText().toString());
+        // The label follows the task's change, which reaches the main thread after the status is set.
+        StandIn.await(() -> "全部暂停".equals(button.getText().toString()));
 
         // Without a connection the button only says so.
         setNetwork(ConnectivityManager.TYPE_WIFI, false);
