@@ -58,6 +58,7 @@ public class MineScreensTest {
     private static final String GAME = "{\"gameId\": 7, \"base\": {\"appName\": \"星海远征\", \"pkgName\": \"com.example.xinghai\"}";
     private static final String DATA = "{\"replies\": {"
             + "\"reservation.myList\": {\"body\": {\"remindData\": {\"items\": [{\"id\": 1, \"soft\": " + GAME
+            + ", \"tags\": [{\"name\": \"动作\"}, {\"name\": \"冒险\"}, {\"name\": \"" + "长".repeat(300) + "\"}, {\"name\": \"角色\"}]"
             + ", \"softDataEx\": {\"reservationInfo\": {\"releaseTip\": \"6月1日上线\"}}}}]}}},"
             + "\"task.tryPlay\": {\"body\": {\"items\": [{\"soft\": " + GAME + "}, \"title\": \"升到10级\", \"awardCoin\": 300}]}},"
             + "\"bill.list\": {\"body\": {\"records\": [{\"type\": 1, \"title\": \"出售收入\", \"amount\": 6800},"
@@ -119,6 +120,10 @@ public class MineScreensTest {
 
         assertEquals("星海远征", text(list.getChildAt(0), R.id.common_widget_game_list_item_name));
         assertEquals("6月1日上线", text(list.getChildAt(0), R.id.common_widget_game_list_item_server_condition));
+        // The tags fill the row's width: the first that does not fit (a tag wider than the screen) ends them.
+        ViewGroup tags = list.getChildAt(0).findViewById(R.id.common_widget_game_list_bottom_layout);
+        assertEquals(2, tags.getChildCount());
+        assertEquals("冒险", ((TextView) tags.getChildAt(1)).getText().toString());
     }
 
     @Test

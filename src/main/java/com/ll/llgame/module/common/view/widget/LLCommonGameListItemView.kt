@@ -7,6 +7,8 @@ import android.view.View
 import android.widget.FrameLayout
 import android.widget.TextView
 import app.base.image.option.ImageOptions
+import app.game.ui.TagViews
+import app.toolkit.util.DisplayUtils
 import com.ll.llgame.databinding.LlCommonWidgetGameListItemBinding
 import core.app.main.module.game.model.GameListItem
 
@@ -28,14 +30,9 @@ class LLCommonGameListItemView @JvmOverloads constructor(context: Context, attrs
         show(binding.commonWidgetGameListItemInfo, game.categoryList.joinToString(" ") { it.name })
         show(binding.commonWidgetGameListItemServerName, if (game.isOpenService) game.openServiceInfo.subTitle else "")
         show(binding.commonWidgetGameListItemServerCondition, game.softDataEx.reservationInfo.releaseTip)
-        binding.commonWidgetGameListBottomLayout.removeAllViews()
-        for (tag in game.tagsList) {
-            val tagView = TextView(context)
-            tagView.text = tag.name
-            tagView.textSize = 11f
-            tagView.setPadding(0, 0, 16, 0)
-            binding.commonWidgetGameListBottomLayout.addView(tagView)
-        }
+        // The tags' room: the screen less the row's paddings (15dp each side), its icon (60dp) and the icon's margin (10dp).
+        TagViews.bindTags(binding.commonWidgetGameListBottomLayout, data,
+            resources.displayMetrics.widthPixels - DisplayUtils.dpToPx(context, 100f))
     }
 
     private fun show(view: TextView, text: String) {
