@@ -14,6 +14,15 @@ public class SoftCardModel {
         this.videoUrl = videoUrl;
     }
 
+    public String getThumbUrl() {
+        return thumbUrl;
+    }
+
+    /** The video's url, which also names it (ReceiveVideoPauseEvent.videoId). */
+    public String getVideoId() {
+        return videoUrl;
+    }
+
     public void setCallback(SoftCardCallback callback) {
         this.callback = callback;
     }

@@ -4,17 +4,21 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
 
+import app.game.ui.TagViews;
 import app.play.main.track.page.info.PageInfo;
 import app.proto.SoftData;
+import app.video.model.SoftCardModel;
 
 /** One game of the discover list's game list: an important-game card (HolderImportantGame). */
 public class GameItemData {
     private SoftData soft;
     private PageInfo pageInfo;
+    private SoftCardModel softCardModel;
 
     public void bind(SoftData soft, PageInfo pageInfo) {
         this.soft = soft;
         this.pageInfo = pageInfo;
+        this.softCardModel = soft.getVideosCount() > 0 ? TagViews.INSTANCE.buildSoftModel(soft, null) : null;
     }
 
     public SoftData getSoft() {
@@ -57,8 +61,8 @@ public class GameItemData {
         return 0;
     }
 
-    /** The game's first video as the card's video, or null when it has none. */
+    /** The game's first video as the card's video (pre-cached by TagViews.buildSoftModel), or null when it has none. */
     public SoftCardModel getSoftCardModel() {
-        return SoftCardModel.of(soft);
+        return softCardModel;
     }
 }

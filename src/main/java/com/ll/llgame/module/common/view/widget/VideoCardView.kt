@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.widget.FrameLayout
 import app.base.image.option.ImageOptions
-import app.play.main.feature.discover.data.SoftCardModel
+import app.video.model.SoftCardModel
 import com.flamingo.basic_lib.widget.CommonImageView
 
 /**

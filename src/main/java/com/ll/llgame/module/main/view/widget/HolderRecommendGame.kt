@@ -1,8 +1,8 @@
 package com.ll.llgame.module.main.view.widget
 
 import android.view.View
+import app.game.ui.TagViews
 import app.module.event.ReceivePageVideoEvent
-import app.play.main.feature.discover.data.SoftCardModel
 import app.play.main.feature.recommend.model.GameItemInfo
 import com.chad.library.adapter.base.BaseViewHolder
 import com.ll.llgame.module.common.view.widget.LLCommonGameListItemView
@@ -39,10 +39,10 @@ class HolderRecommendGame(itemView: View) : BaseViewHolder<GameItemInfo>(itemVie
         super.l(data)
         row.setData(GameListItem().apply { setGame(data.soft) })
         itemView.setOnClickListener(data.clickListener)
-        val model = SoftCardModel.of(data.soft)
-        video.visibility = if (model != null) View.VISIBLE else View.GONE
-        if (model != null) {
-            video.setVideoData(model, data.clickListener)
+        val hasVideo = data.soft.videosCount > 0
+        video.visibility = if (hasVideo) View.VISIBLE else View.GONE
+        if (hasVideo) {
+            video.setVideoData(TagViews.INSTANCE.buildSoftModel(data.soft, null), data.clickListener)
         }
     }
 

@@ -3,6 +3,7 @@ package com.ll.llgame.module.main.view.activity;
 import stub.server.StandIn;
 import static stub.server.StandIn.await;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -43,6 +44,8 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.nio.file.Files;
 import java.time.Duration;
 
 import app.config.ServerUrls;
@@ -237,6 +240,19 @@ public class LLMainActivityTest {
         long headers = server.getReceived().stream().filter(r -> r.type.equals("discover.header")).count();
         EventBus.getDefault().post(new InitBannerRefreshEvent());
         await(() -> server.getReceived().stream().filter(r -> r.type.equals("discover.header")).count() > headers);
+    }
+
+    @Test
+    public void discoverCardWithAVideoFetchesItIntoTheCache() throws Exception {
+        Files.write(new File(folder.newFolder("files"), "clip.mp4").toPath(), new byte[] {1, 2, 3});
+        startServer("{\"replies\": {\"discover.list\": {\"body\": {\"code\": 0, \"discoverInfo\": {\"game\": [{\"gameId\": 1001,"
+                + " \"base\": {\"appName\": \"剑影江湖\"}, \"videos\": [{\"fileobject\": {\"videoUrl\": \"{base}/files/clip.mp4\"}}]}]}}}}}");
+        LLMainActivity activity = Robolectric.buildActivity(LLMainActivity.class).setup().get();
+
+        // The card's video is fetched ahead of play into the app's video cache.
+        File cache = new File(activity.getCacheDir(), "video-cache");
+        await(() -> cache.listFiles() != null && cache.listFiles().length == 1 && !cache.listFiles()[0].getName().endsWith(".part"));
+        assertArrayEquals(new byte[] {1, 2, 3}, Files.readAllBytes(cache.listFiles()[0].toPath()));
     }
 
     @Test
