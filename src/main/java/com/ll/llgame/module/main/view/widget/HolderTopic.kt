@@ -23,21 +23,21 @@ class HolderTopic(itemView: View) : BaseViewHolder<TopicData>(itemView), View.On
 		// A title image takes priority over the text title. When both are empty, both views are
 		// hidden.
 		if (!TextUtils.isEmpty(data.titleImageUrl)) {
-			binding.holderTopicTitleIv.visibility = View.VISIBLE
-			binding.holderTopicTitle.visibility = View.GONE
+			binding.titleIcon.visibility = View.VISIBLE
+			binding.title.visibility = View.GONE
 
-			Glide.with(mContext).load(data.titleImageUrl).into(binding.holderTopicTitleIv)
+			Glide.with(mContext).load(data.titleImageUrl).into(binding.titleIcon)
 		} else if (!TextUtils.isEmpty(data.title)) {
-			binding.holderTopicTitleIv.visibility = View.GONE
-			binding.holderTopicTitle.visibility = View.VISIBLE
-			binding.holderTopicTitle.text = data.title
+			binding.titleIcon.visibility = View.GONE
+			binding.title.visibility = View.VISIBLE
+			binding.title.text = data.title
 		} else {
-			binding.holderTopicTitleIv.visibility = View.GONE
-			binding.holderTopicTitle.visibility = View.GONE
+			binding.titleIcon.visibility = View.GONE
+			binding.title.visibility = View.GONE
 		}
 
 		// Null when there is no banner, which clears text left by a previous bind.
-		binding.holderTopicContent.text = data.banner?.description
+		binding.content.text = data.banner?.description
 	}
 
 	override fun onClick(v: View) {
