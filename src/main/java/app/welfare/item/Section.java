@@ -3,43 +3,25 @@ package app.welfare.item;
 import java.util.ArrayList;
 import java.util.List;
 
-import h.f.a.a.a.f.c;
+import app.core.main.module.community.model.bean.OfficialCollectionData;
 import h.l.d.g_2;
 
 /**
- * The welfare list's section: the game's first task (title, content) and the posts of the loaded pages,
- * each with its type title; moreUrl is the first non-empty "more" page of the posts.
+ * The welfare list's section: the community list's official posts card (view type 8) as WelfareListPresenter fills
+ * it: the game's first task (title, content) and the posts of the loaded pages, each with its type title, which are
+ * the card's rows; moreUrl is the card's link, the first non-empty "more" page of the posts.
  */
-public class Section extends c {
-    public static final int TYPE = 3001;
-
-    private String appName;
-    private String pkgName;
+public class Section extends OfficialCollectionData {
     private String taskTitle;
     private String taskContent;
-    private String moreUrl;
     private final List<g_2> postList = new ArrayList<>();
     private final List<String> titleList = new ArrayList<>();
 
-    @Override
-    public int d() {
-        return TYPE;
-    }
-
-    public String getAppName() {
-        return appName;
-    }
-
-    public void setAppName(String appName) {
-        this.appName = appName;
-    }
-
-    public String getPkgName() {
-        return pkgName;
-    }
-
-    public void setPkgName(String pkgName) {
-        this.pkgName = pkgName;
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public Section() {
+        // every post the presenter adds is a PostItem (a rebate, VIP price, welfare, research or activity post)
+        setCommonOfficialPostList((List) postList);
+        setCommonPostTitle(titleList);
     }
 
     public String getTaskTitle() {
@@ -59,11 +41,11 @@ public class Section extends c {
     }
 
     public String getMoreUrl() {
-        return moreUrl;
+        return getLinkUrl();
     }
 
     public void setMoreUrl(String moreUrl) {
-        this.moreUrl = moreUrl;
+        setLinkUrl(moreUrl);
     }
 
     public List<g_2> getPostList() {

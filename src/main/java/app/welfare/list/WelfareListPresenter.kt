@@ -204,10 +204,12 @@ class WelfareListPresenter : BaseMetrics {
                             // section instead of inserting a new one at index 0.
                             if (taskRes.infosCount > 0) {
                                 section = Section()
-                                section!!.setAppName(appInfo?.base?.appName)
-                                section!!.setPkgName(appInfo?.base?.pkgName)
+                                section!!.appName = appInfo?.base?.appName
+                                section!!.pkgName = appInfo?.base?.pkgName
                                 section!!.setTaskTitle((taskRes.infosList[0] as GameResponse).title)
                                 section!!.setTaskContent((taskRes.infosList[0] as GameResponse).content)
+                                section!!.rewardAmount = (taskRes.infosList[0] as GameResponse).rewardAmount
+                                section!!.expireTime = (taskRes.infosList[0] as GameResponse).expireTime
                                 items.add(section!!)
                             }
                         }
@@ -301,8 +303,8 @@ class WelfareListPresenter : BaseMetrics {
         // still grows by one per post.
         if (section == null) {
             section = Section()
-            section!!.setAppName(appInfo?.base?.appName)
-            section!!.setPkgName(appInfo?.base?.pkgName)
+            section!!.appName = appInfo?.base?.appName
+            section!!.pkgName = appInfo?.base?.pkgName
             section!!.postList.add(postInfo)
             section!!.titleList.add(typeNane)
             items.add(0, section!!)

@@ -5,9 +5,10 @@ import h.f.a.a.a.f.c
 
 /**
  * The official posts of a game as one card of the community list (view type 8): a try-play reward
- * ([rewardAmount], [expireTime] in seconds) above rows of posts, each with its title, and a link.
+ * ([rewardAmount], [expireTime] in seconds) above rows of posts, each with its title, and a link. The welfare
+ * list's [app.welfare.item.Section] is this card as WelfareListPresenter fills it.
  */
-class OfficialCollectionData : c() {
+open class OfficialCollectionData : c() {
     var linkUrl: String? = null
     var rewardAmount: Int = 0
     var expireTime: Long = 0
