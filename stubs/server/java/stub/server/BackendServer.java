@@ -112,7 +112,7 @@ import core.protocol.message.AccountRequest;
  * every request it receives ({@link #getReceived()}), the reminders reported as read and the
  * open-server reminders cancelled, which later lists leave out, and the accounts favoured or
  * unfavoured, which the favourite list shows or leaves out, with the remarks set on them; the
- * open-server list is answered page by page.
+ * open-server list, the recommended games and a game's posts are answered page by page.
  * <p>
  * Run: {@code java stub.server.BackendServer PORT DATA_FILE} (port 0: a free one); the base URL it
  * prints is the value of the app's setting {@code app.server.url}.
@@ -414,7 +414,12 @@ public final class BackendServer implements Closeable {
                     body = accountSearchPage(body, (app.proto.AccountSearchRequest) message);
                 }
                 if (type.equals("recommend.game")) {
-                    body = recommendPage(body, (RecommendRequest) message);
+                    RecommendRequest page = (RecommendRequest) message;
+                    body = slice(body, "aiRecommendRes", "games", page.getStartIndex(), page.getPageSize());
+                }
+                if (type.equals("community.postList")) {
+                    WelfarePostRequest page = (WelfarePostRequest) message;
+                    body = slice(body, "postListRes", "infos", page.getPage() * page.getPageSize(), page.getPageSize());
                 }
                 byte[] bytes = MessageJson.toBytes(MessageJson.build(replyClass, body));
                 reply.setBody(ByteString.copyFrom(bytes));
@@ -662,18 +667,21 @@ public final class BackendServer implements Closeable {
         return copy;
     }
 
-    /** recommend.game page by page ("换一批"): pageSize of the reply's aiRecommendRes.games from startIndex. */
-    private static JSONObject recommendPage(JSONObject body, RecommendRequest request) throws JSONException {
-        JSONObject res = body.optJSONObject("aiRecommendRes");
-        JSONArray games = res == null ? null : res.optJSONArray("games");
-        if (games == null) {
+    /**
+     * A page of a list reply: size entries of the body's res.list from index from (recommend.game's "换一批",
+     * community.postList's pages).
+     */
+    private static JSONObject slice(JSONObject body, String res, String list, int from, int size) throws JSONException {
+        JSONObject inner = body.optJSONObject(res);
+        JSONArray items = inner == null ? null : inner.optJSONArray(list);
+        if (items == null) {
             return body;
         }
         JSONArray page = new JSONArray();
-        for (int i = request.getStartIndex(); i < games.length() && page.length() < request.getPageSize(); i++) {
-            page.put(games.get(i));
+        for (int i = from; i < items.length() && page.length() < size; i++) {
+            page.put(items.get(i));
         }
-        return new JSONObject(body.toString()).put("aiRecommendRes", new JSONObject(res.toString()).put("games", page));
+        return new JSONObject(body.toString()).put(res, new JSONObject(inner.toString()).put(list, page));
     }
 
     /** The page the request asks for of the data file's reminders, less those the app has cancelled. */

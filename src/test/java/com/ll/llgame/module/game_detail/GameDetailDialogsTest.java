@@ -246,7 +246,7 @@ public class GameDetailDialogsTest {
                 + "\"recommend.game\": {\"body\": {\"aiRecommendRes\": {\"games\": [" + games + "]}}}}}");
         GameDetailActivity activity = openThroughRouter();
         android.view.ViewGroup page = activity.findViewById(R.id.game_detail_content);
-        View section = page.getChildAt(page.getChildCount() - 1);
+        View section = page.getChildAt(page.getChildCount() - 2);
 
         await(() -> shownText(page, "停服维护公告") && shownText(section, "新服冲级赛") && shownText(section, "游戏8"));
         assertTrue(shownText(section, "游戏活动") && !shownText(section, "游戏9"));
@@ -256,6 +256,35 @@ public class GameDetailDialogsTest {
 
         findText(section, "相关游戏  换一批 >").performClick();
         await(() -> shownText(section, "游戏9") && !shownText(section, "游戏1"));
+    }
+
+    @Test
+    public void welfareCardShowsTheTaskAndThePostsAndTheNextPageAtTheEnd() throws Exception {
+        StringBuilder posts = new StringBuilder("{\"postType\": 1, \"postTypeTitle\": \"充值返利\", \"moreUrl\": \"{base}/more\","
+                + " \"rebatePost\": {\"base\": {\"postId\": 1, \"title\": \"首充返利\"}}}");
+        for (int i = 2; i <= 16; i++) {
+            posts.append(",{\"postType\": 5, \"postTypeTitle\": \"活动\", \"activityPost\": {\"base\": {\"postId\": ").append(i)
+                    .append(", \"title\": \"活动").append(i).append("\", \"jumpUrl\": \"{base}/post\"}}}");
+        }
+        server = StandIn.start(folder, "{\"games\": [" + GAME + "], \"replies\": {\"task.list\": {\"body\": {\"taskRes\": {\"infos\": ["
+                + "{\"title\": \"试玩任务\", \"rewardAmount\": 5, \"expireTime\": 1900000000}]}}},"
+                + "\"community.postList\": {\"body\": {\"postListRes\": {\"infos\": [" + posts + "]}}}}}");
+        GameDetailActivity activity = openThroughRouter();
+        View page = activity.findViewById(R.id.game_detail_content);
+
+        await(() -> shownText(page, activity.getString(R.string.game_try_play_post_reward, 5))
+                && shownText(page, "充值返利 | 首充返利") && shownText(page, "活动 | 活动15"));
+        assertTrue(!shownText(page, "活动 | 活动16"));
+        findText(page, activity.getString(R.string.community_official_post_more)).performClick();
+        assertEquals(server.getBaseUrl() + "/more",
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getStringExtra("webview_url"));
+
+        androidx.core.widget.NestedScrollView scroll = activity.findViewById(R.id.game_detail_scroll);
+        scroll.scrollTo(0, page.getHeight());
+        await(() -> shownText(page, "活动 | 活动16"));
+        ((View) findText(page, "活动 | 活动16").getParent()).performClick();
+        assertEquals(server.getBaseUrl() + "/post?postId=16",
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getStringExtra("webview_url"));
     }
 
     @Test

@@ -69,7 +69,10 @@ import android.widget.ImageView
 import androidx.viewpager2.widget.ViewPager2
 import com.ll.llgame.databinding.GameDetailDiscountDialogBinding
 import com.ll.llgame.module.game_detail.adapter.GameDetailVoucherDiscountAdapter
+import app.welfare.contract.WelfareListView
 import app.welfare.list.WelfareListPresenter
+import com.ll.llgame.module.community.adapter.CommunityListAdapter
+import common.ui.list.adapter.base.DataLoader
 import com.ll.llgame.databinding.GameDetailFanliDialogBinding
 import com.ll.llgame.module.game_detail.adapter.GameDetailRebateAdapter
 import app.config.ServerUrls
@@ -99,7 +102,8 @@ import org.greenrobot.eventbus.ThreadMode
  * at the bottom. A tap on the open-server row's reservation branch reserves the game. With
  * INTENT_KEY_START_WHEN_REQUEST_SUCCESS or INTENT_KEY_START_AUTO_SELECT_DOWNLOAD the download starts once the game
  * has loaded. The page has no tabs, so INTENT_KEY_TAB has nothing to select. Below the blocks: the game's notice
- * board and its activity section (activities, related games with "换一批", or a no-data text).
+ * board and its activity section (activities, related games with "换一批", or a no-data text), then the game's
+ * welfare posts, a page at a time as the page scrolls to its end.
  */
 abstract class BaseGameDetailActivity : BaseActivity(), GameDetailView, DetailHost {
 
@@ -118,6 +122,8 @@ abstract class BaseGameDetailActivity : BaseActivity(), GameDetailView, DetailHo
     private var toufangAd: ShowToufangActivityEvent? = null
     private var boardView: GameBoardView? = null
     private var activitySection: RecyclerView? = null
+    private var welfareSection: RecyclerView? = null
+    private val welfarePresenter = WelfareListPresenter()
     private val detailModel = SoftwareDetailModel()
     private var introSection: GameDetailDialogIntroductionBinding? = null
     private var introDialog: GameDetailDialogIntroductionBinding? = null
@@ -163,6 +169,7 @@ abstract class BaseGameDetailActivity : BaseActivity(), GameDetailView, DetailHo
 
     override fun onDestroy() {
         detailModel.detachView()
+        welfarePresenter.onDestroy()
         EventBus.getDefault().unregister(this)
         super.onDestroy()
     }
@@ -214,6 +221,7 @@ abstract class BaseGameDetailActivity : BaseActivity(), GameDetailView, DetailHo
         detailModel.bindData(data, softDataEx ?: SoftDataEx.getDefaultInstance())
         content.addView(boardView ?: GameBoardView(this).also { boardView = it })
         content.addView(activitySection ?: createActivitySection(data))
+        content.addView(welfareSection ?: createWelfareSection(data))
         val bar = bottomView ?: GameDetailBottomDownloadView(this).also {
             it.setHost(this)
             it.setShowAdCallback(object : ShowAdCallback {
@@ -310,6 +318,28 @@ abstract class BaseGameDetailActivity : BaseActivity(), GameDetailView, DetailHo
             override fun j() {
             }
         })
+        return list
+    }
+
+    /** The game's welfare posts (WelfareListPresenter.loadPage): one card of its try-play task and posts, grown a page at a time. */
+    private fun createWelfareSection(data: SoftData): RecyclerView {
+        val list = RecyclerView(this)
+        list.layoutManager = LinearLayoutManager(this)
+        welfareSection = list
+        welfarePresenter.setAppInfo(data).attachView(object : WelfareListView {
+            override fun showEmpty() {
+                list.visibility = View.GONE
+            }
+
+            override fun showContent() {
+                list.visibility = View.VISIBLE
+            }
+        })
+        val adapter = CommunityListAdapter(findViewById(R.id.game_detail_scroll))
+        adapter.S0(DataLoader { page, pageSize, callback ->
+            welfarePresenter.loadPage(data.gameId, page, pageSize, WELFARE_POST_TYPES, callback)
+        })
+        list.adapter = adapter
         return list
     }
 
@@ -541,6 +571,8 @@ abstract class BaseGameDetailActivity : BaseActivity(), GameDetailView, DetailHo
         const val INTENT_KEY_ID = "INTENT_KEY_ID"
         /** The no-data row's top margin (dp). */
         private const val NO_DATA_TOP_MARGIN = 15f
+        /** The welfare posts' types: rebate, VIP price, welfare, research, activity. */
+        private val WELFARE_POST_TYPES = listOf(1, 2, 3, 4, 5)
         const val INTENT_KEY_PKG_NAME = "INTENT_KEY_PKG_NAME"
         const val INTENT_KEY_APP_NAME = "INTENT_KEY_APP_NAME"
         const val INTENT_KEY_START_WHEN_REQUEST_SUCCESS = "INTENT_KEY_START_WHEN_REQUEST_SUCCESS"
