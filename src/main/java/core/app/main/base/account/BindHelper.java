@@ -164,6 +164,10 @@ public final class BindHelper {
         userStateListeners.add(listener);
     }
 
+    public synchronized void removeListener(UserStateListener listener) {
+        userStateListeners.remove(listener);
+    }
+
     private void dispatchState() {
         List<DataChangeListener> data;
         List<TabStateListener> tabs;

@@ -16,6 +16,7 @@ import com.ll.llgame.module.account.view.activity.ForgetPasswordActivity;
 import com.ll.llgame.module.account.view.activity.GPPhoneBindActivity;
 import com.ll.llgame.module.account.view.activity.SetLoginPasswordActivity;
 import com.ll.llgame.module.account.view.activity.VerifiedActivity;
+import com.ll.llgame.module.main.view.activity.LLMainActivity;
 import com.ll.llgame.view.widget.GameInputView;
 import com.yifen.shouye0326yfgame.R;
 
@@ -70,6 +71,8 @@ public class AccountScreensTest {
 
     @Test
     public void loginWithTheRightPasswordKeepsTheUser() throws Exception {
+        // the main screen recreated first (a rotation): the header of its first mine tab is gone and hears no login
+        Robolectric.buildActivity(LLMainActivity.class).setup().recreate();
         Activity login = logIn("player1", "secret1");
 
         assertTrue(UserManager.getInstance().isLoggedIn());

@@ -25,7 +25,7 @@ import com.yifen.shouye0326yfgame.R
 
 /**
  * Header of the mine tab: avatar and nickname, month-card labels, voucher, gift and wallet
- * counters, and four entrance items. It listens for user state changes through BindHelper.
+ * counters, and four entrance items. It listens for user state changes through BindHelper until it is detached.
  */
 class HolderMineTabUserLayout(context: Context, attrs: AttributeSet?) :
     FrameLayout(context, attrs), View.OnClickListener, UserStateListener {
@@ -249,6 +249,12 @@ class HolderMineTabUserLayout(context: Context, attrs: AttributeSet?) :
                         .removeGlobalOnLayoutListener(this)
                 }
             })
+    }
+
+    /** The header's view is gone (its page destroyed or recreated): it hears the user state no more. */
+    override fun onDetachedFromWindow() {
+        BindHelper.getInstance().removeListener(this)
+        super.onDetachedFromWindow()
     }
 
     override fun onUserStateChanged(newState: Int) {
