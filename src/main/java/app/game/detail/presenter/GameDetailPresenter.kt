@@ -1,5 +1,6 @@
 package app.game.detail.presenter
 
+import android.content.Context
 import android.text.TextUtils
 import app.util.ToastUtils
 import app.base.util.log.Logger
@@ -242,7 +243,7 @@ class GameDetailPresenter(private val view: GameDetailView?) : GameDetailContrac
                     Logger.debug(tag, "error msg : object is null")
                 }
             }
-        })
+        }, view as? Context)
         // The request was not sent. This follows the same silent-versus-error rule as onFailure,
         // without calling showEmpty.
         if (!result) {
@@ -286,7 +287,7 @@ class GameDetailPresenter(private val view: GameDetailView?) : GameDetailContrac
             override fun onFailure(result: NetResult?) {
                 requestSoftData(null, showErrorOnFailure, loadFull)
             }
-        })
+        }, view as? Context)
         if (!result) {
             requestSoftData(null, showErrorOnFailure, loadFull)
         }

@@ -64,6 +64,8 @@ public class GameDetailScreensTest {
     @Test
     public void detailShowsTheGameOfTheServer() throws Exception {
         startServer("{" + GAMES + "}");
+        // a page closed before the server answers: its replies are dropped
+        Robolectric.buildActivity(GameDetailActivity.class, intent(1001, "")).setup().pause().stop().destroy();
         GameDetailActivity activity = open(0, "com.example.jianying");
 
         await(() -> activity.findViewById(R.id.game_detail_top_desc_title) != null);
@@ -99,10 +101,13 @@ public class GameDetailScreensTest {
     }
 
     private GameDetailActivity open(long id, String pkgName) {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), GameDetailActivity.class)
+        return Robolectric.buildActivity(GameDetailActivity.class, intent(id, pkgName)).setup().get();
+    }
+
+    private static Intent intent(long id, String pkgName) {
+        return new Intent(RuntimeEnvironment.getApplication(), GameDetailActivity.class)
                 .putExtra("INTENT_KEY_ID", id)
                 .putExtra("INTENT_KEY_PKG_NAME", pkgName);
-        return Robolectric.buildActivity(GameDetailActivity.class, intent).setup().get();
     }
 
     private void startServer(String json) throws Exception {
