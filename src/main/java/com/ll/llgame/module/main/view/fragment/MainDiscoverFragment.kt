@@ -52,7 +52,7 @@ class MainDiscoverFragment : BasePageFragment(), DiscoverViewApi {
         refresh()
     }
 
-    /** The main configuration arrived after the list: the header is loaded again. */
+    /** The main configuration arrived after the list: the header is loaded again, then the list with it. */
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onInitBannerRefreshEvent(event: InitBannerRefreshEvent) {
         presenter.loadHeaderData(loadCallback, true)
@@ -60,10 +60,7 @@ class MainDiscoverFragment : BasePageFragment(), DiscoverViewApi {
 
     /** Loads the list again; the first load shows the loading view, a pull shows the refresh spinner. */
     private fun refresh() {
-        if (refreshLayout?.isRefreshing != true) {
-            showLoading()
-        }
-        presenter.refresh(loadCallback)
+        if (refreshLayout?.isRefreshing == true) presenter.refresh(loadCallback) else showLoading()
     }
 
     private val loadCallback = object : LoadCompleteCallback<Any> {
@@ -94,8 +91,10 @@ class MainDiscoverFragment : BasePageFragment(), DiscoverViewApi {
         list?.scrollToPosition(0)
     }
 
+    /** The list's loading state: the loading view shows while the list loads again (as after a new header is in). */
     override fun showLoading() {
         loading?.visibility = View.VISIBLE
+        presenter.refresh(loadCallback)
     }
 
     override fun hideLoading() {

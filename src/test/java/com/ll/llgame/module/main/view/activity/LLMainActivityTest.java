@@ -233,10 +233,14 @@ public class LLMainActivityTest {
         RecyclerView newGames = (RecyclerView) itemOf(findText(list, "星海远征")).getParent();
         await(() -> layout(newGames).getAdapter().getItemCount() == 2 && findText(newGames, "赛车狂飙") != null);
 
-        // The main configuration arriving later loads the header again.
+        // The main configuration arriving later loads the header again, then the list with it, and the spinner goes.
         long headers = server.getReceived().stream().filter(r -> r.type.equals("discover.header")).count();
+        long lists = server.getReceived().stream().filter(r -> r.type.equals("discover.list")).count();
         EventBus.getDefault().post(new InitBannerRefreshEvent());
-        await(() -> server.getReceived().stream().filter(r -> r.type.equals("discover.header")).count() > headers);
+        await(() -> server.getReceived().stream().filter(r -> r.type.equals("discover.header")).count() > headers
+                && server.getReceived().stream().filter(r -> r.type.equals("discover.list")).count() > lists
+                && activity.findViewById(R.id.discover_loading).getVisibility() == View.GONE);
+        assertNotNull(findText(layout(list), "试玩得奖励：领 50 福利币"));
     }
 
     @Test
