@@ -105,9 +105,10 @@ class GameDetailEntryView(context: Context) : LinearLayout(context), DetailEntry
                     softRewardCount.toString(),
                     false
                 )
+                // Type 1001: the web page whose title bar holds "我的礼包".
                 ViewJumpManager.openWebView(
                     context, "",
-                    url
+                    url, false, "", 1001
                 )
 
                 val event = Analytics.get().newEvent()

@@ -55,9 +55,10 @@ public class GameDetailModulesTest {
     }
 
     @Test
-    public void activityCellOpensTheActivityPageAndGiftCellIsGrayWithoutAUrl() throws Exception {
+    public void activityAndGiftCellsOpenTheirPagesAndAGiftCellIsGrayWithoutAUrl() throws Exception {
         startServer("{\"games\": [{\"gameId\": 3001, \"base\": {\"appName\": \"云端牧场\", \"pkgName\": \"com.example.cloudfarm\"},"
-                + " \"activityInfo\": {\"num\": 2, \"url\": \"/pages/activity\"}, \"exchangeInfo\": {\"num\": 0}}]}");
+                + " \"activityInfo\": {\"num\": 2, \"url\": \"/pages/activity\"}, \"exchangeInfo\": {\"num\": 0}},"
+                + " {\"gameId\": 3003, \"softDataEx\": {\"gameGiftInfo\": {\"gameGiftUrl\": \"/pages/gift?n=%s\"}}}]}");
         GameDetailActivity activity = openDetail(3001);
         await(() -> find(activity.findViewById(R.id.game_detail_content), GameDetailEntryView.class) != null);
         GameDetailEntryView entries = find(activity.findViewById(R.id.game_detail_content), GameDetailEntryView.class);
@@ -73,6 +74,14 @@ public class GameDetailModulesTest {
         Intent started = shadowOf(activity).getNextStartedActivity();
         assertNotNull(started);
         assertEquals("/pages/activity", started.getStringExtra("webview_url"));
+
+        // a gift URL: the gift page whose title bar holds 我的礼包 (type 1001)
+        GameDetailActivity gift = openDetail(3003);
+        await(() -> find(gift.findViewById(R.id.game_detail_content), GameDetailEntryView.class) != null);
+        find(gift.findViewById(R.id.game_detail_content), GameDetailEntryView.class).getChildAt(3).performClick();
+        Intent giftPage = shadowOf(gift).getNextStartedActivity();
+        assertEquals("/pages/gift?n=0", giftPage.getStringExtra("webview_url"));
+        assertEquals(1001, giftPage.getIntExtra("WEBVIEW_TYPE", 0));
     }
 
     @Test
