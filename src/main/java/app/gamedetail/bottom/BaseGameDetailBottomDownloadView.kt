@@ -180,7 +180,7 @@ abstract class BaseGameDetailBottomDownloadView(context: Context) : LinearLayout
                         }.report(1717)
                     }
                     2005 -> {
-                        if (softDataEx == null || softDataEx?.closedTestInfo == null) {
+                        if (softDataEx?.hasClosedTestInfo() != true) {
                             Analytics.get().createEvent().also {
                                 it.addParam("appName", softData!!.base.appName)
                                 it.addParam("type", "普通预约")
@@ -193,7 +193,7 @@ abstract class BaseGameDetailBottomDownloadView(context: Context) : LinearLayout
                         }
                     }
                     2006 -> {
-                        if (softDataEx == null || softDataEx?.closedTestInfo == null) {
+                        if (softDataEx?.hasClosedTestInfo() != true) {
                             Analytics.get().createEvent().also {
                                 it.addParam("appName", softData!!.base.appName)
                                 it.addParam("type", "普通预约")

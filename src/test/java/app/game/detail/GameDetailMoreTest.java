@@ -31,6 +31,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import app.config.ServerUrls;
 import app.proto.model.GameRequest;
+import app.stat.report.api.Analytics;
 import app.util.common.AppContext;
 import stub.server.BackendServer;
 
@@ -43,6 +44,8 @@ public class GameDetailMoreTest {
             + " \"packageFile\": {\"url\": \"/files/cloudfarm.apk\", \"size\": 1024}}},"
             + "{\"gameId\": 2002, \"base\": {\"appName\": \"新剑侠\", \"pkgName\": \"com.example.newsword\"},"
             + " \"softDataEx\": {\"reservationInfo\": {\"releaseTip\": \"7月1日上线\", \"reservedCount\": 12}}},"
+            + "{\"gameId\": 2004, \"base\": {\"appName\": \"封测之城\"},"
+            + " \"softDataEx\": {\"reservationInfo\": {\"reservedCount\": 3}, \"closedTestInfo\": {}}},"
             + "{\"gameId\": 2003, \"base\": {\"appName\": \"方块消消\", \"pkgName\": \"com.example.blocks\", \"appType\": 104},"
             + " \"qqMiniGameInfo\": {\"appid\": \"1110\"}}]";
 
@@ -79,6 +82,13 @@ public class GameDetailMoreTest {
         await(() -> reserve.findViewById(R.id.download_progress_bar_game_detail) != null);
         DownloadProgressBar reserveBar = reserve.findViewById(R.id.download_progress_bar_game_detail);
         assertEquals(DownloadProgressBar.STATE_RESERVE, reserveBar.getState());
+        // the reservation's event says whether the game has a closed test
+        reserveBar.performClick();
+        assertEquals("普通预约", lastEvent(1756).values.get("type"));
+        GameDetailActivity closedTest = openDetail(2004);
+        await(() -> closedTest.findViewById(R.id.download_progress_bar_game_detail) != null);
+        closedTest.findViewById(R.id.download_progress_bar_game_detail).performClick();
+        assertEquals("删档内测", lastEvent(1756).values.get("type"));
 
         GameDetailActivity mini = openDetail(2003);
         await(() -> mini.findViewById(R.id.start_qq_mini_game) != null);
@@ -134,6 +144,10 @@ public class GameDetailMoreTest {
         GameRequest sent = (GameRequest) server.getReceived().stream()
                 .filter(r -> "game.accounts".equals(r.type)).findFirst().get().message;
         assertEquals(2001L, sent.getGameId());
+    }
+
+    private static Analytics.Record lastEvent(int id) {
+        return Analytics.getInstance().getEvents().stream().filter(e -> e.id == id).reduce((a, b) -> b).get();
     }
 
     private GameDetailActivity openDetail(long id) {
