@@ -227,6 +227,8 @@ class ActivityListPresenter : GameActivityPresenter {
                 // The new batch goes to presenter.listener; with no listener set, it is dropped.
                 GameRecommendApi.Loader.getInstance().loadRecommend(module.getCategoryId(), module.getSubCategoryId(), owner.presenter.softData.gameId, object : GameRecommendApi.ListCallback {
                     override fun onRecommendLoaded(dataList: ArrayList<GameItem>) {
+                        // A tap on a game of the new batch opens it, as on the first batch.
+                        dataList.forEach { item -> item.softData?.let { item.setItemClickListener(GameItemClickListener(it)) } }
                         owner.presenter.listener?.onDataLoaded(dataList)
                     }
                 })

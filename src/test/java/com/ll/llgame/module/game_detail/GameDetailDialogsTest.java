@@ -256,6 +256,16 @@ public class GameDetailDialogsTest {
 
         findText(section, "相关游戏  换一批 >").performClick();
         await(() -> shownText(section, "游戏9") && !shownText(section, "游戏1"));
+        ((View) findText(section, "游戏9").getParent()).performClick();
+        assertEquals(2009L, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getLongExtra("INTENT_KEY_ID", 0));
+
+        // past the last batch: the server's batch is empty, and the shown one stays
+        long asked = server.getReceived().stream().filter(r -> "recommend.game".equals(r.type)).count();
+        findText(section, "相关游戏  换一批 >").performClick();
+        await(() -> server.getReceived().stream().filter(r -> "recommend.game".equals(r.type)).count() > asked);
+        Thread.sleep(300);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertTrue(shownText(section, "游戏9"));
     }
 
     @Test

@@ -297,7 +297,9 @@ abstract class BaseGameDetailActivity : BaseActivity(), GameDetailView, DetailHo
         activityPresenter.softData = data
         activityPresenter.listener = object : GameListListener {
             override fun onDataLoaded(list: ArrayList<GameItem>) {
-                val module = adapter.data.filterIsInstance<GameListModule>().firstOrNull() ?: return
+                // A batch past the list's end is empty: the shown one stays (the next tap starts over).
+                val module = adapter.data.filterIsInstance<GameListModule>().firstOrNull()
+                if (module == null || list.isEmpty()) return
                 module.items = list
                 adapter.notifyDataSetChanged()
             }
