@@ -12,11 +12,11 @@ object FloatPointApi {
 
     const val TYPE_FLOAT_POINT = "game.floatPoint"
 
-    /** Returns false when the request could not be sent. */
+    /** The reply is dropped when the page that asked (context) has closed. Returns false when the request could not be sent. */
     @JvmStatic
-    fun fetchFloatPoint(gameId: Long, callback: NetCallback): Boolean {
+    fun fetchFloatPoint(gameId: Long, callback: NetCallback, context: Context?): Boolean {
         val body = GameRequest.newBuilder().setGameId(gameId).build()
-        return NetRequest(callback, null as Context?)
+        return NetRequest(callback, context)
             .post(ServerUrls.gameFloatPointUrl, TYPE_FLOAT_POINT, body.toByteArray(), AdProto::parseFrom)
     }
 }

@@ -153,7 +153,7 @@ class GameDetailPresenter(private val view: GameDetailView?) : GameDetailContrac
                 val adProto = result.data as AdProto
                 val point = adProto.floatPoint
                 // Both a non-zero code and a missing floatPoint count as failure.
-                if (adProto.code == 0 && point != null) {
+                if (adProto.code == 0 && adProto.hasFloatPoint()) {
                     if (view != null) {
                         view!!.showFloatPoint(point.x, point.y)
                     }
@@ -171,7 +171,7 @@ class GameDetailPresenter(private val view: GameDetailView?) : GameDetailContrac
                     view!!.showFloatPoint(null, null)
                 }
             }
-        })
+        }, view as? Context)
         if (!result) {
             Logger.debug(tag, "network not connected")
         }

@@ -14,6 +14,7 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.view.View;
 
+import com.ll.llgame.engine.manager.InitManager;
 import com.ll.llgame.module.game_detail.view.activity.GameActivityActivity;
 import com.ll.llgame.module.game_detail.view.activity.GameDetailActivity;
 import com.ll.llgame.view.widget.download.DownloadProgressBar;
@@ -80,6 +81,7 @@ public class GameDetailDialogsTest {
     @After
     public void tearDown() {
         System.clearProperty(ServerUrls.SERVER_URL_PROPERTY);
+        InitManager.exit(RuntimeEnvironment.getApplication());
         for (DownloadTask task : new java.util.ArrayList<>(DownloadManager.getInstance().getTasks())) {
             DownloadManager.getInstance().remove(task);
         }
@@ -266,6 +268,30 @@ public class GameDetailDialogsTest {
         Thread.sleep(300);
         shadowOf(android.os.Looper.getMainLooper()).idle();
         assertTrue(shownText(section, "游戏9"));
+    }
+
+    @Test
+    public void floatPointShowsTheFloatBannerAtItsPlaceAndOpensItsTarget() throws Exception {
+        server = StandIn.start(folder, "{\"games\": [" + GAME + "], \"replies\": {\"main.config\": {\"body\": {\"floatPointBanner\":"
+                + " {\"id\": 21, \"picUrl\": \"{base}/files/banner.png\", \"action\": {\"type\": 2, \"url\": \"{base}/sign\"}}}},"
+                + " \"game.floatPoint\": {\"body\": {\"floatPoint\": {\"x\": 30, \"y\": 400}}}}}");
+        Files.copy(new File("stubs/server/files/banner.png").toPath(), new File(folder.newFolder("files"), "banner.png").toPath());
+        InitManager.exit(RuntimeEnvironment.getApplication());
+        InitManager.initModules(RuntimeEnvironment.getApplication());
+        await(() -> InitManager.getFloatPointBanner() != null);
+
+        GameDetailActivity activity = open(new Intent()).get();
+        android.view.ViewGroup content = activity.findViewById(android.R.id.content);
+        await(() -> content.getChildCount() == 2 && content.getChildAt(1).getVisibility() == View.VISIBLE);
+        View icon = content.getChildAt(1);
+        assertEquals(30f, icon.getX(), 0f);
+        assertEquals(400f, icon.getY(), 0f);
+        icon.performClick();
+        assertEquals(server.getBaseUrl() + "/sign", shadowOf(activity).getNextStartedActivity().getStringExtra("webview_url"));
+
+        // no place (the request failed): no float point
+        activity.showFloatPoint(null, null);
+        assertEquals(View.GONE, icon.getVisibility());
     }
 
     @Test

@@ -84,6 +84,8 @@ import app.proto.SoftDataEx
 import com.flamingo.basic_lib.widget.CommonImageView
 import com.ll.llgame.ui.dialog.DialogBuilder
 import com.ll.llgame.ui.dialog.DialogHelper
+import com.ll.llgame.module.main.view.activity.LLMainActivity
+import app.toolkit.util.DisplayUtils
 import com.ll.llgame.view.activity.BaseActivity
 import com.ll.llgame.view.widget.GPGameTitleBar
 import com.yifen.shouye0326yfgame.R
@@ -124,6 +126,7 @@ abstract class BaseGameDetailActivity : BaseActivity(), GameDetailView, DetailHo
     private var intro: GameIntro? = null
     private var introInfo: GameDetailInfo? = null
     private var introRecommend: RecommendSection? = null
+    private var floatPoint: CommonImageView? = null
 
     /** The bottom dialog that is open (CloseBottomDialogEvent closes it). */
     protected var bottomDialog: Dialog? = null
@@ -179,8 +182,21 @@ abstract class BaseGameDetailActivity : BaseActivity(), GameDetailView, DetailHo
         dismissLoading()
     }
 
+    /** The float point: the float-point banner's icon, as the main screen shows it, at this place (pixels); none with nulls. */
     override fun showFloatPoint(x: Int?, y: Int?) {
-        // The page has no float point view; a place from the server is not shown.
+        if (x == null || y == null) {
+            floatPoint?.visibility = View.GONE
+            return
+        }
+        val icon = floatPoint ?: CommonImageView(this).also {
+            floatPoint = it
+            it.visibility = View.GONE
+            val size = DisplayUtils.dpToPx(this, 60f)
+            addContentView(it, FrameLayout.LayoutParams(size, size))
+        }
+        icon.x = x.toFloat()
+        icon.y = y.toFloat()
+        LLMainActivity.loadFloatAd(icon, { "游戏详情" }) {}
     }
 
     override fun showSoftDataEx(softDataEx: SoftDataEx?) {

@@ -129,6 +129,65 @@ class LLMainActivity : BaseActivity(), ViewPager.OnPageChangeListener {
             }
             return false
         }
+
+        /**
+         * Shows the float-point banner's icon in the view, gone without a banner, a picture or its bitmap; shown hears
+         * whether it is in. A tap opens the banner's target and reports 1518 with the page's name. The main screen and
+         * the game detail page show it so.
+         */
+        fun loadFloatAd(view: CommonImageView, page: () -> String, shown: (Boolean) -> Unit) {
+            val banner = InitManager.getFloatPointBanner()
+            if (banner == null) {
+                shown(false)
+                view.visibility = View.GONE
+                return
+            }
+            val iconUrl = banner.picUrl
+            Logger.error("LLMainActivity", "FloatPointBanner iconUrl : $iconUrl")
+
+            //判断是否需要显示图标
+            if (TextUtils.isEmpty(iconUrl)) {
+                shown(false)
+                view.visibility = View.GONE
+                return
+            }
+
+            view.loadImage(iconUrl,
+                object : BitmapCallback {
+                    override fun onBitmapLoaded(bitmap: Bitmap?) {
+                        if (bitmap == null) {
+                            Logger.error("LLMainActivity", "FloatPointBanner bitmap = null 不显示浮点")
+                            shown(false)
+                            view.visibility = View.GONE
+                        } else {
+                            // shown(true) comes only after the bitmap has loaded. The main screen's
+                            // showFloatAdIfVisible relies on this when pages change.
+                            shown(true)
+                            view.setImageBitmap(bitmap)
+                            view.visibility = View.VISIBLE
+                        }
+                    }
+                })
+
+
+            view.setOnClickListener {
+                //跳转
+                val curBanner = InitManager.getFloatPointBanner()
+                // The analytics lines below read the banner again with !!, so they assume it is still
+                // non-null at click time.
+                if (InitManager.getFloatPointBanner() != null) {
+                    BannerClickHandler.handleBannerClick(
+                        view.context,
+                        curBanner
+                    )
+                }
+                val event = Analytics.getInstance().newEvent()
+                event.put("title", InitManager.getFloatPointBanner()!!.title)
+                event.put("adID", InitManager.getFloatPointBanner()!!.id.toString())
+                event.put("page", page())
+                event.send(1518)
+            }
+        }
     }
 
     inner class ReservationRemindCallback : NetCallback {
@@ -184,7 +243,7 @@ class LLMainActivity : BaseActivity(), ViewPager.OnPageChangeListener {
         initTabs()
         if (!FeatureFlags.isAdOff && !FeatureFlags.isAdBlocked) {
             showBigAd(InitManager.getMainAdList())
-            loadFloatAd()
+            loadFloatAd(binding.ivFloatAd, ::getCurrentTabName) { floatAdVisible = it }
         }
         // The delayed block runs one second after creation. A successful apk-tail jump takes
         // precedence and suppresses the float point view. That view is added only when there is no
@@ -571,60 +630,6 @@ class LLMainActivity : BaseActivity(), ViewPager.OnPageChangeListener {
     private fun showFloatAdIfVisible() {
         if (floatAdVisible) {
             showFloatAd()
-        }
-    }
-
-    private fun loadFloatAd() {
-        val banner = InitManager.getFloatPointBanner()
-        if (banner == null) {
-            floatAdVisible = false
-            binding.ivFloatAd.visibility = View.GONE
-            return
-        }
-        val iconUrl = banner.picUrl
-        Logger.error("LLMainActivity", "FloatPointBanner iconUrl : $iconUrl")
-
-        //判断是否需要显示图标
-        if (TextUtils.isEmpty(iconUrl)) {
-            floatAdVisible = false
-            binding.ivFloatAd.visibility = View.GONE
-            return
-        }
-
-        binding.ivFloatAd.loadImage(iconUrl,
-            object : BitmapCallback {
-                override fun onBitmapLoaded(bitmap: Bitmap?) {
-                    if (bitmap == null) {
-                        Logger.error("LLMainActivity", "FloatPointBanner bitmap = null 不显示浮点")
-                        floatAdVisible = false
-                        binding.ivFloatAd.visibility = View.GONE
-                    } else {
-                        // floatAdVisible becomes true only after the bitmap has loaded.
-                        // showFloatAdIfVisible relies on this when pages change.
-                        floatAdVisible = true
-                        binding.ivFloatAd.setImageBitmap(bitmap)
-                        binding.ivFloatAd.visibility = View.VISIBLE
-                    }
-                }
-            })
-
-
-        binding.ivFloatAd.setOnClickListener {
-            //跳转
-            val curBanner = InitManager.getFloatPointBanner()
-            // The analytics lines below read the banner again with !!, so they assume it is still
-            // non-null at click time.
-            if (InitManager.getFloatPointBanner() != null) {
-                BannerClickHandler.handleBannerClick(
-                    this,
-                    curBanner
-                )
-            }
-            val event = Analytics.getInstance().newEvent()
-            event.put("title", InitManager.getFloatPointBanner()!!.title)
-            event.put("adID", InitManager.getFloatPointBanner()!!.id.toString())
-            event.put("page", getCurrentTabName())
-            event.send(1518)
         }
     }
 
