@@ -1,5 +1,6 @@
 package app.game.detail.presenter
 
+import android.content.Context
 import android.text.TextUtils
 import app.util.ToastUtils
 import app.base.util.log.Logger
@@ -152,7 +153,7 @@ class GameDetailPresenter(private val view: GameDetailView?) : GameDetailContrac
                 val adProto = result.data as AdProto
                 val point = adProto.floatPoint
                 // Both a non-zero code and a missing floatPoint count as failure.
-                if (adProto.code == 0 && point != null) {
+                if (adProto.code == 0 && adProto.hasFloatPoint()) {
                     if (view != null) {
                         view!!.showFloatPoint(point.x, point.y)
                     }
@@ -170,7 +171,7 @@ class GameDetailPresenter(private val view: GameDetailView?) : GameDetailContrac
                     view!!.showFloatPoint(null, null)
                 }
             }
-        })
+        }, view as? Context)
         if (!result) {
             Logger.debug(tag, "network not connected")
         }
@@ -242,7 +243,7 @@ class GameDetailPresenter(private val view: GameDetailView?) : GameDetailContrac
                     Logger.debug(tag, "error msg : object is null")
                 }
             }
-        })
+        }, view as? Context)
         // The request was not sent. This follows the same silent-versus-error rule as onFailure,
         // without calling showEmpty.
         if (!result) {
@@ -286,7 +287,7 @@ class GameDetailPresenter(private val view: GameDetailView?) : GameDetailContrac
             override fun onFailure(result: NetResult?) {
                 requestSoftData(null, showErrorOnFailure, loadFull)
             }
-        })
+        }, view as? Context)
         if (!result) {
             requestSoftData(null, showErrorOnFailure, loadFull)
         }
