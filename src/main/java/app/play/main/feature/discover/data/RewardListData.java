@@ -9,6 +9,7 @@ import app.proto.GameResponse;
 
 /** The reward block of the discover list: tasks that earn rewards. */
 public class RewardListData {
+    /** The block's count of games (the first commit's gameCount). */
     private long count;
     private ArrayList<GameResponse> tasks;
     private int order;
@@ -40,9 +41,15 @@ public class RewardListData {
         return null;
     }
 
-    /** The coins the module's tasks reward in all: the block's count. */
+    /** The coins the module's tasks reward in all. */
     public long getRewardCoin() {
-        return count;
+        long coins = 0;
+        if (tasks != null) {
+            for (GameResponse task : tasks) {
+                coins += task.getAwardCoin();
+            }
+        }
+        return coins;
     }
 
     /** The tasks' games, in task order. */

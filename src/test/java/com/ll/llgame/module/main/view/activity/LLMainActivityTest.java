@@ -197,7 +197,7 @@ public class LLMainActivityTest {
                 + " \"recommend.ai\": {\"body\": {\"code\": 0, \"aiRecommendRes\": {\"games\": [{\"gameId\": 1003, \"base\": {\"appName\": \"赛车狂飙\"}}]}}},"
                 + " \"discover.list\": {\"body\": {\"code\": 0, \"discoverInfo\": {\"game\": [" + soft + "],"
                 + " \"singleBanner\": {\"id\": 41, \"action\": {\"type\": 1, \"id\": 1005}},"
-                + " \"gameBlock\": [{\"rank\": 5, \"remark\": \"试玩赚福利\", \"rewardListInfo\": {\"count\": 20, \"tasks\": [{\"title\": \"t\", \"softData\": {\"base\": {\"appName\": \"萌宠农场\"}}}]}},"
+                + " \"gameBlock\": [{\"rank\": 5, \"remark\": \"试玩赚福利\", \"rewardListInfo\": {\"count\": 20, \"tasks\": [{\"title\": \"t\", \"awardCoin\": 30, \"softData\": {\"base\": {\"appName\": \"萌宠农场\"}}}]}},"
                 + " {\"rank\": 4, \"remark\": \"角色交易\", \"exchangeList\": {\"count\": 1, \"items\": [{\"game\": {\"appName\": \"山海奇谭\"}, \"rewardType\": 1, \"rewardAmount\": 1250}]}},"
                 + " {\"rank\": 3, \"remark\": \"新游预告\", \"noticeGameListInfo\": {\"games\": [{\"id\": 601, \"soft\": {\"gameId\": 1004, \"base\": {\"appName\": \"星海远征\"}}}]}},"
                 + " {\"rank\": 2, \"remark\": \"猜你喜欢\", \"gameList\": {}}],"
@@ -206,7 +206,7 @@ public class LLMainActivityTest {
         RecyclerView list = activity.findViewById(R.id.discover_list);
         await(() -> list.getAdapter().getItemCount() > 0 && findText(layout(list), "星海远征") != null);
 
-        for (String shown : new String[] {"剑影江湖", "试玩得奖励：领 50 福利币", "20币", "萌宠农场", "+12.50", "猜你喜欢  换一批", "赛车狂飙", "休闲"}) {
+        for (String shown : new String[] {"剑影江湖", "试玩得奖励：领 50 福利币", "30币", "萌宠农场", "+12.50", "猜你喜欢  换一批", "赛车狂飙", "休闲"}) {
             assertNotNull(shown, findText(list, shown));
         }
         ((View) findText(list, "剑影江湖").getParent()).performClick();
