@@ -986,6 +986,12 @@ public final class ViewJumpManager {
         instance.startActivityWithLogin(AppContext.getContext(), ExchangeRecordActivity.class, intent);
     }
 
+    /** The orders waiting for a comment are among the purchase records (tab 0), each with its 评价. */
+    @JvmStatic
+    public static final void openAccountCommentPage() {
+        openExchangeRecordTab(0);
+    }
+
     @JvmStatic
     public static final void openCounterOfferRecord(final long counterOfferListId) {
         Bundle bundle = new Bundle();

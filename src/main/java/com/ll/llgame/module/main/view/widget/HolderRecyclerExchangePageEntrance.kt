@@ -34,7 +34,7 @@ class HolderRecyclerExchangePageEntrance(itemView: View) : BaseViewHolder<PageEn
                         }
                     }
                     2 -> {
-                        ViewJumpManager.openAccountComment(null, 0L)
+                        ViewJumpManager.openAccountCommentPage()
                         Analytics.getInstance().newEvent().send(2870)
                     }
                     3 -> {
