@@ -7,10 +7,13 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.base.util.log.Logger
+import app.client.core.module.search.model.RecentGamesItem
+import app.client.core.request.RecentGameRepository
 import app.jump.ViewJumpManager
 import app.module.event.GameJumpEvent
 import app.proto.FindGameCategory
 import app.proto.FindGameProto
+import app.proto.message.GameProto
 import app.proto.net.NetCallback
 import app.proto.net.NetRequest
 import app.proto.net.NetResult
@@ -28,8 +31,8 @@ import shared.game.app.module.main.model.FindGameListItemData
 import java.util.concurrent.atomic.AtomicInteger
 
 /**
- * The find-game tab (type 1): the server's game categories on the left, the selected category's games on the right,
- * and the search entry above them.
+ * The find-game tab (type 1): the server's game categories on the left, the selected category's games on the right
+ * under the QQ mini games played last, and the search entry above them.
  */
 class MainFindGameFragment : BasePageFragment() {
 
@@ -38,6 +41,8 @@ class MainFindGameFragment : BasePageFragment() {
     private var categories: List<FindGameCategory> = emptyList()
     /** The category that a GameJumpEvent asked for before the categories arrived (0: none). */
     private var pendingCategoryId = 0L
+    /** The row of the QQ mini games played last, once they have arrived (null: none). */
+    private var recentGames: RecentGamesItem? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         return inflater.inflate(R.layout.fragment_main_find_game, container, false)
@@ -56,6 +61,7 @@ class MainFindGameFragment : BasePageFragment() {
         }
         EventBus.getDefault().register(this)
         loadCategories()
+        loadRecentGames()
     }
 
     override fun onDestroyView() {
@@ -89,6 +95,26 @@ class MainFindGameFragment : BasePageFragment() {
         }
     }
 
+    /** The QQ mini games played last (the search page's request), shown above the games. */
+    private fun loadRecentGames() {
+        RecentGameRepository.getRecentGames(4, object : NetCallback {
+            override fun onSuccess(result: NetResult) {
+                val reply = result.data as GameProto
+                if (reply.resultCode == 0 && reply.recentQqMinGameRes.gameCount > 0) {
+                    recentGames = RecentGamesItem(2002).apply { list.addAll(reply.recentQqMinGameRes.gameList) }
+                    select(selected.get())
+                }
+            }
+
+            override fun onFailure(result: NetResult) {
+                Logger.error(TAG, "recent mini games failed: code ${result.code}")
+            }
+
+            override fun onProgress(current: Int, total: Int) {
+            }
+        })
+    }
+
     /** Selects the category at this index: the category list shows it selected and the game list shows its games. */
     private fun select(index: Int) {
         selected.set(index)
@@ -99,7 +125,9 @@ class MainFindGameFragment : BasePageFragment() {
         }
         categoryAdapter.N0(rows)
         val category = categories.getOrNull(index)
-        listAdapter.N0(category?.gamesList?.mapIndexed { rank, game -> FindGameListItemData(game, rank, category.title) })
+        val games = ArrayList<h.f.a.a.a.f.c>(listOfNotNull(recentGames))
+        category?.gamesList?.mapIndexedTo(games) { rank, game -> FindGameListItemData(game, rank, category.title) }
+        listAdapter.N0(games)
     }
 
     /** VJM.openMainTabAndSelect: the event's gameId is the id of the category to select. */
