@@ -7,6 +7,7 @@ import app.eventbus.index.EventBusSubscriberIndex
 import app.like.manager.LikeManager
 import app.module.network.NetworkChangeNotifier
 import com.ll.llgame.engine.manager.InitManager
+import core.app.main.module.favorite.manager.BaseMetrics
 import org.greenrobot.eventbus.EventBus
 
 /**
@@ -21,6 +22,7 @@ class LLApplication : Application() {
         ServerUrls.instance.applyEnvironment(false)
         InitManager.initModules(this)
         LikeManager.getInstance.init()
+        BaseMetrics.getInstance().init()
         NetworkChangeNotifier.register(this)
     }
 
