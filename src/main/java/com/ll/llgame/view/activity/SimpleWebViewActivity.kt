@@ -37,6 +37,8 @@ import core.tools.util.KeyboardUtils
 import app.base.util.permission.PermissionCallback
 import app.base.util.permission.PermissionRequestData
 import app.base.util.permission.PermissionUtils
+import app.base.util.prefs.PrefsManager
+import app.base.util.AccountUtils
 import com.lib.webview.CommonWebView
 import com.ll.llgame.common.app.AppInfo
 import com.ll.llgame.config.UrlConfig
@@ -811,6 +813,7 @@ open class SimpleWebViewActivity : BaseActivity(), WebViewJSManager.Callback {
                     data,
                     StoragePermissionResultCallback(this)
                 )
+                PrefsManager.putLong("KEY_OF_REQUEST_PERMISSION_STORAGE", AccountUtils.getUserId())
             }
         }
 
@@ -855,6 +858,7 @@ open class SimpleWebViewActivity : BaseActivity(), WebViewJSManager.Callback {
                     data,
                     ImagePermissionResultCallback(this)
                 )
+                PrefsManager.putLong("KEY_OF_REQUEST_PERMISSION_STORAGE", AccountUtils.getUserId())
             }
         }
 
