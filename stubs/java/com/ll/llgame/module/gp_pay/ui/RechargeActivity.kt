@@ -1,3 +1,5 @@
+// Stands in for the pay SDK's recharge screen (com.ll.llgame.module.gp_pay.ui.RechargeActivity): a title, then the
+// pay center's answer when it closes.
 package com.ll.llgame.module.gp_pay.ui
 
 import android.os.Bundle

@@ -1,3 +1,5 @@
+// Stands in for the phone carrier's one-key login (core.app.main.account.login.quick.QuickLoginManager): never
+// available.
 package core.app.main.account.login.quick
 
 /**
