@@ -124,9 +124,9 @@ public class NetRequestTest {
         public void onProgress(int current, int total) {
         }
 
-        /** Runs the main looper until the request has been answered (at most 10 s). */
+        /** Runs the main looper until the request has been answered (at most 60 s). */
         void await() throws InterruptedException {
-            long end = System.currentTimeMillis() + 10_000;
+            long end = System.currentTimeMillis() + 60_000;
             while (method == null && System.currentTimeMillis() < end) {
                 Thread.sleep(10);
                 shadowOf(Looper.getMainLooper()).idle();

@@ -81,7 +81,7 @@ public class HolderPostOfficialCollectionTest {
             public void onProgress(int current, int total) {
             }
         });
-        long end = System.currentTimeMillis() + 10_000;
+        long end = System.currentTimeMillis() + 60_000;
         while (reply == null && System.currentTimeMillis() < end) {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idle();

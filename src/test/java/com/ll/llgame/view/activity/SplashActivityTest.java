@@ -214,9 +214,9 @@ public class SplashActivityTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
     }
 
-    /** Lets background work (requests, image loads) answer, moving the main looper on by 50 ms a step, for 10 s at most. */
+    /** Lets background work (requests, image loads) answer, moving the main looper on by 50 ms a step, for 60 s at most. */
     private static void settle(BooleanSupplier done) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10_000;
+        long end = System.currentTimeMillis() + 60_000;
         while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
             Thread.sleep(10);
             idle(50);

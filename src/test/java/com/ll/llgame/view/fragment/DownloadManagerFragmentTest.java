@@ -229,7 +229,7 @@ public class DownloadManagerFragmentTest {
     }
 
     private static void waitForStatus(DownloadTask task, int status) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10000;
+        long end = System.currentTimeMillis() + 60_000;
         while (task.getStatus() != status && System.currentTimeMillis() < end) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();

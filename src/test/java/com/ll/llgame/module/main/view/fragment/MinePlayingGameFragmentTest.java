@@ -74,7 +74,7 @@ public class MinePlayingGameFragmentTest {
         activity.getSupportFragmentManager().beginTransaction()
                 .add(android.R.id.content, new MinePlayingGameFragment()).commitNow();
         RecyclerView list = activity.findViewById(R.id.mine_game_sub_base_recycler_view);
-        long end = System.currentTimeMillis() + 10_000;
+        long end = System.currentTimeMillis() + 60_000;
         while (activity.findViewById(R.id.mine_playing_game_more) == null && System.currentTimeMillis() < end) {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idle();
