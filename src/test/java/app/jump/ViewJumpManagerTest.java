@@ -12,6 +12,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 
 import com.ll.llgame.engine.manager.WebViewJSManager;
@@ -36,6 +37,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
@@ -219,6 +221,27 @@ public class ViewJumpManagerTest {
         shadowOf(screen).receiveResult(chooser, Activity.RESULT_OK, null);
         assertEquals(1, chosen.size());
         assertNull(chosen.get(0));
+    }
+
+    @Test
+    public void storageIsAskedOnceForAWebUploadThenItsSettingsOpen() throws Exception {
+        SimpleWebViewActivity screen = openWebScreen(startServer() + "/h5/act", "com.demo.game");
+        ExWebView webView = screen.getWebView();
+        shadowOf(webView).getWebChromeClient().onShowFileChooser(webView, uris -> { }, null);
+        tapSetPermission();
+        assertEquals(Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                shadowOf(screen).getLastRequestedPermission().requestedPermissions[0]);
+
+        shadowOf(webView).getWebChromeClient().onShowFileChooser(webView, uris -> { }, null);
+        tapSetPermission();
+        assertEquals("android.settings.APPLICATION_DETAILS_SETTINGS",
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getAction());
+    }
+
+    private static void tapSetPermission() {
+        ArrayList<View> found = new ArrayList<>();
+        ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewsWithText(found, "设置权限", View.FIND_VIEWS_WITH_TEXT);
+        found.get(0).performClick();
     }
 
     private SimpleWebViewActivity openWebScreen(String url, String gamePkg) {

@@ -4,6 +4,7 @@ import stub.server.StandIn;
 import static stub.server.StandIn.await;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -178,11 +179,12 @@ public class ExchangeTest {
     }
 
     @Test
-    public void anAccountFavouredOnItsDetailPageIsListedAmongTheFavourites() throws Exception {
+    public void theFavouritesAreKnownAtSignInAndAnAccountFavouredOnItsDetailPageIsListedAmongThem() throws Exception {
         startServer("{\"replies\": {\"exchange.product\": {\"body\": {\"product\": {\"id\": 77, \"title\": \"VIP8满级号\"}}},"
                 + "\"favorite.accounts\": {\"body\": {\"total\": 1, \"items\": [{\"id\": 5,"
                 + "\"title\": \"平民首充号\", \"price\": 600, \"softData\": {\"base\": {\"appName\": \"山海奇谭\"}}}]}}}}");
         signIn();
+        await(() -> BaseMetrics.getInstance().isFavorited(5, 2));
         Activity detail = Robolectric.buildActivity(AccountDetailActivity.class, new Intent(RuntimeEnvironment.getApplication(),
                 AccountDetailActivity.class).putExtra("INTENT_KEY_ORDER_NUMBER", 77L)).setup().get();
         await(() -> detail.findViewById(R.id.account_detail_information_title) != null);
@@ -196,6 +198,7 @@ public class ExchangeTest {
         assertEquals("VIP8满级号", ((TextView) list.getChildAt(1).findViewById(R.id.account_goods_title)).getText().toString());
         assertEquals(View.VISIBLE, activity.findViewById(R.id.my_favorite_account_tip).getVisibility());
         UserManager.getInstance().logout();
+        assertFalse(BaseMetrics.getInstance().isFavorited(5, 2));
     }
 
     @Test

@@ -24,6 +24,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.ll.llgame.engine.manager.InitManager;
 import com.ll.llgame.module.exchange.view.activity.AccountPurchaseActivity;
+import com.ll.llgame.module.exchange.view.activity.ExchangeRecordActivity;
 import com.ll.llgame.module.main.view.widget.HolderTopBanner;
 import com.ll.llgame.module.search.view.activity.SearchMainActivity;
 import com.ll.llgame.module.task.view.activity.TryPlayTaskActivity;
@@ -275,8 +276,10 @@ public class LLMainActivityTest {
     }
 
     @Test
-    public void findGameTabShowsTheGamesOfTheSelectedCategory() throws Exception {
-        startServer("{\"replies\": {" + DISCOVER + ", \"main.findGame\": {\"body\": {\"code\": 0, \"categories\": ["
+    public void findGameTabShowsTheGamesOfTheSelectedCategoryUnderTheRecentMiniGames() throws Exception {
+        startServer("{\"replies\": {" + DISCOVER + ", \"game.recentQqMinGames\": {\"body\": {\"recentQqMinGameRes\": {\"game\": ["
+                + "{\"soft\": {\"gameId\": 1003, \"base\": {\"appName\": \"赛车狂飙\"}}}]}}},"
+                + " \"main.findGame\": {\"body\": {\"code\": 0, \"categories\": ["
                 + "{\"id\": 11, \"title\": \"角色扮演\", \"games\": [{\"gameId\": 1001, \"base\": {\"appName\": \"剑影江湖\"}}]},"
                 + "{\"id\": 12, \"title\": \"休闲益智\", \"games\": [{\"gameId\": 1005, \"base\": {\"appName\": \"山海奇谭\"}}]}]}}}}");
         LLMainActivity activity = Robolectric.buildActivity(LLMainActivity.class).setup().get();
@@ -285,14 +288,16 @@ public class LLMainActivityTest {
         indicator.getChildAt(1).performClick();
         RecyclerView categories = activity.findViewById(R.id.find_game_category_list);
         RecyclerView games = activity.findViewById(R.id.find_game_list);
-        await(() -> categories.getAdapter().getItemCount() == 3);
+        await(() -> categories.getAdapter().getItemCount() == 3 && findText(layout(games), "赛车狂飙") != null);
+        itemOf(findText(games, "赛车狂飙")).performClick();
+        assertEquals(1003L, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getLongExtra("INTENT_KEY_ID", 0L));
 
         layout(categories).getChildAt(2).performClick();
         assertEquals("山海奇谭", ((TextView) layout(games).findViewById(R.id.common_widget_game_list_item_name)).getText().toString());
 
         ViewJumpManager.openMainTabAndSelect(activity, 11);
         assertEquals(1, shadowOf(activity).getNextStartedActivity().getIntExtra("tab_pos", -1));
-        layout(games).getChildAt(0).performClick();
+        layout(games).getChildAt(1).performClick();
         Intent detail = shadowOf(activity).getNextStartedActivity();
         assertEquals(GameDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals(1001L, detail.getLongExtra("INTENT_KEY_ID", 0L));
@@ -304,7 +309,11 @@ public class LLMainActivityTest {
     @Test
     public void exchangeTabShowsItsEntrancesAndLosesItsRedDotWhenTapped() throws Exception {
         startServer("{\"replies\": {" + DISCOVER + ", \"main.exchangeEntrance\": {\"body\": {\"code\": 0, \"firstNotice\": \"人工审核\","
-                + " \"entrances\": [{\"type\": 4, \"title\": \"我要买\"}]}}}}");
+                + " \"entrances\": [{\"type\": 4, \"title\": \"我要买\"}, {\"type\": 2, \"title\": \"评价\", \"tips\": \"1条待评价\"}]}}}}");
+        UserManager.init(RuntimeEnvironment.getApplication());
+        UserInfo user = new UserInfo();
+        user.setLoggedIn(true);
+        UserManager.getInstance().setUserInfo(user);
         LLMainActivity activity = Robolectric.buildActivity(LLMainActivity.class).setup().get();
         TextView tab = (TextView) ((ViewGroup) activity.findViewById(R.id.activity_main_tabs_indicator)).getChildAt(2);
         assertNotNull(tab.getCompoundDrawables()[2]);
@@ -312,11 +321,20 @@ public class LLMainActivityTest {
         tab.performClick();
         assertNull(tab.getCompoundDrawables()[2]);
         RecyclerView entrances = activity.findViewById(R.id.entrance);
-        await(() -> entrances.getAdapter().getItemCount() == 1);
+        await(() -> entrances.getAdapter().getItemCount() == 2);
         assertEquals("人工审核", ((TextView) activity.findViewById(R.id.first_notice)).getText().toString());
         layout(entrances).getChildAt(0).performClick();
         Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(AccountPurchaseActivity.class.getName(), started.getComponent().getClassName());
+
+        // The comment entrance opens the trading records at the purchase records' tab; the sale records are a tap away.
+        entrances.getChildAt(1).performClick();
+        Intent records = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        Activity recordsPage = Robolectric.buildActivity(ExchangeRecordActivity.class, records).setup().get();
+        androidx.viewpager.widget.ViewPager pages = recordsPage.findViewById(R.id.exchange_record_view_pager);
+        assertEquals(0, pages.getCurrentItem());
+        findText(recordsPage.findViewById(R.id.exchange_record_tab_indicator), "出售记录").performClick();
+        assertEquals(1, pages.getCurrentItem());
     }
 
     @Test
