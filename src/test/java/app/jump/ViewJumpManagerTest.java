@@ -6,12 +6,14 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static stub.server.StandIn.await;
 
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
+import android.util.Base64;
 import android.view.View;
 import android.widget.TextView;
 
@@ -27,6 +29,7 @@ import com.yifen.shouye0326yfgame.R;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
+import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
@@ -37,13 +40,17 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.awt.image.BufferedImage;
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
+
+import javax.imageio.ImageIO;
 
 import app.config.ServerUrls;
 import app.module.event.LoginEvent;
@@ -221,6 +228,38 @@ public class ViewJumpManagerTest {
         shadowOf(screen).receiveResult(chooser, Activity.RESULT_OK, null);
         assertEquals(1, chosen.size());
         assertNull(chosen.get(0));
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void picturesChosenForThePageReachItsCallbackWithTheirTypeAndData() throws Exception {
+        SimpleWebViewActivity screen = openWebScreen(startServer() + "/h5/act", "com.demo.game");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        ExWebView webView = screen.getWebView();
+        ((WebViewJSManager.Bridge) shadowOf(webView).getJavascriptInterface(WebViewJSManager.JS_NAME))
+                .choosePictures("{\"maxCount\":2}", "onPics");
+        shadowOf(Looper.getMainLooper()).idle();
+
+        ArrayList<String> paths = new ArrayList<>();
+        for (String format : new String[] {"png", "jpeg"}) {
+            File file = folder.newFile("pic." + format);
+            ImageIO.write(new BufferedImage(40, 30, BufferedImage.TYPE_INT_RGB), format, file);
+            paths.add(file.getPath());
+        }
+        Intent picker = shadowOf(screen).getNextStartedActivity();
+        assertEquals(2, picker.getIntExtra("maxSelectCountExtraKey", 0));
+        shadowOf(screen).receiveResult(picker, Activity.RESULT_OK, new Intent().putStringArrayListExtra("photoPathListExtraKey", paths));
+
+        await(() -> shadowOf(webView).getLastEvaluatedJavascript() != null);
+        String script = shadowOf(webView).getLastEvaluatedJavascript();
+        JSONObject answer = new JSONObject(script.substring("window[\"onPics\"](".length(), script.length() - 1));
+        assertEquals(1, answer.getInt("result"));
+        assertEquals("png", answer.getJSONArray("paths").getJSONObject(0).getString("type"));
+        assertEquals("jpeg", answer.getJSONArray("paths").getJSONObject(1).getString("type"));
+        byte[] jpeg = Base64.decode(answer.getJSONArray("paths").getJSONObject(1).getString("path"), Base64.DEFAULT);
+        assertEquals(0xFF, jpeg[0] & 0xFF);
+        assertEquals(0xD8, jpeg[1] & 0xFF);
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test

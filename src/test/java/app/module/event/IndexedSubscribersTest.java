@@ -23,6 +23,7 @@ import com.ll.llgame.module.common.view.widget.ReplyButton;
 import com.ll.llgame.module.exchange.view.activity.AccountExchangeSearchMainActivity;
 import com.ll.llgame.module.exchange.view.activity.ExchangeRecordActivity;
 import com.ll.llgame.module.exchange.view.activity.OrderFormDetailActivity;
+import com.ll.llgame.module.favorite.view.FollowButton;
 import com.ll.llgame.module.main.view.fragment.MinePlayingGameFragment;
 import com.ll.llgame.module.qq_mini_game.view.ShortcutLauncherActivity;
 import com.yifen.shouye0326yfgame.R;
@@ -197,8 +198,10 @@ public class IndexedSubscribersTest {
         android.widget.LinearLayout row = new android.widget.LinearLayout(activity);
         ReplyButton reply = new ReplyButton(activity);
         FavoriteButton favorite = new FavoriteButton(activity);
+        FollowButton follow = new FollowButton(activity, null);
         row.addView(reply);
         row.addView(favorite);
+        row.addView(follow);
         activity.setContentView(row);
         FavoriteData post = new FavoriteData();
         post.setId(9);
@@ -208,6 +211,10 @@ public class IndexedSubscribersTest {
         await(() -> shadowOf(favorite.getCompoundDrawables()[0]).getCreatedFromResId() == R.drawable.icon_favorite_on);
         BaseMetrics.getInstance().removeFavorite(9, 3);
         await(() -> shadowOf(favorite.getCompoundDrawables()[0]).getCreatedFromResId() == R.drawable.icon_favorite_off);
+        follow.setFavoriteData(new FollowButton.FollowData(12, 4));
+        assertEquals("关注", follow.getText().toString());
+        BaseMetrics.getInstance().addFavorite(12, 4);
+        await(() -> "已关注".equals(follow.getText().toString()));
 
         reply.setReplyNum(5, 9);
         ReplySuccessEvent other = new ReplySuccessEvent();

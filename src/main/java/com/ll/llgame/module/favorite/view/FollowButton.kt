@@ -80,6 +80,11 @@ class FollowButton(context: Context, attrs: AttributeSet?) :
         }
     }
 
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        c.d().s(this)
+    }
+
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
         c.d().u(this)

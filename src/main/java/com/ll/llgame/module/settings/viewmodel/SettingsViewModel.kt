@@ -13,6 +13,7 @@ import app.jump.UserManager
 import app.jump.ViewJumpManager
 import app.proto.ApiResponse
 import app.util.ToastUtils
+import core.app.main.base.account.BindHelper
 import com.ll.llgame.module.settings.view.activity.AboutUsActivity
 import com.ll.llgame.module.settings.view.activity.ServerAndHelpActivity
 import com.yifen.shouye0326yfgame.R
@@ -59,6 +60,7 @@ class SettingsViewModel(private val context: Context) {
 
     fun onFifthItemClick() {
         UserManager.getInstance().logout()
+        BindHelper.getInstance().setState(2)
         ToastUtils.show(R.string.setting_logged_out)
     }
 

@@ -28,6 +28,7 @@ import com.ll.llgame.module.exchange.view.activity.AccountPurchaseActivity;
 import com.ll.llgame.module.exchange.view.activity.ExchangeRecordActivity;
 import com.ll.llgame.module.main.view.widget.HolderTopBanner;
 import com.ll.llgame.module.search.view.activity.SearchMainActivity;
+import com.ll.llgame.module.settings.view.activity.SettingActivity;
 import com.ll.llgame.module.task.view.activity.TryPlayTaskActivity;
 import com.ll.llgame.module.game_detail.view.activity.GameDetailActivity;
 import com.yifen.shouye0326yfgame.R;
@@ -364,12 +365,21 @@ public class LLMainActivityTest {
         UserInfo user = new UserInfo();
         user.setLoggedIn(true);
         UserManager.getInstance().setUserInfo(user);
-        LLMainActivity activity = Robolectric.buildActivity(LLMainActivity.class).setup().get();
+        ActivityController<LLMainActivity> controller = Robolectric.buildActivity(LLMainActivity.class).setup();
+        LLMainActivity activity = controller.get();
 
         ((ViewGroup) activity.findViewById(R.id.activity_main_tabs_indicator)).getChildAt(3).performClick();
 
         ViewGroup header = activity.findViewById(R.id.mine_tab_user_layout);
         await(() -> findText(header, "12.50元") != null);
+
+        // 退出登录 in the settings: the header shows the logged-out look, also when the main screen comes back
+        controller.pause();
+        Robolectric.buildActivity(SettingActivity.class).setup().get().findViewById(R.id.fifth_item).performClick();
+        controller.resume();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("立即登录", ((TextView) header.findViewById(R.id.fragment_mine_user_nickname)).getText().toString());
+        assertNull(findText(header, "12.50元"));
     }
 
     /** The row of the list that holds the view. */
