@@ -6,11 +6,13 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
+import app.game.core.common.user.UserStateListener
 import app.game.core.module.main.model.MineGameNoData
 import app.module.login.LoginPanel
 import app.module.event.RefreshMineGameEvent
 import com.ll.llgame.databinding.FragmentMineGameListBinding
 import com.ll.llgame.module.main.view.adapter.MineGameSubAdapter
+import core.app.main.base.account.BindHelper
 import h.f.a.a.a.f.c
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -19,9 +21,9 @@ import org.greenrobot.eventbus.ThreadMode
 /**
  * A game list of the mine tab (fragment_mine_game_list): the subclass loads the games, shown through
  * MineGameSubAdapter, or the no-data row while there are none. Loads when the view is made, again on
- * RefreshMineGameEvent, and for the new user after a login (LoginPanel).
+ * RefreshMineGameEvent, for the new user after a login (LoginPanel) and at a sign-out (BindHelper state 2).
  */
-abstract class MineGameBaseFragment : Fragment() {
+abstract class MineGameBaseFragment : Fragment(), UserStateListener {
 
     private val adapter = MineGameSubAdapter()
     private val loginPanel = LoginPanel(Runnable { loadGames() })
@@ -30,11 +32,13 @@ abstract class MineGameBaseFragment : Fragment() {
         super.onCreate(savedInstanceState)
         EventBus.getDefault().register(this)
         loginPanel.attach()
+        BindHelper.getInstance().addListener(this)
     }
 
     override fun onDestroy() {
         EventBus.getDefault().unregister(this)
         loginPanel.detach()
+        BindHelper.getInstance().removeListener(this)
         super.onDestroy()
     }
 
@@ -53,6 +57,12 @@ abstract class MineGameBaseFragment : Fragment() {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onRefreshMineGame(event: RefreshMineGameEvent) {
         loadGames()
+    }
+
+    override fun onUserStateChanged(newState: Int) {
+        if (newState == 2) {
+            loadGames()
+        }
     }
 
     /** Asks for the games and hands them to showGames. */

@@ -360,7 +360,8 @@ public class LLMainActivityTest {
 
     @Test
     public void mineTabLoadsTheHeaderOfASignedInUserWhenShown() throws Exception {
-        startServer("{\"replies\": {" + DISCOVER + ", \"user.data\": {\"body\": {\"labelValue\": \"12.50元\", \"voucherCount\": 2}}}}");
+        startServer("{\"replies\": {" + DISCOVER + ", \"user.data\": {\"body\": {\"labelValue\": \"12.50元\", \"voucherCount\": 2}},"
+                + "\"mine.playingGames\": {\"body\": {\"games\": [{\"soft\": {\"gameId\": 1001, \"base\": {\"appName\": \"剑影江湖\"}}}]}}}}");
         UserManager.init(RuntimeEnvironment.getApplication());
         UserInfo user = new UserInfo();
         user.setLoggedIn(true);
@@ -372,6 +373,7 @@ public class LLMainActivityTest {
 
         ViewGroup header = activity.findViewById(R.id.mine_tab_user_layout);
         await(() -> findText(header, "12.50元") != null);
+        await(() -> activity.findViewById(R.id.mine_game_list_item_name) != null);
 
         // 退出登录 in the settings: the header shows the logged-out look, also when the main screen comes back
         controller.pause();
@@ -380,6 +382,7 @@ public class LLMainActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("立即登录", ((TextView) header.findViewById(R.id.fragment_mine_user_nickname)).getText().toString());
         assertNull(findText(header, "12.50元"));
+        assertNull(activity.findViewById(R.id.mine_game_list_item_name));
     }
 
     /** The row of the list that holds the view. */
