@@ -13,10 +13,10 @@ import app.jump.UserManager
 import app.jump.ViewJumpManager
 import app.proto.ApiResponse
 import app.util.ToastUtils
-import core.app.main.base.account.BindHelper
 import com.ll.llgame.module.settings.view.activity.AboutUsActivity
 import com.ll.llgame.module.settings.view.activity.ServerAndHelpActivity
 import com.yifen.shouye0326yfgame.R
+import core.app.main.base.account.BindHelper
 
 /**
  * The jobs of the settings screen (activity_setting): about us, service and help, feedback, the
