@@ -72,19 +72,6 @@ class SplashActivity : BaseActivity() {
         val hasShowGuideDownloadByApkTailPkg =
             PrefsManager.getBoolean("KEY_HAS_SHOW_GUIDE_DOWNLOAD_BY_APK_TAIL_PKG", false)
 
-        if (isAdmitPrivacyPolicy) {
-            // Requests an ad only when there is no APK-tail download record, or when a record
-            // exists and its update guide was already shown. Without privacy consent no request is
-            // made, and adState stays WAIT_PARSE.
-            if (TextUtils.isEmpty(pkgNameForApkTailDownLastTime) && gameIdForApkTailDownLastTime == 0L
-                || (!TextUtils.isEmpty(pkgNameForApkTailDownLastTime) || gameIdForApkTailDownLastTime != 0L)
-                && hasShowGuideDownloadByApkTailPkg
-            ) {
-                requestSplashAd()
-            }
-        }
-
-
         handler = object : Handler(Looper.getMainLooper()) {
             private fun navigate(gameId: Int) {
                 // 这里跳转到首页tab
@@ -127,6 +114,18 @@ class SplashActivity : BaseActivity() {
                         navigate(0)
                     }
                 }
+            }
+        }
+
+        if (isAdmitPrivacyPolicy) {
+            // Requests an ad only when there is no APK-tail download record, or when a record
+            // exists and its update guide was already shown. Without privacy consent no request is
+            // made, and adState stays WAIT_PARSE.
+            if (TextUtils.isEmpty(pkgNameForApkTailDownLastTime) && gameIdForApkTailDownLastTime == 0L
+                || (!TextUtils.isEmpty(pkgNameForApkTailDownLastTime) || gameIdForApkTailDownLastTime != 0L)
+                && hasShowGuideDownloadByApkTailPkg
+            ) {
+                requestSplashAd()
             }
         }
 

@@ -169,6 +169,10 @@ public class SplashActivityTest {
                 + "\"floatPointBanner\": {\"id\": 21, \"title\": \"每日签到\"},"
                 + "\"mineBanners\": [{\"id\": 31}, {\"id\": 32}]}}}}");
         Application app = RuntimeEnvironment.getApplication();
+        // waitInit waits 1 s at most: a first request pays the request path's cold start before that window.
+        InitManager.initModules(app);
+        settle(() -> InitManager.getMainAdList() != null);
+        InitManager.exit(app);
         InitManager.initModules(app);
         InitManager.waitInit();
 
@@ -179,9 +183,14 @@ public class SplashActivityTest {
 
     /** Consent given, the stand-in serves an ad of this type; returns once the ad is on screen. */
     private SplashActivity launchWithAd(int type, int gameId) throws Exception {
+        PrefsManager.putBoolean(CONSENT, true);
+        // The app gives the ad's reply 2 s from the request: a launch without an ad pays the cold start of the
+        // request path (class loading, the first connection, the reply's parsing) before that window.
+        startServer("{}");
+        assertMainStarted(Robolectric.buildActivity(SplashActivity.class).setup().get(), 0);
+        server.close();
         startServer("{\"splashAd\": {\"type\": " + type + ", \"adId\": 9, \"imageUrl\": \"{base}/files/splash.png\", "
                 + "\"gameId\": " + gameId + "}}");
-        PrefsManager.putBoolean(CONSENT, true);
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         View adRoot = splash.findViewById(R.id.fl_ad_root);
         settle(() -> adRoot.getVisibility() == View.VISIBLE);
@@ -199,9 +208,11 @@ public class SplashActivityTest {
     }
 
     private void startServer(String json) throws Exception {
-        File data = folder.newFile("data.json");
+        File dir = folder.newFolder();
+        File data = new File(dir, "data.json");
         Files.write(data.toPath(), json.getBytes(StandardCharsets.UTF_8));
-        File files = folder.newFolder("files");
+        File files = new File(dir, "files");
+        files.mkdir();
         Files.copy(new File("stubs/server/files/splash.png").toPath(), new File(files, "splash.png").toPath());
         server = BackendServer.start(0, data);
         System.setProperty(ServerUrls.SERVER_URL_PROPERTY, server.getBaseUrl());
