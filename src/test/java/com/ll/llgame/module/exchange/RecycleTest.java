@@ -130,7 +130,8 @@ public class RecycleTest {
         await(() -> list.findViewById(R.id.recycle_btn) != null);
         list.findViewById(R.id.recycle_btn).performClick();
         await(activity::isFinishing);
-        RecycleAccountRequest sent = (RecycleAccountRequest) server.getReceived().get(server.getReceived().size() - 1).message;
+        RecycleAccountRequest sent = (RecycleAccountRequest) server.getReceived().stream()
+                .filter(r -> r.type.equals("recycle.submit")).findFirst().get().message;
         assertEquals("u1", sent.getGameUin());
         assertEquals(VoucherType.LLXAccountExchangeConsignmentVoucherType_Cool, sent.getVoucherType());
         assertEquals("回收成功，代金券已发放", ShadowToast.getTextOfLatestToast());
