@@ -130,7 +130,7 @@ public class ImageUploadUtils {
 
                 @Override
                 public void d(Throwable throwable) {
-
+                    if (callback != null) callback.onFailure(null);
                 }
             });
         } catch (Exception e) {
