@@ -30,10 +30,14 @@ public class NumberFormatUtils {
             int dotIndex = numStr.indexOf(".");
             int digits = decimalPlaces;
             // Digits are truncated, not rounded. With 2 places, 12345 gives "123.45", 1230 gives
-            // "12.30" and 12345.6 gives "123.45". At most one zero is appended.
+            // "12.30" and 12345.6 gives "123.45". Zeros are appended up to the requested places.
             int pointLength = dotIndex + digits;
-            if (pointLength >= length) {
-                numStr += "0";
+            if (digits == 0) {
+                numStr = numStr.substring(0, dotIndex);
+            } else if (pointLength >= length) {
+                while (numStr.length() <= pointLength) {
+                    numStr += "0";
+                }
             } else if (pointLength != length - 1) {
                 numStr = numStr.substring(0, pointLength + 1);
             }
