@@ -207,12 +207,12 @@ class GameDetailPresenter(private val view: GameDetailView?) : GameDetailContrac
                     gameId = softData.gameId
                     if (loadFull) {
                         requestFloatPointData(gameId)
-                        view!!.showSoftDataEx(softDataEx)
-                        view!!.softData = softData
-                        view!!.showDetail()
+                        view?.showSoftDataEx(softDataEx)
+                        view?.softData = softData
+                        view?.showDetail()
                     } else {
-                        view!!.showSoftData(softData, softDataEx)
-                        view!!.hideLoading()
+                        view?.showSoftData(softData, softDataEx)
+                        view?.hideLoading()
                     }
                 } else {
                     onFailure(result)
