@@ -23,12 +23,15 @@ class ReservationModuleView(context: Context):
     private var softDataEx: SoftDataEx? = null
     private var host: DetailHost? = null
     private var binding: ViewGameDetailModuleSubReservationBinding? = null
+    private var contentTopMargin = 0
 
     fun bindView() {
         var isFirstAttach = false
         if (binding == null) {
             binding =
                 ViewGameDetailModuleSubReservationBinding.inflate(LayoutInflater.from(context))
+            contentTopMargin =
+                (binding!!.tvGameDetailSubModuleReservationContent.layoutParams as ConstraintLayout.LayoutParams).topMargin
             isFirstAttach = true
         }
         // releaseTip must not be null, or `!!` throws. An empty tip falls back to the default
@@ -48,6 +51,13 @@ class ReservationModuleView(context: Context):
         ) {
             binding?.tvGameDetailSubModuleReservationDesc?.text =
                 softDataEx!!.reservationInfo.description
+            binding?.tvGameDetailSubModuleReservationDesc?.visibility =
+                VISIBLE
+            binding?.tvGameDetailSubModuleReservationContent?.run {
+                val layoutParams = this.layoutParams as ConstraintLayout.LayoutParams
+                layoutParams.topMargin = contentTopMargin
+                this.layoutParams = layoutParams
+            }
         } else {
             binding?.tvGameDetailSubModuleReservationDesc?.visibility =
                 GONE
