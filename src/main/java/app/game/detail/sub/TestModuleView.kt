@@ -69,6 +69,7 @@ class TestModuleView(context: Context): LinearLayout(context), DetailEntry {
                 visibility = GONE
             }
         } else {
+            testProgressBar?.visibility = VISIBLE
             testProgressBar?.setData(testFlights)
             // Progress is passed in seconds, the same unit as the times stored in each
             // TestFlightItem.
