@@ -75,7 +75,11 @@ public final class SvgaCache {
         parser.h(name, new SVGAParser.ParseCompletion() {
             @Override
             public void onComplete(@NotNull SVGAVideoEntity videoItem) {
-                putSvga(name, new SVGADrawable(videoItem));//拿到资源的时候去缓存一份
+                SVGADrawable drawable = new SVGADrawable(videoItem);
+                putSvga(name, drawable);//拿到资源的时候去缓存一份
+                if (!name.equals(assetName)) {
+                    putSvga(assetName, drawable);
+                }
             }
 
             @Override
