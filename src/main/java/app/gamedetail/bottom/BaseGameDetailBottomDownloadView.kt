@@ -253,7 +253,7 @@ abstract class BaseGameDetailBottomDownloadView(context: Context) : LinearLayout
                 Animation.RELATIVE_TO_SELF, 0.5f,
                 Animation.RELATIVE_TO_SELF, 0.5f).apply {
             duration = 100
-            repeatMode = -1
+            repeatMode = Animation.REVERSE
             repeatCount = 3
         }
 
