@@ -54,11 +54,11 @@ abstract class GameDetailTopDescView(context: Context) :
     }
 
     /**
-     * Meant to run once per view, because a ViewStub can only be inflated once. A layout id of 0
+     * The right label is inflated on the first call only, because a ViewStub can only be inflated once. A layout id of 0
      * or less leaves viewDiscount null.
      */
     override fun setSoftData(model: Option) {
-        if (getRightLabelLayoutId() > 0) {
+        if (getRightLabelLayoutId() > 0 && viewDiscount == null) {
             val viewStub = binding.stubDiscount
             viewStub.layoutResource = getRightLabelLayoutId()
             viewDiscount = viewStub.inflate()
