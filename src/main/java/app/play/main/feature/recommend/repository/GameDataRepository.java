@@ -3,6 +3,8 @@ package app.play.main.feature.recommend.repository;
 import android.content.Context;
 
 import java.util.ArrayList;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 
 import app.discover.presenter.RecommendGameClickListener;
 import app.play.main.feature.recommend.model.GameItemInfo;
@@ -28,6 +30,7 @@ public class GameDataRepository {
     private static int pageType;
 
     private int batch = 1;
+    private final Map<String, Integer> nextBatches = new ConcurrentHashMap<>();
 
     public static GameDataRepository instance() {
         return INSTANCE;
@@ -44,8 +47,11 @@ public class GameDataRepository {
 
     /** Asks for the next batch of count games of this type, from startIndex on. */
     public void loadGames(int type, int count, long startIndex, final LoadCallback callback) {
-        int start = (int) startIndex + batch * count;
-        batch++;
+        final String key = type + ":" + startIndex + ":" + count;
+        Integer saved = nextBatches.get(key);
+        int next = saved == null ? batch : saved;
+        int start = (int) startIndex + next * count;
+        nextBatches.put(key, next + 1);
         NetManager.INSTANCE.requestPaged(type, start, count, new NetRequest(new NetCallback() {
             @Override
             public void onSuccess(NetResult result) {
@@ -65,6 +71,8 @@ public class GameDataRepository {
                 }
                 if (!list.isEmpty()) {
                     callback.onLoaded(list);
+                } else {
+                    nextBatches.remove(key);
                 }
             }
 
