@@ -31,10 +31,9 @@ public final class BrowserUtils {
                 .appendQueryParameter("loginKey", loginKey == null ? "" : loginKey)
                 .appendQueryParameter("appId", String.valueOf(appId))
                 .appendQueryParameter("platform", String.valueOf(platform));
-        String built = builder.build().toString();
         if (!TextUtils.isEmpty(extraQuery)) {
-            built = built + "&" + extraQuery;
+            builder.encodedQuery(builder.build().getEncodedQuery() + "&" + extraQuery);
         }
-        return built;
+        return builder.build().toString();
     }
 }
