@@ -110,7 +110,7 @@ class WelfareListPresenter : BaseMetrics {
                                                 // The post id is appended as a query parameter to
                                                 // the stored URL when the link is clicked, not when
                                                 // the header is built.
-                                                postUrl += "?postId=" + it.rebatePost.base.postId
+                                                postUrl += (if (postUrl.contains("?")) "&" else "?") + "postId=" + it.rebatePost.base.postId
                                                 ViewJumpManager.openWebView(ApplicationUtils.getContext(), "", postUrl)
                                                 s.c.a.c.d().n(CloseBottomDialogEvent())
                                                 var event = d_2.f().i();
