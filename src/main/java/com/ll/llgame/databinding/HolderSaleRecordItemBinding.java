@@ -53,6 +53,9 @@ public final class HolderSaleRecordItemBinding implements ViewBinding {
   public final CommonImageView icon;
 
   @NonNull
+  public final FrameLayout iconLayout;
+
+  @NonNull
   public final TextView nickName;
 
   @NonNull
@@ -86,6 +89,7 @@ public final class HolderSaleRecordItemBinding implements ViewBinding {
     this.gameName = gameName;
     this.grayIcon = grayIcon;
     this.icon = icon;
+    this.iconLayout = iconLayout;
     this.nickName = nickName;
     this.orderState = orderState;
     this.orderTime = orderTime;
