@@ -28,6 +28,11 @@ class SimpleIndicator @JvmOverloads constructor(context: Context, attrs: Attribu
 
     private var childSpacing = 0
     private val tabViews = ArrayList<TextView>()
+    private val pageListener = object : ViewPager.SimpleOnPageChangeListener() {
+        override fun onPageSelected(position: Int) {
+            select(position)
+        }
+    }
 
     init {
         orientation = HORIZONTAL
@@ -78,11 +83,8 @@ class SimpleIndicator @JvmOverloads constructor(context: Context, attrs: Attribu
                 override fun getItem(position: Int): Fragment = tabs[position].fragment
             }
         }
-        pager.addOnPageChangeListener(object : ViewPager.SimpleOnPageChangeListener() {
-            override fun onPageSelected(position: Int) {
-                select(position)
-            }
-        })
+        pager.removeOnPageChangeListener(pageListener)
+        pager.addOnPageChangeListener(pageListener)
         select(pager.currentItem)
     }
 
