@@ -143,6 +143,7 @@ class HolderPostActivity(itemView: View) : BaseViewHolder<PostItem>(itemView), V
             binding.communityPostActivityRoot.visibility = View.GONE
             return
         }
+        binding.communityPostActivityRoot.visibility = View.VISIBLE
         (binding.communityPostActivityRoot.layoutParams as RecyclerView.LayoutParams).setMargins(data.marginLeft, 0, data.marginRight, 0)
         binding.tvCommunityPostActivityTopBarTitle.text = data.title
 
@@ -176,6 +177,9 @@ class HolderPostActivity(itemView: View) : BaseViewHolder<PostItem>(itemView), V
 
             ImageLoaderFactory.getInstance().loadBitmap(newPicURL, object : BitmapCallback{
                 override fun onBitmapLoaded(bitmap: Bitmap?) {
+                    if (g !== data) {
+                        return
+                    }
                     // The bitmap is scaled to 225x120 dp; at a density of 2 that is 450x240 px.
                     val bitmap1 = BitmapUtils.scaleBitmap(bitmap,
                             DisplayUtils.dpToPx(mContext, 225f), DisplayUtils.dpToPx(mContext, 120f))
@@ -204,7 +208,7 @@ class HolderPostActivity(itemView: View) : BaseViewHolder<PostItem>(itemView), V
 
 
         // The vote block is shown only when the vote has a non-empty title.
-        if (data.voteInfo?.title?.isNotEmpty()!!) {
+        if (data.voteInfo?.title?.isNotEmpty() == true) {
             binding.communityPostCommentVoteInfo.visibility = View.VISIBLE
             binding.communityPostCommentVoteInfo.setData(data.voteInfo!!)
         } else {

@@ -256,7 +256,7 @@ class HolderPostSearch(itemView: View) : BaseViewHolder<PostSearchItem>(itemView
             }
         }
         // The vote block appears only when the vote title is non-empty.
-        if (data.voteInfo?.title?.isNotEmpty()!!) {
+        if (data.voteInfo?.title?.isNotEmpty() == true) {
             binding.communityPostCommentVoteInfo.visibility = View.VISIBLE
             binding.communityPostCommentVoteInfo.setData(data.voteInfo!!)
         } else {
