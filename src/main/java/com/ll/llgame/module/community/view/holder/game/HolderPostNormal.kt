@@ -30,6 +30,7 @@ import com.yifen.shouye0326yfgame.R
 class HolderPostNormal constructor(itemView: View) : BaseViewHolder<PostItemData>(itemView), View.OnClickListener {
     private val binding = HolderCommunityPostNormalBinding.bind(itemView)
     private var replyRole: Int = -1
+    private val defaultBottomMargin = (binding.communityPostCommentContentBottomRoot.layoutParams as LinearLayout.LayoutParams).bottomMargin
 
     /**
      * Every clickable region goes to the single onClick, which branches on the view id.
@@ -150,8 +151,8 @@ class HolderPostNormal constructor(itemView: View) : BaseViewHolder<PostItemData
                     val builder = StringBuilder(msg)
                     // shorten the first line until it fits, the rest goes to the second line
                     do {
-                        num--
-                    } while ((binding.communityPostReplyMsg.paint?.measureText(builder.substring(0, num)) ?: 0f) > totalW)
+                        if (num > 0) num--
+                    } while (num > 0 && (binding.communityPostReplyMsg.paint?.measureText(builder.substring(0, num)) ?: 0f) > totalW)
                     binding.communityPostReplyMsg.text = builder.substring(0, num)
                     binding.communityPostReplyMsgSecondLine.visibility = View.VISIBLE
                     binding.communityPostReplyMsgSecondLine.text = builder.substring(num, msg.length)
@@ -325,10 +326,11 @@ class HolderPostNormal constructor(itemView: View) : BaseViewHolder<PostItemData
             data.isAuthor, data.showFollow, eventId = EventIds.cmCommentUserInfo, appName = appName, pkgName = pkgName,
             postId = postId, pageName = "游戏详情页")
 
-        // replyRole is overwritten only when data.replyRole is non-null. Otherwise the value from
-        // an earlier bind stays, starting from -1.
+        // replyRole takes data.replyRole when non-null. Otherwise it falls back to -1.
         if (data.replyRole != null) {
             replyRole = data.replyRole!!
+        } else {
+            replyRole = -1
         }
 
         // voteData and its voteText must be non-null, or !! throws.
@@ -375,6 +377,10 @@ class HolderPostNormal constructor(itemView: View) : BaseViewHolder<PostItemData
             if (data.replyData?.hasReplyMsg!!) {
                 val replyMsg = StringUtils.replaceBlank(data.replyData!!.replyMsg)
                 showReplyMsg(replyMsg)
+            } else {
+                binding.communityPostReplyMsg.text = ""
+                binding.communityPostReplyMsgSecondLine.text = ""
+                binding.communityPostReplyMsgSecondLine.visibility = View.GONE
             }
 
             //replier name
@@ -386,6 +392,10 @@ class HolderPostNormal constructor(itemView: View) : BaseViewHolder<PostItemData
             binding.communityPostReplyContent.visibility = View.GONE
 
         }
+
+        val bottomParams = binding.communityPostCommentContentBottomRoot.layoutParams as LinearLayout.LayoutParams
+        bottomParams.setMargins(bottomParams.leftMargin, bottomParams.topMargin, bottomParams.rightMargin, defaultBottomMargin)
+        binding.communityPostCommentContentBottomRoot.layoutParams = bottomParams
 
         //底部没有数据了
         if (binding.communityPostReplyContent.visibility == View.GONE) {
