@@ -42,6 +42,8 @@ class HolderPostOfficialCollection(itemView: View) : BaseViewHolder<OfficialColl
     super.l(data)
     if (!TextUtils.isEmpty(data?.linkUrl)) {
       binding.officialPostLink.setOnClickListener(LinkClickListener(data))
+    } else {
+      binding.officialPostLink.setOnClickListener(null)
     }
     if (data == null) {
       return
