@@ -99,6 +99,7 @@ class HolderPostQA(itemView: View) : BaseViewHolder<PostQAItem>(itemView), View.
 
     // The cast needs the item to sit directly inside a RecyclerView. Margins are set again on
     // every bind.
+    binding.communityPostQaRoot.visibility = View.VISIBLE
     val layoutParams = binding.communityPostQaRoot.layoutParams as RecyclerView.LayoutParams
     layoutParams.setMargins(data.leftMargin, 0, data.rightMargin, 0)
 
