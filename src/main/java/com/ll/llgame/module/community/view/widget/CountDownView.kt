@@ -13,6 +13,7 @@ class CountDownView @JvmOverloads constructor(context: Context, attrs: Attribute
     AppCompatTextView(context, attrs) {
 
     private var endCallBack: (() -> Unit)? = null
+    private var ticking = false
     private val tick = Runnable { update() }
 
     var deadline: Long = 0
@@ -29,12 +30,22 @@ class CountDownView @JvmOverloads constructor(context: Context, attrs: Attribute
     private fun update() {
         val left = deadline - System.currentTimeMillis()
         if (left <= 0) {
+            ticking = false
             text = format(0)
             endCallBack?.invoke()
             return
         }
         text = format(left / 1000)
+        ticking = true
         postDelayed(tick, 1000 - left % 1000)
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (ticking) {
+            removeCallbacks(tick)
+            update()
+        }
     }
 
     override fun onDetachedFromWindow() {
