@@ -108,7 +108,11 @@ class AccountInfoActivity : BaseActivity(), View.OnClickListener, InputView {
 
     private fun initPresenter() {
         presenter = AccountInfoPresenter(this)
-        presenter.onSelected(softData!!.gameId, gameUin!!.gameUin)
+        val soft = softData
+        val uin = gameUin
+        if (soft != null && uin != null) {
+            presenter.onSelected(soft.gameId, uin.gameUin)
+        }
     }
 
     private class ServerNameTouchListener(private val widget: InfoInputWidget, private val activity: AccountInfoActivity) : View.OnTouchListener {
