@@ -33,6 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 
@@ -121,6 +122,29 @@ public class ExchangePayTest {
         } finally {
             UserManager.getInstance().logout();
         }
+    }
+
+    @Test
+    public void saleListAsksASignedOutUserToSignInFirst() throws Exception {
+        startServer("{}");
+        UserManager.init(RuntimeEnvironment.getApplication());
+        UserManager.getInstance().logout();
+        Robolectric.buildActivity(AccountSaleActivity.class).setup();
+        assertTrue(shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "您还没有登录，请先登录"));
+    }
+
+    private static boolean shows(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return true;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (shows(((ViewGroup) view).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
     }
 
     @Test

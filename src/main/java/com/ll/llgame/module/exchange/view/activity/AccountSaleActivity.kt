@@ -138,9 +138,9 @@ class AccountSaleActivity : BaseActivity(), HostProvider, View.OnClickListener {
     }
 
     private fun checkLoginState(): Boolean {
-        return if (TextUtils.isEmpty(UserManager.getInstance().phoneNum)) {
-            // A missing phone number is checked before login state, so a user with neither sees
-            // the bind-phone dialog first.
+        return if (UserManager.getInstance().isLoggedIn && TextUtils.isEmpty(UserManager.getInstance().phoneNum)) {
+            // A missing phone number is only checked for a logged-in user, so a user with neither
+            // sees the login dialog first.
             val builder = DialogBuilder()
             builder.setCancelable(true)
             builder.setTitle(getString(R.string.tips))
