@@ -95,7 +95,9 @@ class PayAccountActivity : BasePayActivity(), PostActionListener {
         // AccountPayState outlives the activity; resetting it stops the next pay screen from
         // inheriting this selection.
         AccountPayState.getInstance().reset()
-        adapter.refreshPaymentMethod()
+        if (::adapter.isInitialized) {
+            adapter.refreshPaymentMethod()
+        }
     }
 
     override fun onPause() {
@@ -296,6 +298,9 @@ class PayAccountActivity : BasePayActivity(), PostActionListener {
     }
 
     private fun requestPayment(paymentChannels: List<Int>) {
+        if (!::presenter.isInitialized) {
+            return
+        }
         // Loading is dismissed later by showTitle or showBanner.
         showLoading()
 
