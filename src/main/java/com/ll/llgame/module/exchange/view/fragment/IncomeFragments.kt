@@ -63,7 +63,9 @@ class MineIncomeFragment : Fragment() {
         val binding = FragmentMineIncomeBinding.inflate(inflater, container, false)
         ExchangeRequest.requestIncome(false, NetRequest(object : NetCallback {
             override fun onSuccess(result: NetResult) {
-                val periods = (result.data as AccountExchangeProto).incomePeriodsList.filter { !it.settled }
+                val reply = result.data as? AccountExchangeProto
+                if (reply == null || !isAdded) return
+                val periods = reply.incomePeriodsList.filter { !it.settled }
                 binding.tvAllIncome.text = getString(R.string.price_with_rmb_symbol, PriceUtil.format(periods.sumOf { it.amount } / 100.0, 2))
                 binding.fragmentExchangeMineIncomeExplanation.text = getString(R.string.exchange_mine_income_explanation, periods.size)
             }
