@@ -142,8 +142,9 @@ class SaleRecordFragment : BaseExchangeRecordFragment(), TaskView {
                         if ((touchLastY - touchDownY) > 10 && firstItem == 0) {
                             //允许取消弹窗
                             counterOfferDialog?.setCancelable(true)
+                        } else {
+                            counterOfferDialog?.setCancelable(false)
                         }
-                        counterOfferDialog?.setCancelable(false)
                     }
 
                     // The sheet closes only after a downward drag of more than 10 px that starts
