@@ -91,6 +91,7 @@ class HolderPaymentMethod(itemView: View) : BaseViewHolder<PaymentData>(itemView
     }
 
     private fun startCountDown(expiredTime: Long, createTime: Long) {
+        countDownTimer?.cancel()
         // 剩余时间
         remainingTime = expiredTime - AccountUtils.getServerTime()
         // This is the whole payment window in minutes, not the time left.
@@ -201,10 +202,12 @@ class HolderPaymentMethod(itemView: View) : BaseViewHolder<PaymentData>(itemView
     }
 
     /**
-     * alipayChannel and wechatChannel are not reset here. Within a group the first listed code
-     * wins, and a later bind keeps the code found earlier.
+     * alipayChannel and wechatChannel are reset on each bind. Within a group the first listed code
+     * wins.
      */
     private fun updateChannelViews(channels: MutableList<Int>) {
+        alipayChannel = 0
+        wechatChannel = 0
         binding.accountPayMethodWechatView.visibility = View.GONE
         binding.accountPayMethodAlipayView.visibility = View.GONE
         binding.accountPayMethodDivider.visibility = View.GONE
