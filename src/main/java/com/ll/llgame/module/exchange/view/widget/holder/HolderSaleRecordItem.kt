@@ -94,6 +94,7 @@ class HolderSaleRecordItem(itemView: View) : BaseViewHolder<SaleRecordData>(item
 
     private fun bindState(saleItem: SaleItem) {
         itemState = saleItem.state
+        binding.orderState.visibility = View.VISIBLE
         // States 1 to 9 each have their own look. Any other value, including 0, falls through to
         // showNone.
         when (saleItem.state) {
@@ -282,6 +283,7 @@ class HolderSaleRecordItem(itemView: View) : BaseViewHolder<SaleRecordData>(item
         // Only this state hides the order state text. The other states set its text and colour but
         // not its visibility.
         binding.orderState.visibility = View.GONE
+        setButtonsVisibility(View.GONE)
 
         loadIcon(saleItem.item.softData.base.thumbnail.url)
     }
