@@ -60,11 +60,11 @@ class RecycleVoucherSupportGameHolder(itemView: View) :
     }
 
 
-    // Game views are only added once per container
+    // Game views are rebuilt for each bind of a container
     private fun addGameViews(itemView: ViewGroup, gameList: List<Option>, source: String) {
-        // A container that already has children is left as is, so a later bind never rebuilds or
-        // refreshes its game views.
-        if (itemView.childCount > 0) return
+        // Any children from an earlier bind are removed, so the container shows only the current
+        // game list.
+        itemView.removeAllViews()
 
         for (game in gameList) {
             val gameView = LLCommonGameListItemView(mContext).apply {
