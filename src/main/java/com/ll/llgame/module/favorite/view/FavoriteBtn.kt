@@ -78,7 +78,6 @@ class FavoriteBtn(context: Context, attrs: AttributeSet?) :
         compoundDrawablePadding = DisplayUtils.dpToPx(context, 4f)
         setCompoundDrawablesWithIntrinsicBounds(0, R.drawable.icon_favorite_off, 0, 0)
         setOnClickListener(this)
-        c.d().s(this)
     }
 
     private fun refreshState(itemId: Long, favoriteType: Int) {
@@ -120,6 +119,12 @@ class FavoriteBtn(context: Context, attrs: AttributeSet?) :
                 clickListener?.onStateChanged(true)
             }
         }
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        c.d().s(this)
+        favoriteData?.let { refreshState(it.getItemId(), it.getFavoriteType()) }
     }
 
     override fun onDetachedFromWindow() {
