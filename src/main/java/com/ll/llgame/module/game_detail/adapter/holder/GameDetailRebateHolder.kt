@@ -14,6 +14,8 @@ class GameDetailRebateHolder(itemView: View) : BaseViewHolder<RebateItem>(itemVi
         // A null rebate post counts as empty. With no entries, the title bar and the rebate view are
         // hidden instead of bound.
         if ((data.post?.base?.content?.length ?: 0) > 0) {
+            binding.titleBar.visibility = View.VISIBLE
+            binding.rebate.visibility = View.VISIBLE
             data.post?.let {
                 binding.rebate.setPost(it, GameDetailRebateView.DisplayMode.TYPE_DIALOG)
             }
