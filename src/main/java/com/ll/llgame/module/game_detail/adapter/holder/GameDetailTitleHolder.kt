@@ -16,12 +16,14 @@ class GameDetailTitleHolder(itemView: View) : BaseViewHolder<TitleItem>(itemView
         // The right divider is always hidden.
         binding.rightDivider.visibility = View.GONE
         if (data.leftEntrance != null) {
+            binding.leftEntrance.visibility = View.VISIBLE
             binding.leftEntrance.text = data.leftEntrance!!.text
             binding.leftEntrance.setOnClickListener(data.leftEntrance!!.onClick)
         } else {
             binding.leftEntrance.visibility = View.GONE
 
             if (data.rightEntrance != null) {
+                binding.rightEntrance.visibility = View.VISIBLE
                 binding.rightEntrance.text = data.rightEntrance!!.text
                 binding.rightEntrance.setOnClickListener(data.rightEntrance!!.onClick)
             } else {
