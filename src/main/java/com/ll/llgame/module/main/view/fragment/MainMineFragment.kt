@@ -62,9 +62,13 @@ class MainMineFragment : BasePageFragment(), MineView, TabStateListener, AppBarL
         savedInstanceState: Bundle?
     ): View {
         binding = FragmentMainMineBinding.inflate(inflater, container, false)
+        bannerLoaded = false
         // Both registrations are undone in onDestroy, not in onDestroyView.
+        BindHelper.getInstance().removeTabStateListener(this)
         BindHelper.getInstance().addTabStateListener(this)
-        EventBus.getDefault().register(this)
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this)
+        }
         return binding.root
     }
 
@@ -251,7 +255,7 @@ class MainMineFragment : BasePageFragment(), MineView, TabStateListener, AppBarL
         binding.mineTabIndicator.apply {
             setChildSpacing(30f)
             setParentLeft(0)
-            setViewPager(tabs, binding.mineTabViewPager, fragmentManager)
+            setViewPager(tabs, binding.mineTabViewPager, childFragmentManager)
         }
         binding.mineTabViewPager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
             override fun onPageScrolled(
@@ -353,9 +357,8 @@ class MainMineFragment : BasePageFragment(), MineView, TabStateListener, AppBarL
         if (appBarOffset == verticalOffset) {
             return
         }
-        // The stored offset is the new offset plus one, while the check above compares against the
-        // raw offset.
-        appBarOffset = verticalOffset + 1
+        // The stored offset is the raw offset, matching the check above.
+        appBarOffset = verticalOffset
         updateStatusBar()
     }
 
