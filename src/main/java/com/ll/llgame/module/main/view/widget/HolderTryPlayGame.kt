@@ -74,6 +74,9 @@ class HolderTryPlayGame(itemView: View) : BaseViewHolder<RewardListData>(itemVie
             binding.titleIcon.visibility = View.GONE
             binding.title.visibility = View.VISIBLE
             binding.title.text = data.title
+        } else {
+            binding.titleIcon.visibility = View.GONE
+            binding.title.visibility = View.GONE
         }
 
         binding.rewardText.text = "${data.rewardCoin}币"
