@@ -23,6 +23,7 @@ class HolderFindGameListItem(itemView: View) : BaseViewHolder<FindGameListItemDa
      * recently given to l.
      */
     private val clickListener = View.OnClickListener {
+        if (currentItem == null) return@OnClickListener
         // Items of appType 103 open the banner URL as a web page instead of the app detail screen.
         if (currentItem?.base?.appType == 103) {
             ViewJumpManager.openWebView(mContext, "", currentItem?.base?.bannerInfo?.url)
@@ -50,8 +51,14 @@ class HolderFindGameListItem(itemView: View) : BaseViewHolder<FindGameListItemDa
 
     override fun l(data: FindGameListItemData) {
         super.l(data)
-        // A null option returns before the assignment, so nothing below runs for that item.
-        currentItem = data.option ?: return
+        // A null option clears the row and returns, so nothing below runs for that item.
+        currentItem = data.option
+        if (currentItem == null) {
+            listItemBinding.gameListItemView.visibility = View.GONE
+            listItemBinding.findGameHolderRank.visibility = View.GONE
+            return
+        }
+        listItemBinding.gameListItemView.visibility = View.VISIBLE
 
         // currentItem was just set from a non-null option, so the !! holds.
         listItemBinding.gameListItemView.setData(GameListItem().apply { setGame(currentItem!!) })
