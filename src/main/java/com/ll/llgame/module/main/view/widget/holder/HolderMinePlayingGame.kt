@@ -124,11 +124,22 @@ class HolderMinePlayingGame(itemView: View) :
     }
 
     override fun l(data: MinePlayingGame?) {
-        // Returns before super.l and before touching any view, so a null item or one without
-        // mySoftData leaves this recycled row showing whatever it was last bound to.
-        if (data == null || data.mySoftData == null) return
+        // Returns before super.l and before touching any view, so a null item leaves this
+        // recycled row showing whatever it was last bound to. An item without mySoftData
+        // is stored and its game views are cleared.
+        if (data == null) return
         super.l(data)
+        if (data.mySoftData == null) {
+            binding.mineGameListItemIcon.visibility = View.INVISIBLE
+            binding.mineGameListItemName.text = ""
+            binding.mineGameListItemLastLoginTime.visibility = View.GONE
+            binding.mineGameListItemProtectValue.visibility = View.GONE
+            binding.minePlayingGameMore.visibility = View.GONE
+            binding.minePlayingGameDiscount.visibility = View.GONE
+            return
+        }
         // 显示游戏图标
+        binding.mineGameListItemIcon.visibility = View.VISIBLE
         binding.mineGameListItemIcon.setImage(
             data.mySoftData!!.soft.base.thumbnail.url,
             ImageOptions.defaultOptions()
