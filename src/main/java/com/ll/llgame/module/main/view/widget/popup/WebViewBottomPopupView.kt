@@ -76,7 +76,9 @@ class WebViewBottomPopupView (context: Context, var url:String):BottomPopupView(
         ) {
             super.onReceivedError(view, request, error)
             // This only records the failure; onPageFinished switches the state.
-            isLoadError = true
+            if (request?.isForMainFrame != false) {
+                isLoadError = true
+            }
         }
     }
 
