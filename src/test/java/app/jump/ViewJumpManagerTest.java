@@ -12,7 +12,9 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Environment;
 import android.os.Looper;
+import android.provider.MediaStore;
 import android.util.Base64;
 import android.view.View;
 import android.widget.TextView;
@@ -228,6 +230,45 @@ public class ViewJumpManagerTest {
         shadowOf(screen).receiveResult(chooser, Activity.RESULT_OK, null);
         assertEquals(1, chosen.size());
         assertNull(chosen.get(0));
+    }
+
+    @Test
+    public void cameraPhotoReachesThePageFromTheCamerasOutputFile() throws Exception {
+        SimpleWebViewActivity screen = openWebScreen(startServer() + "/h5/act", "com.demo.game");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        new File(Environment.getExternalStorageDirectory(), "DCIM").mkdirs();
+        List<Uri[]> chosen = new ArrayList<>();
+        ExWebView webView = screen.getWebView();
+        shadowOf(webView).getWebChromeClient().onShowFileChooser(webView, chosen::add, null);
+
+        Intent chooser = shadowOf(screen).getNextStartedActivity();
+        Intent camera = (Intent) chooser.getParcelableArrayExtra(Intent.EXTRA_INITIAL_INTENTS)[0];
+        Uri output = camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        Files.write(new File(output.getPath()).toPath(), new byte[] {1, 2, 3});
+        shadowOf(screen).receiveResult(chooser, Activity.RESULT_OK, null);
+        assertEquals(output, chosen.get(0)[0]);
+    }
+
+    @Test
+    public void aChosenFileThatIsNoPictureEndsThePagesRequestWithNone() throws Exception {
+        SimpleWebViewActivity screen = openWebScreen(startServer() + "/h5/act", "com.demo.game");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        ExWebView webView = screen.getWebView();
+        ((WebViewJSManager.Bridge) shadowOf(webView).getJavascriptInterface(WebViewJSManager.JS_NAME))
+                .choosePictures("{\"maxCount\":1}", "onPics");
+        shadowOf(Looper.getMainLooper()).idle();
+
+        File file = folder.newFile("notes.txt");
+        Files.write(file.toPath(), "text".getBytes(StandardCharsets.UTF_8));
+        ArrayList<String> paths = new ArrayList<>();
+        paths.add(file.getPath());
+        shadowOf(screen).receiveResult(shadowOf(screen).getNextStartedActivity(), Activity.RESULT_OK,
+                new Intent().putStringArrayListExtra("photoPathListExtraKey", paths));
+
+        await(() -> shadowOf(webView).getLastEvaluatedJavascript() != null);
+        String script = shadowOf(webView).getLastEvaluatedJavascript();
+        assertEquals(0, new JSONObject(script.substring("window[\"onPics\"](".length(), script.length() - 1)).getInt("result"));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test

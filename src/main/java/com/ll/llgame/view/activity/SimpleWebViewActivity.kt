@@ -95,6 +95,8 @@ open class SimpleWebViewActivity : BaseActivity(), WebViewJSManager.Callback {
 
     private var webViewType = 1000
 
+    private var cameraFile: File? = null
+
     override fun setPageTitle(title: String?) {
         titleSet = true
         if (!TextUtils.isEmpty(title)) {
@@ -357,8 +359,7 @@ open class SimpleWebViewActivity : BaseActivity(), WebViewJSManager.Callback {
 
                 override fun onShowCustomView(view: View, callback: WebChromeClient.CustomViewCallback) {
                     if (mCustomViewCallback != null) {
-                        mCustomViewCallback!!.onCustomViewHidden()
-                        mCustomViewCallback = null
+                        callback.onCustomViewHidden()
                         return
                     }
                     requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE
@@ -470,10 +471,12 @@ open class SimpleWebViewActivity : BaseActivity(), WebViewJSManager.Callback {
 
     private fun openImageChooser() {
         val dcimDir = File("${Environment.getExternalStorageDirectory()}/DCIM")
-        if (!dcimDir.parentFile!!.exists()) {
-            dcimDir.parentFile!!.mkdirs()
+        val photoFile = File(dcimDir, "IMG_${System.currentTimeMillis()}.jpg")
+        if (!photoFile.parentFile!!.exists()) {
+            photoFile.parentFile!!.mkdirs()
         }
-        val outPutUri = Uri.fromFile(dcimDir)
+        cameraFile = photoFile
+        val outPutUri = Uri.fromFile(photoFile)
         val cameras =
             Intent(MediaStore.ACTION_IMAGE_CAPTURE).apply {
                 putExtra(MediaStore.EXTRA_OUTPUT, outPutUri)
@@ -682,6 +685,17 @@ open class SimpleWebViewActivity : BaseActivity(), WebViewJSManager.Callback {
                                 })
                             } catch (ex: java.lang.Exception) {
                                 ex.printStackTrace()
+                                runOnUiThread {
+                                    dismissLoading()
+                                    val failResult = JSONObject()
+                                    failResult.put("result", 0)
+                                    failResult.put("paths", JSONArray())
+                                    jsManager!!.sendPicChooseResult(
+                                        getWebView(),
+                                        failResult.toString(),
+                                        callbackId
+                                    )
+                                }
                             }
                         }
                     }
@@ -699,6 +713,7 @@ open class SimpleWebViewActivity : BaseActivity(), WebViewJSManager.Callback {
             130 -> {
                 // A photo taken with the camera comes back without data: it is in the camera's output file.
                 var filePath = data?.data?.let { UriUtils.getPath(this, it) }
+                    ?: cameraFile?.path
                     ?: "${Environment.getExternalStorageDirectory()}/DCIM"
                 var file = File(filePath)
                 onFileChosen(file)
