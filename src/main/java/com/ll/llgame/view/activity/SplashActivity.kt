@@ -191,18 +191,15 @@ class SplashActivity : BaseActivity() {
             if (past >= SHOW_ANIM_WAIT_THRESHOLD_MILLS) {
                 sendNavigateMessage(0)
             } else {
-                try {
-                    // Blocks the calling thread for the rest of the 2000 ms window measured from
-                    // the request start. For example, a request sent 600 ms earlier sleeps 1400
-                    // ms. After the sleep, only STATE_LOADED hands navigation over to the ad
-                    // countdown.
-                    Thread.sleep(SHOW_ANIM_WAIT_THRESHOLD_MILLS - past)
-                } catch (e: InterruptedException) {
-                    e.printStackTrace()
-                }
-                if (adState.get() != STATE_LOADED) {
-                    sendNavigateMessage(0)
-                }
+                // Waits, without blocking the main thread, for the rest of the 2000 ms window
+                // measured from the request start. For example, a request sent 600 ms earlier
+                // waits 1400 ms. After the wait, only STATE_LOADED hands navigation over to the ad
+                // countdown.
+                handler?.postDelayed({
+                    if (!isFinishing && adState.get() != STATE_LOADED) {
+                        sendNavigateMessage(0)
+                    }
+                }, SHOW_ANIM_WAIT_THRESHOLD_MILLS - past)
             }
         }
     }
@@ -285,7 +282,7 @@ class SplashActivity : BaseActivity() {
                     return
                 }
 
-                // LOADED is set before posting so a waitAndProceed that is sleeping leaves
+                // LOADED is set before posting so a waitAndProceed that is waiting leaves
                 // navigation to the countdown.
                 if (needHandleAd) {
                     adState.set(STATE_LOADED)
@@ -312,7 +309,7 @@ class SplashActivity : BaseActivity() {
         // Before the idle handler has run, the message is dropped. waitAndProceed then decides
         // navigation from adState instead, so a result that arrives early is not lost.
         if (readyToNavigate) {
-            handler!!.sendMessageDelayed(message, MSG_DELAY_TIME.toLong())
+            handler?.sendMessageDelayed(message, MSG_DELAY_TIME.toLong())
         }
     }
 
@@ -321,6 +318,9 @@ class SplashActivity : BaseActivity() {
 
         ImageLoaderFactory.getInstance().loadBitmap(adData.imageUrl, object : BitmapCallback {
             override fun onBitmapLoaded(bitmap: Bitmap?) {
+                if (handler == null) {
+                    return
+                }
                 // 渲染广告，执行倒计时
                 if (bitmap == null) {
                     sendNavigateMessage(0)
