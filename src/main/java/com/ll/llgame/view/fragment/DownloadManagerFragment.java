@@ -196,7 +196,7 @@ public class DownloadManagerFragment extends Fragment implements BaseMetrics {
 
   public final void showWaitingDialog() {
     Dialog dialog = DialogHelper.getWaitingDialog(getActivity());
-    DownloadPrefs.setStartAllInProgress(true);
+    DownloadPrefs.setStopAllInProgress(true);
     DownloadManager.getInstance().stopAll();
     if (dialog.isShowing()) {
       dialog.dismiss();
@@ -306,7 +306,8 @@ public class DownloadManagerFragment extends Fragment implements BaseMetrics {
     }
     RelativeLayout layout = findView(R.id.gp_game_download_man_sub_title_bar);
     // The sub title bar is hidden only when both of its views are hidden.
-    if (startOrStopAllButton.getVisibility() == View.GONE && processingText.getVisibility() == View.GONE){
+    if ((null == startOrStopAllButton || startOrStopAllButton.getVisibility() == View.GONE)
+            && processingText.getVisibility() == View.GONE){
       layout.setVisibility(View.GONE);
     }else {
       layout.setVisibility(View.VISIBLE);

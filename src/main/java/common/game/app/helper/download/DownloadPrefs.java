@@ -8,9 +8,8 @@ import app.base.util.prefs.PrefsManager;
 import app.proto.SoftData;
 import app.util.common.AppContext;
 
-/** Where the download tasks keep their records, and the download manager screen's start-all/stop-all flags. */
+/** Where the download tasks keep their records, and the download manager screen's stop-all flag. */
 public final class DownloadPrefs {
-    private static final String KEY_START_ALL_IN_PROGRESS = "DOWNLOAD_START_ALL_IN_PROGRESS";
     private static final String KEY_STOP_ALL_IN_PROGRESS = "DOWNLOAD_STOP_ALL_IN_PROGRESS";
 
     private DownloadPrefs() {
@@ -38,10 +37,6 @@ public final class DownloadPrefs {
         if (!TextUtils.isEmpty(path)) {
             new File(path).delete();
         }
-    }
-
-    public static void setStartAllInProgress(boolean inProgress) {
-        PrefsManager.putBoolean(KEY_START_ALL_IN_PROGRESS, inProgress);
     }
 
     public static void setStopAllInProgress(boolean inProgress) {
