@@ -3,6 +3,7 @@ package com.ll.llgame.view.widget;
 import android.content.Context;
 import android.text.Spannable;
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.text.TextUtils;
 import android.text.style.AbsoluteSizeSpan;
 import android.util.AttributeSet;
@@ -26,14 +27,14 @@ public class PriceTextView extends AppCompatTextView {
 
     @Override
     public void setText(CharSequence text, BufferType type) {
-        if (rmbSymbolSize > 0 && !TextUtils.isEmpty(text)) {
+        if ((rmbSymbolSize > 0 || text instanceof Spanned) && !TextUtils.isEmpty(text)) {
             SpannableString spannable = new SpannableString(text);
             for (RmbSizeSpan old : spannable.getSpans(0, spannable.length(), RmbSizeSpan.class)) {
                 spannable.removeSpan(old);
             }
             for (int i = 0; i < spannable.length(); i++) {
                 char c = spannable.charAt(i);
-                if (c == '¥' || c == '￥') {
+                if (rmbSymbolSize > 0 && (c == '¥' || c == '￥')) {
                     spannable.setSpan(new RmbSizeSpan(rmbSymbolSize), i, i + 1,
                             Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                 }
