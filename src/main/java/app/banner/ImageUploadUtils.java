@@ -16,7 +16,10 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-import m.a.a.i.a_2;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 /**
  * 图片上传工具类
@@ -78,16 +81,16 @@ public class ImageUploadUtils {
             // Calls onSuccess only when the response data is an ImageResult with code 0. Every
             // other outcome calls onFailure. onFailure receives null when the upload cannot start or
             // setup throws.
-            m.a.a.c.c.<List<ImageInfo>>c(emitter -> emitter.a(toImageInfos(imagePaths))).g(a_2.b()).d(a_2.b()).a(new m.a.a.c.g_2<List<ImageInfo>>() {
-                public m.a.a.d.c disposable;
+            Observable.<List<ImageInfo>>create(emitter -> emitter.onNext(toImageInfos(imagePaths))).subscribeOn(Schedulers.io()).observeOn(Schedulers.io()).subscribe(new Observer<List<ImageInfo>>() {
+                public Disposable disposable;
 
                 @Override
-                public void b(m.a.a.d.c d) {
+                public void onSubscribe(Disposable d) {
                     disposable = d;
                 }
 
                 @Override
-                public void a(List<ImageInfo> imageInfos) {
+                public void onNext(List<ImageInfo> imageInfos) {
                     boolean flag = ImageHelper.upload(imageInfos, new NetCallback() {
                         @Override
                         public void onSuccess(NetResult iResponse) {
@@ -129,7 +132,7 @@ public class ImageUploadUtils {
                 }
 
                 @Override
-                public void d(Throwable throwable) {
+                public void onError(Throwable throwable) {
                     if (callback != null) callback.onFailure(null);
                 }
             });
