@@ -45,6 +45,7 @@ import app.toolkit.util.DisplayUtils
 import app.util.ToastUtils
 import app.base.util.log.Logger
 import app.base.util.prefs.PrefsManager
+import org.greenrobot.eventbus.EventBus
 
 abstract class BaseGameDetailBottomDownloadView(context: Context) : LinearLayout(context),
         GameDetailBottomView {
@@ -582,7 +583,7 @@ abstract class BaseGameDetailBottomDownloadView(context: Context) : LinearLayout
         override fun onAdDataReceived(adPicUrl: String, adH5Url: String) {
             // Nothing is posted unless both URLs are non-empty.
             if (adPicUrl.isNotEmpty() && adH5Url.isNotEmpty()) {
-                s.c.a.c.d().n(ShowToufangActivityEvent().apply {
+                EventBus.getDefault().post(ShowToufangActivityEvent().apply {
                     this.adPicUrl = adPicUrl
                     this.adH5Url = adH5Url
                 })

@@ -33,6 +33,7 @@ import h.f.a.a.a.f.c
 import h.h.h.a.d_2
 import h.l.d.g_2
 import app.base.util.ApplicationUtils
+import org.greenrobot.eventbus.EventBus
 
 class WelfareListPresenter : BaseMetrics {
 
@@ -112,7 +113,7 @@ class WelfareListPresenter : BaseMetrics {
                                                 // the header is built.
                                                 postUrl += (if (postUrl.contains("?")) "&" else "?") + "postId=" + it.rebatePost.base.postId
                                                 ViewJumpManager.openWebView(ApplicationUtils.getContext(), "", postUrl)
-                                                s.c.a.c.d().n(CloseBottomDialogEvent())
+                                                EventBus.getDefault().post(CloseBottomDialogEvent())
                                                 var event = d_2.f().i();
                                                 event.e("appName", appInfo?.base?.appName);
                                                 event.e("pkgName", appInfo?.base?.pkgName);
@@ -139,7 +140,7 @@ class WelfareListPresenter : BaseMetrics {
                                         sectionHeader.setOnMoreClickListener(object : View.OnClickListener {
                                             override fun onClick(v: View?) {
                                                 ViewJumpManager.openWebView(ApplicationUtils.getContext(), "", it.welfarePost.base.url)
-                                                s.c.a.c.d().n(CloseBottomDialogEvent())
+                                                EventBus.getDefault().post(CloseBottomDialogEvent())
                                                 var event = d_2.f().i();
                                                 event.e("appName", appInfo?.base?.appName);
                                                 event.e("pkgName", appInfo?.base?.pkgName);
@@ -401,7 +402,7 @@ class WelfareListPresenter : BaseMetrics {
                                 sectionHeader.setOnMoreClickListener(object : View.OnClickListener {
                                     override fun onClick(v: View?) {
                                         ViewJumpManager.openGameStatusWeb(appInfo?.gameId, SoftRewardCounter(appInfo).count())
-                                        s.c.a.c.d().n(CloseBottomDialogEvent())
+                                        EventBus.getDefault().post(CloseBottomDialogEvent())
                                         var event = d_2.f().i();
                                         event.e("appName", appInfo?.base?.appName);
                                         event.e("pkgName", appInfo?.base?.pkgName);

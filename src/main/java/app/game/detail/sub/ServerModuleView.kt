@@ -21,7 +21,7 @@ import app.proto.SoftDataEx
 import app.stat.report.api.Analytics
 import com.ll.llgame.databinding.ViewGameDetailModuleSubServerViewBinding
 import com.yifen.shouye0326yfgame.R
-import s.c.a.c
+import org.greenrobot.eventbus.EventBus
 
 /**
  * Detail entry built only from softData.openServiceInfo. setSoftDataEx is ignored.
@@ -55,7 +55,7 @@ class ServerModuleView(context: Context): LinearLayout(context), DetailEntry {
                     val openServiceEvent = OpenServiceEvent()
                     openServiceEvent.setContent(serverInfo.content)
                     openServiceEvent.setSoftId(softData!!.gameId)
-                    c.d().n(openServiceEvent)
+                    EventBus.getDefault().post(openServiceEvent)
 
                     val event = Analytics.getInstance().newEvent()
                     event.put("appName", softData!!.base.appName)
@@ -73,8 +73,8 @@ class ServerModuleView(context: Context): LinearLayout(context), DetailEntry {
                 View.OnClickListener {
                     val noticeEvent = NoticeEvent()
                     noticeEvent.setSoftId(softData!!.gameId)
-                    // The click passes a NoticeEvent carrying the softId to c.d().n.
-                    c.d().n(noticeEvent)
+                    // The click posts a NoticeEvent carrying the softId.
+                    EventBus.getDefault().post(noticeEvent)
 
                     val event = Analytics.getInstance().newEvent()
                     event.put("appName", softData!!.base.appName)
@@ -90,7 +90,7 @@ class ServerModuleView(context: Context): LinearLayout(context), DetailEntry {
                 View.OnClickListener {
                     val reserveEvent = ReserveEvent()
                     reserveEvent.setSoftId(softData!!.gameId)
-                    c.d().n(reserveEvent)
+                    EventBus.getDefault().post(reserveEvent)
 
                     val event = Analytics.getInstance().newEvent()
                     event.put("appName", softData!!.base.appName)

@@ -19,7 +19,7 @@ import app.toolkit.util.DisplayUtils
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
-import s.c.a.c
+import org.greenrobot.eventbus.EventBus
 
 /**
  * 收藏按钮
@@ -123,13 +123,13 @@ class FavoriteBtn(context: Context, attrs: AttributeSet?) :
 
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
-        c.d().s(this)
+        EventBus.getDefault().register(this)
         favoriteData?.let { refreshState(it.getItemId(), it.getFavoriteType()) }
     }
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
-        c.d().u(this)
+        EventBus.getDefault().unregister(this)
     }
 
     /**

@@ -14,7 +14,7 @@ import core.app.main.module.favorite.manager.BaseMetrics
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
-import s.c.a.c
+import org.greenrobot.eventbus.EventBus
 
 class FollowButton(context: Context, attrs: AttributeSet?) :
     AppCompatTextView(context, attrs), View.OnClickListener {
@@ -82,12 +82,12 @@ class FollowButton(context: Context, attrs: AttributeSet?) :
 
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
-        c.d().s(this)
+        EventBus.getDefault().register(this)
     }
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
-        c.d().u(this)
+        EventBus.getDefault().unregister(this)
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -24,7 +24,7 @@ import shared.basic.util.HtmlUtils
 import core.tools.util.KeyboardUtils
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import s.c.a.c
+import org.greenrobot.eventbus.EventBus
 
 /**手机绑定相关界面*/
 class GPPhoneBindActivity : GPUserBaseActivity(), View.OnClickListener {
@@ -38,7 +38,7 @@ class GPPhoneBindActivity : GPUserBaseActivity(), View.OnClickListener {
     super.onCreate(savedInstanceState)
     binding = ActivityPhoneBindBinding.inflate(layoutInflater)
     setContentView(binding.root)
-    c.d().s(this)
+    EventBus.getDefault().register(this)
     // bindType must be read before applyTypeLayout uses it. The click listeners read it only when
     // tapped.
     readIntentType()
@@ -48,7 +48,7 @@ class GPPhoneBindActivity : GPUserBaseActivity(), View.OnClickListener {
 
   override fun onDestroy() {
     super.onDestroy()
-    c.d().u(this)
+    EventBus.getDefault().unregister(this)
   }
 
   private fun readIntentType() {

@@ -16,7 +16,7 @@ import app.proto.net.NetResult
 import app.proto.message.common.BaseMetrics as PostInfo
 import app.stat.report.api.Analytics
 import app.util.ToastUtils
-import s.c.a.c
+import org.greenrobot.eventbus.EventBus
 
 /**
  * 商品评价页面
@@ -146,7 +146,7 @@ class AccountCommentActivity : BaseActivity(), View.OnClickListener, ContentView
         dismissLoading()
         ToastUtils.show("您的评价已提交")
         // 发送评论成功事件
-        c.d().n(AccountCommentSuccessEvent())
+        EventBus.getDefault().post(AccountCommentSuccessEvent())
         finish()
     }
 

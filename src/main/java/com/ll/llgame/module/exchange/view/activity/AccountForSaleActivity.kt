@@ -45,7 +45,7 @@ import com.ll.llgame.view.activity.BaseActivity
 import com.yifen.shouye0326yfgame.R
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import s.c.a.c
+import org.greenrobot.eventbus.EventBus
 
 /**
  * @desc 提交出售小号
@@ -243,7 +243,7 @@ class AccountForSaleActivity : BaseActivity(), HostProvider, View.OnClickListene
         binding!!.let {
             setContentView(it.root)
         }
-        c.d().s(this)
+        EventBus.getDefault().register(this)
         init()
     }
 
@@ -254,7 +254,7 @@ class AccountForSaleActivity : BaseActivity(), HostProvider, View.OnClickListene
             presenter!!.onDestroy()
         }
         // Paired with the registration in onCreate.
-        c.d().u(this)
+        EventBus.getDefault().unregister(this)
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -23,6 +23,7 @@ import h.f.a.a.a.f.c as AccountItem
 import common.ui.list.adapter.base.empty.EmptyViewConfig
 import core.list.adapter.base.loader.state.SimpleEmptyViewConfig
 
+import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
@@ -113,13 +114,13 @@ class GameAccountExchangeActivity : BaseActivity(), GameAccountExchangeView {
         initPresenter()
         initViews()
 
-        s.c.a.c.d().s(this)
+        EventBus.getDefault().register(this)
     }
 
     override fun onDestroy() {
         super.onDestroy()
 
-        s.c.a.c.d().u(this)
+        EventBus.getDefault().unregister(this)
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -13,7 +13,7 @@ import app.jump.ViewJumpManager
 import app.module.event.UpdateCheckEvent
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import s.c.a.c
+import org.greenrobot.eventbus.EventBus
 
 class MineTopBar(context: Context, attrs: AttributeSet?) :
     FrameLayout(context, attrs), View.OnClickListener {
@@ -40,7 +40,7 @@ class MineTopBar(context: Context, attrs: AttributeSet?) :
         super.onAttachedToWindow()
         // Paired with the call in onDetachedFromWindow so the two stay balanced across attach
         // cycles.
-        c.d().s(this)
+        EventBus.getDefault().register(this)
     }
 
     override fun onClick(v: View) {
@@ -59,7 +59,7 @@ class MineTopBar(context: Context, attrs: AttributeSet?) :
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
-        c.d().u(this)
+        EventBus.getDefault().unregister(this)
     }
 
 

@@ -6,7 +6,7 @@ import app.stat.report.api.Analytics
 import com.ll.llgame.databinding.HolderFuzzySearchNameBinding
 import app.module.event.SearchKeyOnClickEvent
 import com.ll.llgame.module.search.model.FuzzyNameData
-import s.c.a.c
+import org.greenrobot.eventbus.EventBus
 
 class HolderFuzzyName(itemView: View) : BaseViewHolder<FuzzyNameData>(itemView) {
     val binding = HolderFuzzySearchNameBinding.bind(itemView)
@@ -22,7 +22,7 @@ class HolderFuzzyName(itemView: View) : BaseViewHolder<FuzzyNameData>(itemView) 
 
     private class NameClickListener(private val data: FuzzyNameData) : View.OnClickListener {
         override fun onClick(view: View?) {
-            c.d().n(SearchKeyOnClickEvent().apply {
+            EventBus.getDefault().post(SearchKeyOnClickEvent().apply {
                 setKeyword(data.name())
             })
 

@@ -8,7 +8,7 @@ import com.ll.llgame.databinding.HolderSearchHistoryTitleBinding
 import app.module.event.DeleteSearchHistoryEvent
 import com.ll.llgame.module.search.model.HistoryTitleData
 import app.toolkit.util.DisplayUtils
-import s.c.a.c
+import org.greenrobot.eventbus.EventBus
 
 class HolderSearchHistoryTitle(itemView: View) :
   BaseViewHolder<HistoryTitleData>(
@@ -39,7 +39,7 @@ class HolderSearchHistoryTitle(itemView: View) :
 
   private class DeleteClickListener : View.OnClickListener {
     override fun onClick(view: View?) {
-      c.d().n(DeleteSearchHistoryEvent())
+      EventBus.getDefault().post(DeleteSearchHistoryEvent())
 
       val event = Analytics.getInstance().newEvent()
       event.send(1205)
