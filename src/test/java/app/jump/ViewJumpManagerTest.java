@@ -251,12 +251,8 @@ public class ViewJumpManagerTest {
 
     @Test
     public void aChosenFileThatIsNoPictureEndsThePagesRequestWithNone() throws Exception {
-        SimpleWebViewActivity screen = openWebScreen(startServer() + "/h5/act", "com.demo.game");
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        SimpleWebViewActivity screen = askForPictures(1);
         ExWebView webView = screen.getWebView();
-        ((WebViewJSManager.Bridge) shadowOf(webView).getJavascriptInterface(WebViewJSManager.JS_NAME))
-                .choosePictures("{\"maxCount\":1}", "onPics");
-        shadowOf(Looper.getMainLooper()).idle();
 
         File file = folder.newFile("notes.txt");
         Files.write(file.toPath(), "text".getBytes(StandardCharsets.UTF_8));
@@ -274,12 +270,8 @@ public class ViewJumpManagerTest {
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void picturesChosenForThePageReachItsCallbackWithTheirTypeAndData() throws Exception {
-        SimpleWebViewActivity screen = openWebScreen(startServer() + "/h5/act", "com.demo.game");
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        SimpleWebViewActivity screen = askForPictures(2);
         ExWebView webView = screen.getWebView();
-        ((WebViewJSManager.Bridge) shadowOf(webView).getJavascriptInterface(WebViewJSManager.JS_NAME))
-                .choosePictures("{\"maxCount\":2}", "onPics");
-        shadowOf(Looper.getMainLooper()).idle();
 
         ArrayList<String> paths = new ArrayList<>();
         for (String format : new String[] {"png", "jpeg"}) {
@@ -322,6 +314,16 @@ public class ViewJumpManagerTest {
         ArrayList<View> found = new ArrayList<>();
         ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewsWithText(found, "设置权限", View.FIND_VIEWS_WITH_TEXT);
         found.get(0).performClick();
+    }
+
+    /** The web screen, storage granted, once its page has asked for up to maxCount pictures with the callback onPics. */
+    private SimpleWebViewActivity askForPictures(int maxCount) throws Exception {
+        SimpleWebViewActivity screen = openWebScreen(startServer() + "/h5/act", "com.demo.game");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        ((WebViewJSManager.Bridge) shadowOf(screen.getWebView()).getJavascriptInterface(WebViewJSManager.JS_NAME))
+                .choosePictures("{\"maxCount\":" + maxCount + "}", "onPics");
+        shadowOf(Looper.getMainLooper()).idle();
+        return screen;
     }
 
     private SimpleWebViewActivity openWebScreen(String url, String gamePkg) {
