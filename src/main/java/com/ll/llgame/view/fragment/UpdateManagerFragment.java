@@ -54,9 +54,9 @@ public class UpdateManagerFragment extends Fragment implements BaseMetrics,
 
   @Override
   public void onUpdateChanged(UpdateEvent event) {
-    // Reloads only when the number of items changes, so a change that keeps the count is not shown
-    // here.
-    if (event.getItems().size() != adapter.getItemCount()) {
+    // Reloads only when the number of items changes; the list's own count is used, as the adapter's
+    // counts the empty-view row.
+    if (event.getItems().size() != updateList.size()) {
       reloadUpdateList(null);
     }
   }

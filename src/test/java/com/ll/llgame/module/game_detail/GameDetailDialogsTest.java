@@ -252,6 +252,9 @@ public class GameDetailDialogsTest {
 
         await(() -> shownText(page, "停服维护公告") && shownText(section, "新服冲级赛") && shownText(section, "游戏8"));
         assertTrue(shownText(section, "游戏活动") && !shownText(section, "游戏9"));
+        // the title row with its 更多 link keeps the titles' 25dp top margin
+        assertEquals(app.toolkit.util.DisplayUtils.dpToPx(activity, 25f), ((android.view.ViewGroup.MarginLayoutParams)
+                ((View) findText(section, "游戏活动").getParent()).getLayoutParams()).topMargin);
         findText(section, "更多").performClick();
         assertEquals(GameActivityActivity.class.getName(),
                 shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());

@@ -193,6 +193,20 @@ public class DownloadManagerFragmentTest {
         View row = list.getChildAt(0);
         assertEquals("旧版游戏", ((TextView) row.findViewById(R.id.download_item_name)).getText().toString());
         assertEquals("更新", ((TextView) row.findViewById(R.id.download_item_action)).getText().toString());
+
+        // once 2.0 is installed the row goes; when 1.0 is back on the device the update shows again in the empty list
+        installed.versionName = "2.0";
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(installed);
+        bar.bindSoftData(game, true);
+        shadowOf(Looper.getMainLooper()).idle();
+        layout(list);
+        assertNull(list.getChildAt(0).findViewById(R.id.download_item_name));
+        installed.versionName = "1.0";
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(installed);
+        bar.bindSoftData(game, true);
+        shadowOf(Looper.getMainLooper()).idle();
+        layout(list);
+        assertEquals("旧版游戏", ((TextView) list.getChildAt(0).findViewById(R.id.download_item_name)).getText().toString());
     }
 
     private View openDownloads() {

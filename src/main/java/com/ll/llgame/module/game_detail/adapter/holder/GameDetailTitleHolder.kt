@@ -21,35 +21,34 @@ class GameDetailTitleHolder(itemView: View) : BaseViewHolder<TitleItem>(itemView
             binding.leftEntrance.setOnClickListener(data.leftEntrance!!.onClick)
         } else {
             binding.leftEntrance.visibility = View.GONE
+        }
 
-            if (data.rightEntrance != null) {
-                binding.rightEntrance.visibility = View.VISIBLE
-                binding.rightEntrance.text = data.rightEntrance!!.text
-                binding.rightEntrance.setOnClickListener(data.rightEntrance!!.onClick)
-            } else {
-                binding.rightEntrance.visibility = View.GONE
+        if (data.rightEntrance != null) {
+            binding.rightEntrance.visibility = View.VISIBLE
+            binding.rightEntrance.text = data.rightEntrance!!.text
+            binding.rightEntrance.setOnClickListener(data.rightEntrance!!.onClick)
+        } else {
+            binding.rightEntrance.visibility = View.GONE
+        }
 
-                // Margins and background are applied only when neither entrance is present.
-                val layoutParams = itemView.layoutParams as RecyclerView.LayoutParams
-                if (data.bottomMargin > 0) {
-                    layoutParams.bottomMargin = data.bottomMargin
-                } else {
-                    layoutParams.bottomMargin = 0
-                }
+        val layoutParams = itemView.layoutParams as RecyclerView.LayoutParams
+        if (data.bottomMargin > 0) {
+            layoutParams.bottomMargin = data.bottomMargin
+        } else {
+            layoutParams.bottomMargin = 0
+        }
 
-                // A positive topMargin is used as raw pixels. Otherwise it falls back to 25dp,
-                // while a non-positive bottomMargin becomes 0.
-                if (data.topMargin > 0) {
-                    layoutParams.topMargin = data.topMargin
-                } else {
-                    layoutParams.topMargin = DisplayUtils.dpToPx(itemView.context, 25f)
-                }
+        // A positive topMargin is used as raw pixels. Otherwise it falls back to 25dp,
+        // while a non-positive bottomMargin becomes 0.
+        if (data.topMargin > 0) {
+            layoutParams.topMargin = data.topMargin
+        } else {
+            layoutParams.topMargin = DisplayUtils.dpToPx(itemView.context, 25f)
+        }
 
-                // A color of 0 leaves the current background unchanged.
-                if (data.backgroundColor != 0) {
-                    itemView.setBackgroundColor(data.backgroundColor)
-                }
-            }
+        // A color of 0 leaves the current background unchanged.
+        if (data.backgroundColor != 0) {
+            itemView.setBackgroundColor(data.backgroundColor)
         }
     }
 }

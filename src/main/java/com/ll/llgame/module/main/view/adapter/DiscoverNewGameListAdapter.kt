@@ -1,5 +1,7 @@
 package com.ll.llgame.module.main.view.adapter
 
+import android.os.Handler
+import android.os.Looper
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -68,10 +70,10 @@ class DiscoverNewGameListAdapter : RecyclerView.Adapter<BaseViewHolder<c>>() {
     }
 
     fun showLoadMoreFailed() {
-        // Only the shared item's state changes here; the failure view appears when that row is
-        // next bound.
+        // The row is rebound after the current pass, since this can run while a row is being bound.
         if (hasLoadMoreItem()) {
             loadMoreItem.loadState = LoadMoreItem.LOAD_STATE_FAIL
+            Handler(Looper.getMainLooper()).post { notifyDataSetChanged() }
         }
     }
 
@@ -85,6 +87,8 @@ class DiscoverNewGameListAdapter : RecyclerView.Adapter<BaseViewHolder<c>>() {
             if (lastItem.d() != 101) {
                 loadMoreItem.loadState = LoadMoreItem.LOAD_STATE_LOADING
                 newGameModuleList.add(loadMoreItem)
+                // The list is told after the bind pass, as it may not change while it lays out.
+                Handler(Looper.getMainLooper()).post { notifyDataSetChanged() }
 
                 loadMoreListener?.onLoadMore(false)
             }

@@ -21,11 +21,14 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.gamebox.main.bean.NewGameItem;
 import com.ll.llgame.engine.manager.InitManager;
 import com.ll.llgame.module.exchange.view.activity.AccountPurchaseActivity;
 import com.ll.llgame.module.exchange.view.activity.ExchangeRecordActivity;
+import com.ll.llgame.module.main.view.adapter.DiscoverNewGameListAdapter;
 import com.ll.llgame.module.main.view.widget.HolderTopBanner;
 import com.ll.llgame.module.search.view.activity.SearchMainActivity;
 import com.ll.llgame.module.settings.view.activity.SettingActivity;
@@ -49,8 +52,11 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.nio.file.Files;
 import java.time.Duration;
+import java.util.Collections;
 
 import app.config.ServerUrls;
+import app.play.main.feature.recommend.model.GameItemInfo;
+import app.proto.SoftData;
 import app.module.event.InitBannerRefreshEvent;
 import org.greenrobot.eventbus.EventBus;
 import app.jump.ViewJumpManager;
@@ -276,6 +282,27 @@ public class LLMainActivityTest {
         long asked = server.getReceived().stream().filter(r -> r.type.equals("recommend.ai")).count();
         ((View) newGames.findViewById(R.id.load_more_load_fail_view).getParent()).performClick();
         await(() -> server.getReceived().stream().filter(r -> r.type.equals("recommend.ai")).count() > asked);
+    }
+
+    @Test
+    public void newGamesShowTheLoadingRowWhileAPageLoadsAndTheFailureOnceItFails() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        RecyclerView newGames = new RecyclerView(activity);
+        newGames.setLayoutManager(new LinearLayoutManager(activity));
+        DiscoverNewGameListAdapter games = new DiscoverNewGameListAdapter();
+        games.setLoadMoreListener(isRetry -> { });
+        newGames.setAdapter(games);
+        activity.setContentView(newGames);
+        GameItemInfo game = new GameItemInfo();
+        game.setSoft(SoftData.getDefaultInstance());
+        games.appendNewGames(Collections.singletonList(new NewGameItem(game)));
+
+        // the screen's frames: binding the last game asks for the next page, which is still on its way
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(View.VISIBLE, newGames.findViewById(R.id.load_more_loading_view).getVisibility());
+        games.showLoadMoreFailed();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(View.VISIBLE, newGames.findViewById(R.id.load_more_load_fail_view).getVisibility());
     }
 
     @Test

@@ -20,8 +20,7 @@ class GravityDelegateScrollListener : RecyclerView.OnScrollListener() {
         val invokeSnap = newState == RecyclerView.SCROLL_STATE_IDLE && delegate.snapping && callback != null
 
         if (invokeSnap) {
-            delegate.getSnappedPosition(recyclerView)
-            throw NullPointerException()
+            callback?.onSnap(delegate.getSnappedPosition(recyclerView))
         }
     }
 }

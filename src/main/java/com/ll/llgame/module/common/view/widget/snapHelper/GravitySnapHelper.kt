@@ -27,5 +27,7 @@ class GravitySnapHelper : LinearSnapHelper() {
     }
 
 
-    interface SnapCallback
+    interface SnapCallback {
+        fun onSnap(position: Int)
+    }
 }
