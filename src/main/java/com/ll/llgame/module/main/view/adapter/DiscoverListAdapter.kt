@@ -218,7 +218,6 @@ class DiscoverListAdapter : RecyclerView.Adapter<BaseViewHolder<*>>() {
                 override fun onFailure(result: NetResult) {
                     Logger.error("DiscoverListAdapter", "new games page failed: code ${result.code}")
                     games.showLoadMoreFailed()
-                    games.notifyDataSetChanged()
                 }
 
                 override fun onProgress(current: Int, total: Int) {
